@@ -1,0 +1,14 @@
+package com.lorvovel.wizard;
+
+import com.app.util.License2;
+
+import java.util.List;
+
+public interface LicenseSelectionModel extends BaseRemote {
+   ValueHolder<List<License2>> licenses = new ValueHolder<>();
+   ValueHolder<License2> selectedLicense = new ValueHolder<>();
+   ValueHolder<LicenseType> licenseTypes = new ValueHolder<>();
+   ValueHolder<Boolean> accepted = new ValueHolder<>();
+
+   void selectItem(int keyHigh, short keyMiddle, char keyLow);
+}

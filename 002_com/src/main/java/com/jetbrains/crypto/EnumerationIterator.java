@@ -1,0 +1,41 @@
+package com.jetbrains.crypto;
+
+import java.util.Enumeration;
+import java.util.Iterator;
+import com.jetbrains.codeWithMe.model.ReflectionAccess;
+
+/**
+ * Adapts the legacy {@link java.util.Enumeration} API to {@link Iterator}.
+ */
+class EnumerationIterator implements Iterator {
+
+  final Enumeration enumeration;
+
+  EnumerationIterator(Enumeration enumeration) {
+    this.enumeration = enumeration;
+  }
+
+  @Override
+  public boolean hasNext() {
+    try {
+      return ((Enumeration) ReflectionAccess.findField(2121641926932346642L, 129225403275367L).get(this))
+          .hasMoreElements();
+    } catch (Throwable undeclared$) {
+      throw rethrow$(undeclared$);
+    }
+  }
+
+  @Override
+  public Object next() {
+    try {
+      return ((Enumeration) ReflectionAccess.findField(-6208527961771473995L, 3463180889280L).get(this))
+          .nextElement();
+    } catch (Throwable undeclared$) {
+      throw rethrow$(undeclared$);
+    }
+  }
+
+  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,5 @@
+package com.jetbrains.crypto;
+
+public interface Resolver<Result> {
+  Result resolve(int version, String hostname);
+}

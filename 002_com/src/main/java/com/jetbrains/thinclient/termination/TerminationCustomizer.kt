@@ -1,0 +1,10 @@
+package com.jetbrains.thinclient.termination
+
+interface TerminationCustomizer {
+
+  companion object {
+    val registry = TerminationCustomizerRegistry
+  }
+
+  suspend fun getTerminationActionSuspending(): TerminationAction?
+}

@@ -1,0 +1,3 @@
+package com.jetbrains.rd.platform.codeWithMe.client.state
+
+class ConnectionStateDefaults private constructor()

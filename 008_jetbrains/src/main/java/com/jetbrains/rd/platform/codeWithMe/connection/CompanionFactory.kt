@@ -1,0 +1,3 @@
+package com.jetbrains.rd.platform.codeWithMe.connection
+
+class CompanionFactory private constructor()

@@ -1,0 +1,4 @@
+package com.jetbrains.rd.platform.codeWithMe.flow
+
+class InternalHelpers private constructor() {
+}

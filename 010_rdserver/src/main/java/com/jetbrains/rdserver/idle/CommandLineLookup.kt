@@ -1,0 +1,8 @@
+package com.jetbrains.rdserver.idle
+
+import com.jetbrains.rdserver.portForwarding.utils.ProcessInfoUtil
+
+class CommandLineLookup(val processIndex: Int) {
+
+  suspend fun getCommandLine() = ProcessInfoUtil.getForCurrentOs().get(processIndex).commandLine
+}

@@ -1,0 +1,3 @@
+package com.jetbrains.rdserver.idle
+
+sealed interface SessionBase

@@ -1,0 +1,4 @@
+package com.jetbrains.rdserver.util
+
+public class PlatformUtils2 private constructor() {
+}
