@@ -1,0 +1,79 @@
+// Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): actions (registered under <actions> in
+// plugin.xml), the event an action runs on and its presentation.
+package com.intellij.openapi.actionSystem
+
+import com.intellij.openapi.application.ApplicationManager
+import com.intellij.openapi.components.ComponentManagerImpl
+import com.intellij.openapi.components.Service
+import com.intellij.openapi.project.Project
+import javax.swing.Icon
+
+class Presentation {
+  var text: String? = null
+  var description: String? = null
+  var icon: Icon? = null
+  var isEnabled: Boolean = true
+  var isVisible: Boolean = true
+  var isEnabledAndVisible: Boolean
+    get() = isEnabled && isVisible
+    set(value) {
+      isEnabled = value
+      isVisible = value
+    }
+
+  fun clone(): Presentation = Presentation().also {
+    it.text = text; it.description = description; it.icon = icon; it.isEnabled = isEnabled; it.isVisible = isVisible
+  }
+}
+
+class DataKey<T>(val name: String) {
+  fun getData(dataContext: DataContext): T? = dataContext.getData(this)
+
+  companion object {
+    @JvmStatic fun <T> create(name: String): DataKey<T> = DataKey(name)
+  }
+}
+
+interface DataContext {
+  fun <T> getData(key: DataKey<T>): T?
+}
+
+object CommonDataKeys {
+  @JvmField val PROJECT: DataKey<Project> = DataKey.create("project")
+}
+
+interface DumbAware
+
+enum class ActionUpdateThread { BGT, EDT }
+
+abstract class AnAction(text: String? = null) {
+  val templatePresentation: Presentation = Presentation().also { it.text = text }
+
+  open fun update(e: AnActionEvent) {}
+  abstract fun actionPerformed(e: AnActionEvent)
+  open fun getActionUpdateThread(): ActionUpdateThread = ActionUpdateThread.BGT
+}
+
+class AnActionEvent(val dataContext: DataContext, val presentation: Presentation, val place: String = "") {
+  val project: Project? get() = getData(CommonDataKeys.PROJECT)
+  fun <T> getData(key: DataKey<T>): T? = dataContext.getData(key)
+}
+
+/** Finds the actions that plugin.xml registers, by id. */
+@Service
+class ActionManager {
+  private val actions = HashMap<String, AnAction>()
+  private val manager get() = ApplicationManager.getApplication() as ComponentManagerImpl
+
+  val actionIds: List<String> get() = manager.descriptor.actions.map { it.id }
+
+  fun getAction(id: String): AnAction? = synchronized(actions) {
+    actions[id] ?: manager.descriptor.actions.firstOrNull { it.id == id }
+      ?.let { manager.instantiate(Class.forName(it.className)) as AnAction }
+      ?.also { actions[id] = it }
+  }
+
+  companion object {
+    @JvmStatic fun getInstance(): ActionManager = ApplicationManager.getApplication().getService(ActionManager::class.java)
+  }
+}
