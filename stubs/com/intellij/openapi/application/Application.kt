@@ -21,6 +21,7 @@ interface Application : ComponentManager {
   fun invokeLater(runnable: Runnable)
   fun invokeAndWait(runnable: Runnable)
   fun exit(force: Boolean, exitConfirmed: Boolean, restart: Boolean)
+  fun exit() = exit(false, false, false)
 }
 
 object ApplicationManager {

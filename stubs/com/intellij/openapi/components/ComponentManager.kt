@@ -6,6 +6,7 @@ import com.intellij.ide.plugins.PluginDescriptor
 import com.intellij.openapi.Disposable
 import com.intellij.openapi.application.ApplicationManager
 import com.intellij.util.messages.MessageBus
+import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -36,6 +37,7 @@ abstract class ComponentManagerImpl(val descriptor: PluginDescriptor, private va
   private val extensions = ConcurrentHashMap<String, List<Any>>()
   override val messageBus: MessageBus by lazy { MessageBus(this, listenerEntries()) }
   override var isDisposed: Boolean = false
+  val serviceLifetime: LifetimeDefinition = LifetimeDefinition()
 
   protected abstract fun listenerEntries(): List<com.intellij.ide.plugins.ListenerEntry>
 
@@ -74,6 +76,7 @@ abstract class ComponentManagerImpl(val descriptor: PluginDescriptor, private va
 
   override fun dispose() {
     isDisposed = true
+    serviceLifetime.terminate()
     coroutineScope.cancel()
   }
 }

@@ -1,0 +1,21 @@
+// Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): rd lifetimes of the IDE's containers, and
+// coroutines launched on the event thread for as long as a lifetime lives.
+package com.intellij.openapi.rd.util
+
+import com.intellij.openapi.application.EDT
+import com.intellij.openapi.components.ComponentManager
+import com.intellij.openapi.components.ComponentManagerImpl
+import com.jetbrains.rd.util.lifetime.Lifetime
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/** Lives until the container (the application or a project) is disposed. */
+val ComponentManager.lifetime: Lifetime get() = (this as ComponentManagerImpl).serviceLifetime
+
+fun Lifetime.launchOnUi(block: suspend CoroutineScope.() -> Unit): Job {
+  val job = CoroutineScope(Dispatchers.EDT).launch(block = block)
+  onTermination { job.cancel() }
+  return job
+}
