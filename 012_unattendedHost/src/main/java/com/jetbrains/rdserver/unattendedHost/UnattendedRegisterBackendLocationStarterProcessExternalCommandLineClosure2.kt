@@ -8,7 +8,7 @@ internal class UnattendedRegisterBackendLocationStarterProcessExternalCommandLin
   val userProvidedDist: Path,
 ) : suspend (CoroutineScope) -> Path {
   override suspend fun invoke(scope: CoroutineScope): Path {
-    UnattendedHostRemoteControlHandler.forwardedPortUiData()
+    UnattendedHostRemoteControlHandler.getForwardedPortUiData()
     return Files.createDirectories(userProvidedDist)
   }
 }

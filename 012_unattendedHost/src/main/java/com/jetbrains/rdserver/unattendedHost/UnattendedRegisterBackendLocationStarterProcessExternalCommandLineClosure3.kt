@@ -9,7 +9,7 @@ internal class UnattendedRegisterBackendLocationStarterProcessExternalCommandLin
   val ideHome: Path,
 ) : suspend (CoroutineScope) -> Path {
   override suspend fun invoke(scope: CoroutineScope): Path {
-    UnattendedHostRemoteControlHandler.forwardedPortUiData()
+    UnattendedHostRemoteControlHandler.getForwardedPortUiData()
     return Files.createSymbolicLink(linkPath, ideHome)
   }
 }

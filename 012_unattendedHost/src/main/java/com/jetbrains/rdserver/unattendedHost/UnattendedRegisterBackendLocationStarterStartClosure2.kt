@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class UnattendedRegisterBackendLocationStarterStartClosure2 : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     // Exits the application only when no forwarded port data is present
-    if (UnattendedHostRemoteControlHandler.forwardedPortUiData() == null) {
+    if (UnattendedHostRemoteControlHandler.getForwardedPortUiData() == null) {
       blockingContext {
         ApplicationManager.getApplication().exit(false, true, false)
       }
