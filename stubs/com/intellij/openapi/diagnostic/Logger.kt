@@ -26,5 +26,9 @@ class Logger private constructor(private val delegate: java.util.logging.Logger)
 
 inline fun <reified T : Any> logger(): Logger = Logger.getInstance(T::class.java)
 
+inline fun Logger.debug(lazyMessage: () -> String) {
+  if (isDebugEnabled) debug(lazyMessage())
+}
+
 /** An exception that steers control flow and is not logged as an error. */
 interface ControlFlowException

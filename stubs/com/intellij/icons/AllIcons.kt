@@ -1,0 +1,13 @@
+// Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): the IDE's icon set, the icons this plug-in names.
+package com.intellij.icons
+
+import javax.swing.Icon
+import javax.swing.ImageIcon
+
+object AllIcons {
+  object General {
+    @JvmField val BalloonError: Icon = ImageIcon().apply { description = "General.BalloonError" }
+    @JvmField val InspectionsOK: Icon = ImageIcon().apply { description = "General.InspectionsOK" }
+    @JvmField val Warning: Icon = ImageIcon().apply { description = "General.Warning" }
+  }
+}

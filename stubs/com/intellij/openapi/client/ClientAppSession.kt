@@ -1,0 +1,38 @@
+// Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): the sessions of the clients connected to the
+// IDE (the controller of a remote-dev host, guests), each a container of its own per-client services.
+package com.intellij.openapi.client
+
+import com.intellij.ide.plugins.ListenerEntry
+import com.intellij.openapi.application.ApplicationImpl
+import com.intellij.openapi.components.ComponentManager
+import com.intellij.openapi.components.ComponentManagerImpl
+import com.intellij.openapi.components.Service
+import com.intellij.openapi.components.service
+import java.util.concurrent.CopyOnWriteArrayList
+
+enum class ClientKind { CONTROLLER }
+
+interface ClientAppSession : ComponentManager {
+  val kind: ClientKind
+}
+
+/** A connected client's session; its services are the applicationService entries of plugin.xml, one set per client. */
+class ClientAppSessionImpl(app: ApplicationImpl, override val kind: ClientKind)
+  : ComponentManagerImpl(app.descriptor, "com.intellij.applicationService"), ClientAppSession {
+  override fun listenerEntries(): List<ListenerEntry> = emptyList()
+}
+
+@Service
+class ClientSessionsManager {
+  private val sessions = CopyOnWriteArrayList<ClientAppSession>()
+
+  /** The IDE's part when a client connects. */
+  fun addSession(session: ClientAppSession) {
+    sessions.add(session)
+  }
+
+  companion object {
+    @JvmStatic
+    fun getAppSessions(kind: ClientKind): List<ClientAppSession> = service<ClientSessionsManager>().sessions.filter { it.kind == kind }
+  }
+}
