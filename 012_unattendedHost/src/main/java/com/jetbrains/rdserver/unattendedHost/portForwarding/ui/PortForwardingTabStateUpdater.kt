@@ -70,7 +70,7 @@ internal class PortForwardingTabStateUpdater(
 
     val forwardedPortUiData = findForwardedPortUiDataForPort(forwardedPort) ?: return
     val tooltipProperty = forwardedPortUiData.tooltipProperty ?: return
-    tooltipProperty.set(newTooltip)
+    tooltipProperty.set(newTooltip ?: "")
   }
 
   override fun becameReadOnly(clientAppSession: ClientAppSession, forwardedPort: ForwardedPort, readonlyReason: String?) {
@@ -83,7 +83,7 @@ internal class PortForwardingTabStateUpdater(
       return
     }
     forwardedPortUiData.isReadOnlyProperty.set(true)
-    forwardedPortUiData.tooltipProperty.set(readonlyReason)
+    forwardedPortUiData.tooltipProperty.set(readonlyReason ?: "")
   }
 
   override fun exposedUrlChanged(clientAppSession: ClientAppSession, forwardedPort: ForwardedPort, exposedUrl: String) {
@@ -109,7 +109,7 @@ internal class PortForwardingTabStateUpdater(
       else -> state.directForwardPorts
     }
     return forwardedPortsList.firstOrNull {
-      val isSameObject = it.forwardedPortProperty.value?.targetPortNumber?.equals(forwardedPort) == true
+      val isSameObject = it.forwardedPortProperty.value?.equals(forwardedPort) == true
       isSameObject || it.remotePortValueProperty.value.toIntOrNull() == forwardedPort.targetPortNumber
     }.also {
       logger.info(decryptString(-177573759, -177597783, key.toInt()) + it?.name +
@@ -129,6 +129,7 @@ internal class PortForwardingTabStateUpdater(
     }
 
     private fun unpackStrings(blob: String, firstLength: Int, mask: Int, start: Int): Int {
+      if (blob.isEmpty()) { encodedStrings.fill(""); decodedStrings.fill(""); return encodedStrings.size }
       var count = start
       var chunkLength = firstLength
       var position = 0

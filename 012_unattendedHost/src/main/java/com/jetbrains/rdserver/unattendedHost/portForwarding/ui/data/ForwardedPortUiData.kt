@@ -30,6 +30,7 @@ import com.jetbrains.rd.ui.bedsl.dsl.withValidationRule
 import com.jetbrains.rd.ui.bedsl.dsl.horizontalGrid
 import com.jetbrains.rd.ui.bedsl.dsl.setElement
 import com.jetbrains.rd.util.lifetime.Lifetime
+import com.jetbrains.rd.util.lifetime.SequentialLifetimes
 import com.jetbrains.rd.util.reactive.IOptProperty
 import com.jetbrains.rd.util.reactive.IOptPropertyView
 import com.jetbrains.rd.util.reactive.IProperty
@@ -109,8 +110,12 @@ internal abstract class ForwardedPortUiData(
 
   abstract fun onReset(forwardedPort: ForwardedPort)
 
+  private val resetLifetimes = SequentialLifetimes(lifetime)
+  private var resetLifetime: Lifetime = lifetime
+
   fun reset() {
     val forwardedPort = forwardedPortProperty.value ?: return
+    resetLifetime = resetLifetimes.next()
     updateTargetPortValueProperty(forwardedPort)
     updateNameProperty(forwardedPort)
     updateDescriptionProperty(forwardedPort)
@@ -171,7 +176,7 @@ internal abstract class ForwardedPortUiData(
     val forwardedPortName = forwardedPort.presentation.name ?: ""
 
     nameProperty.set(forwardedPortName)
-    nameProperty.advise(lifetime) { name ->
+    nameProperty.advise(resetLifetime) { name ->
       forwardedPort.presentation.name = name
     }
   }
@@ -180,7 +185,7 @@ internal abstract class ForwardedPortUiData(
     val forwardedPortDescription = forwardedPort.presentation.description ?: ""
 
     descriptionProperty.set(forwardedPortDescription)
-    descriptionProperty.advise(lifetime) { description ->
+    descriptionProperty.advise(resetLifetime) { description ->
       forwardedPort.presentation.description = description
     }
   }
@@ -272,7 +277,7 @@ internal abstract class ForwardedPortUiData(
     }
 
     forwardedPortProperty.advise(lifetime) { port ->
-      if (port != null && port.configuration.isExposedPort) {
+      if (port != null && isExposedPort(port.configuration)) {
         updateRowAsExposed(
           portConfiguration = port.configuration as PortConfiguration.UrlExposure,
           remotePortValueTextBox = remotePortValueTextBox,
@@ -342,16 +347,15 @@ internal abstract class ForwardedPortUiData(
   }
 
   private fun isBackendPortAlreadyForwarded(port: Int): Boolean {
-    return ForwardedPortsFilter.filterBackendForwardedPorts(
-      PerClientPortForwardingManager.getInstance(application.controllerSession).ports, port
-    ).isNotEmpty()
+    return with(ForwardedPortsFilter) {
+      PerClientPortForwardingManager.getInstance(application.controllerSession).ports.filterBackendForwardedPorts(port)
+    }.isNotEmpty()
   }
 
   private fun isFrontendPortAlreadyForwarded(port: Int): Boolean {
-    return ForwardedPortsFilter.filterFrontendForwardedPorts(
-      PerClientPortForwardingManager.getInstance(application.controllerSession).ports,
-      port
-    ).isNotEmpty()
+    return with(ForwardedPortsFilter) {
+      PerClientPortForwardingManager.getInstance(application.controllerSession).ports.filterFrontendForwardedPorts(port)
+    }.isNotEmpty()
   }
 
   private fun updatePortStatus(
@@ -459,6 +463,7 @@ internal abstract class ForwardedPortUiData(
     private fun Int.isPortNumberValid() = (this in PortForwardingConfiguration.validPortsRange)
 
     private fun unpackStrings(blob: String, firstLength: Int, key: Int, target: Array<String?>, start: Int): Int {
+      if (blob.isEmpty()) { target.fill(""); decodedStrings.fill(""); return target.size }
       var count = start
       var length = firstLength
       var position = -1
@@ -489,6 +494,7 @@ internal abstract class ForwardedPortUiData(
     }
 
     private fun unpackCompanionStrings(blob: String, firstLength: Int, key: Int, target: Array<String?>) {
+      if (blob.isEmpty()) { target.fill(""); decodedCompanionStrings.fill(""); return }
       var count = 0
       var length = firstLength
       var position = -1

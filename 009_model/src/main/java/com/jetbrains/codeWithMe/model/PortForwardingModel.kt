@@ -1,0 +1,26 @@
+package com.jetbrains.codeWithMe.model
+
+import com.jetbrains.rd.framework.FrameworkMarshallers
+import com.jetbrains.rd.framework.IProtocol
+import com.jetbrains.rd.framework.ISerializers
+import com.jetbrains.rd.framework.base.ISerializersOwner
+import com.jetbrains.rd.framework.base.RdExtBase
+import com.jetbrains.rd.framework.impl.RdSignal
+
+/** The port-forwarding part of the protocol between the backend and its client. */
+class PortForwardingModel : RdExtBase() {
+  /** Asks the client to open a URL in its browser. */
+  val openUrlInBrowser: RdSignal<String> = RdSignal(FrameworkMarshallers.String)
+
+  init {
+    bindableChildren.add("openUrlInBrowser" to openUrlInBrowser)
+  }
+
+  override val serializersOwner: ISerializersOwner = object : ISerializersOwner {
+    override fun registerSerializersCore(serializers: ISerializers) {}
+  }
+  override val serializationHash: Long get() = 0L
+}
+
+val IProtocol.portForwardingModel: PortForwardingModel
+  get() = getOrCreateExtension(PortForwardingModel::class) { PortForwardingModel() }
