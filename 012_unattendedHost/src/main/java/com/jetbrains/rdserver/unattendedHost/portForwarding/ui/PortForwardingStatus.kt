@@ -14,7 +14,7 @@ sealed class PortForwardingStatus {
   object Pending : PortForwardingStatus() {
     fun getDefaultIcon(): Icon = AllIcons.General.Warning
     fun getMessage(forwardedPort: ForwardedPort?): String =
-      SplitBackendBundle.message("port.forwarding.status.pending", forwardedPort?.targetPortNumber ?: "")
+      SplitBackendBundle.message("", forwardedPort?.targetPortNumber ?: "")
   }
 }
 

@@ -17,9 +17,9 @@ internal class ForwardedPortRowUiData(
   private val reversed: Boolean,
 ) : ForwardedPortUiData(lifetime, forwardedPort) {
   override val name: String get() = nameProperty.value
-  override val targetPortPrefix: String = if (reversed) "local" else "remote"
+  override val targetPortPrefix: String = ""
   override val targetPortValueProperty: IProperty<String> = if (reversed) localPortValueProperty else remotePortValueProperty
-  override val counterpartPortPrefix: String = if (reversed) "remote" else "local"
+  override val counterpartPortPrefix: String = ""
   override val counterpartPortValueProperty: IProperty<String> = if (reversed) remotePortValueProperty else localPortValueProperty
   override val isReadOnly: Boolean get() = isReadOnlyProperty.value
 
