@@ -39,6 +39,10 @@ fun main(args: Array<String>) {
     }
     app.exitRequest?.let { println("exit requested: force=${it.first}, confirmed=${it.second}, restart=${it.third}") }
   }
+  catch (e: Exception) {
+    println("stopped: $e")
+    e.stackTrace.filter { it.className.startsWith("com.jetbrains.") }.take(3).forEach { println("  at $it") }
+  }
   finally {
     ProjectManager.getInstance().openProjects.forEach { ProjectManager.getInstance().closeAndDispose(it) }
     app.dispose()

@@ -16,13 +16,13 @@ import com.intellij.platform.diagnostic.telemetry.impl.span
 import com.intellij.remoteDev.util.RemoteDevProtocolUtil
 import com.intellij.remoteDev.util.SshLinkConnectionDetails
 import com.intellij.util.application
-import com.jetbrains.codeWithMe.model.CallResolver
+import com.jetbrains.codeWithMe.model.MemberNameTable
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rdserver.links.SshLinksStorage
 import com.jetbrains.rdserver.lux.services.LuxHostService
-import com.jetbrains.rdserver.ports.DefaultHostPort
-import com.jetbrains.rdserver.ports.FixedHostPort
-import com.jetbrains.rdserver.ports.HostPort
+import com.jetbrains.rdserver.ports.FixedUnattendedPort
+import com.jetbrains.rdserver.ports.PortConstants
+import com.jetbrains.rdserver.ports.UnattendedPort
 import com.jetbrains.rdserver.unattendedHost.status.UnattendedHostRecentTrackingHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -76,8 +76,8 @@ open class UnattendedHostStarter : IdeStarter() {
 
     val result = processExternalCommandLine(args, null)
 
-    val directLink = UnattendedHostManager.getInstance().remoteDevDirectLink()!!
     if (result.exitCode() == 0) {
+      val directLink = UnattendedHostManager.getInstance().remoteDevDirectLink()!!
       onConnectionInitialized(application.lifetime, directLink)
     }
 
@@ -94,7 +94,7 @@ open class UnattendedHostStarter : IdeStarter() {
   override fun canProcessExternalCommandLine(): Boolean = true
 
 
-  open fun getDefaultPort(): HostPort = DefaultHostPort
+  open fun getDefaultPort(): UnattendedPort = PortConstants.DEFAULT_PORT
 
   override suspend fun processExternalCommandLine(args: List<String>, currentDirectory: String?): CliResult {
     fun reportStartupException(e: Throwable): CliResult {
@@ -115,12 +115,12 @@ open class UnattendedHostStarter : IdeStarter() {
       return printHelpAndExitWithError("", cliOptions)
     }
 
-    if (cliResult.hasOption("")) return printHelpAndExitWithError("", cliOptions)
+    if (cliResult.hasOption(HELP_OPTION)) return printHelpAndExitWithError("", cliOptions)
 
     logger.info("")
     val manager = UnattendedHostManager.getInstance()
     val port = cliResult.getOptionValue('p')
-      ?.let { FixedHostPort(it.toInt()) }
+      ?.let { FixedUnattendedPort(it.toInt()) }
       ?: getDefaultPort()
 
     val listenOn: InetAddress? = cliResult.getOptionValue('l')?.let { InetAddress.getByName(it) }
@@ -132,29 +132,28 @@ open class UnattendedHostStarter : IdeStarter() {
     val sshUser = getSshLinkUser(cliResult)
     sshUser.error?.let { linksAreBroken.add(it) }
 
-    val sshPort: Int = if (cliResult.getOptionValue("")?.toInt() == null) {
+    val sshPort: Int = if (cliResult.getOptionValue(SSH_LINK_PORT_OPTION)?.toInt() == null) {
       val message = ""
       logger.trace(message)
       linksAreBroken.add(message)
       22
     }
     else {
-      cliResult.getOptionValue("")?.toInt()!!
+      cliResult.getOptionValue(SSH_LINK_PORT_OPTION)?.toInt()!!
     }
 
 
-    val needToOpenLobby = cliResult.hasOption("") || cliResult.args.size <= 1
-
-    check(cliResult.args.size <= 3)
-    {
-      ""
-    }
+    val needToOpenLobby = cliResult.hasOption(LOBBY_OPTION) || cliResult.args.size <= 1
 
     val projectToOpenString = cliResult.args.getOrNull(1)
     val projectToOpen = projectToOpenString.ensureAbsolutePath()
     val projectToOpenFromSlave = cliResult.args.getOrNull(2).ensureAbsolutePath()
     val connectionDetails = try {
-      manager.initUnattendedMode(listenOn, port)
+      check(cliResult.args.size <= 3)
+      {
+        ""
+      }
+      manager.connectionDetails ?: manager.initUnattendedMode(listenOn, port)
     }
     catch (e: Throwable) {
       return reportStartupException(e)
@@ -191,8 +190,8 @@ open class UnattendedHostStarter : IdeStarter() {
 
     try {
       // the flag value is obtained through a reflectively resolved static call
-      val flagArguments = CallResolver.argumentsOf("")
-      val flagMethod = CallResolver.findMethod(7696085678862873841L, 83406117628392L)
+      val flagArguments = MemberNameTable.packArgs("")
+      val flagMethod = MemberNameTable.resolveMethod(7696085678862873841L, 83406117628392L)
       val flagValue = try {
         flagMethod.invoke(null, *flagArguments) as String?
       }
@@ -231,7 +230,7 @@ open class UnattendedHostStarter : IdeStarter() {
   protected open fun onConnectionInitialized(lifetime: Lifetime, tcpLink: String) {}
 
   private fun getSshLinkHost(cliResult: CommandLine): OptionWithError {
-    var host: String? = cliResult.getOptionValue("")
+    var host: String? = cliResult.getOptionValue(SSH_LINK_HOST_OPTION)
     if (host != null) return OptionWithError(host)
     var error: String? = null
     try {
@@ -249,7 +248,7 @@ open class UnattendedHostStarter : IdeStarter() {
   }
 
   private fun getSshLinkUser(cliResult: CommandLine): OptionWithError {
-    var user: String? = cliResult.getOptionValue("")
+    var user: String? = cliResult.getOptionValue(SSH_LINK_USER_OPTION)
     if (user != null) return OptionWithError(user)
     var error: String? = null
     try {

@@ -10,7 +10,7 @@ import com.intellij.ui.IconManager
 import com.intellij.ui.NewUiValue
 import com.intellij.util.Restarter
 import com.intellij.util.application
-import com.jetbrains.codeWithMe.model.ReflectiveCallHelper
+import com.jetbrains.codeWithMe.model.MemberNameTable
 import com.jetbrains.rdserver.ports.FixedUnattendedPort
 import com.jetbrains.rdserver.ports.UnattendedPort
 
@@ -66,10 +66,10 @@ internal object UnattendedStarterUtil {
 
   internal fun premain() {
     val stringKey = 7808049827239L
-    val guard = UnattendedHostRemoteControlHandler.forwardedPortDataGuard()
-    val propertyArguments = ReflectiveCallHelper.packArguments(
+    val guard = UnattendedHostRemoteControlHandler.getForwardedPortUiData()
+    val propertyArguments = MemberNameTable.packArgs(
       decryptString(200668170 + (-2850 and 0xFFFF), 200799240 - (-2644 and 0xFFFF), stringKey.toInt()))
-    val propertyReader = ReflectiveCallHelper.resolveMethod(5657279676043595966L, stringKey)
+    val propertyReader = MemberNameTable.resolveMethod(5657279676043595966L, stringKey)
     val propertyValue = try {
       propertyReader.invoke(null, *propertyArguments) as String?
     }
@@ -100,16 +100,16 @@ internal object UnattendedStarterUtil {
 
   private fun setupInitialConfiguration() {
     val stringKey = 76280443349093L
-    val guard = UnattendedHostRemoteControlHandler.forwardedPortDataGuard()
+    val guard = UnattendedHostRemoteControlHandler.getForwardedPortUiData()
     logger.info(decryptString(-1824232260 + (-24464 and 0xFFFF), 1824232260 - (-26756 and 0xFFFF), stringKey.toInt()))
     if (guard != null) {
       return
     }
     if (UnattendedHostManager.shouldTrustAllProjects) {
-      val trustArguments = ReflectiveCallHelper.packArguments(
+      val trustArguments = MemberNameTable.packArgs(
         decryptString(-1824232260 + (-24463 and 0xFFFF), 1824232260 - (-18173 and 0xFFFF), stringKey.toInt()),
         decryptString(-1824232260 + (-24474 and 0xFFFF), 1824232260 - (-22500 and 0xFFFF), stringKey.toInt()))
-      val trustCall = ReflectiveCallHelper.resolveMethod(-5980031026817767799L, stringKey)
+      val trustCall = MemberNameTable.resolveMethod(-5980031026817767799L, stringKey)
       try {
         trustCall.invoke(null, *trustArguments)
       }
@@ -117,20 +117,20 @@ internal object UnattendedStarterUtil {
         throw e.targetException
       }
     }
-    val firstArguments = ReflectiveCallHelper.packArguments(
+    val firstArguments = MemberNameTable.packArgs(
       decryptString(-1824232260 + (-24473 and 0xFFFF), 1824232260 - (-12088 and 0xFFFF), stringKey.toInt()),
       decryptString(-1824232260 + (-24476 and 0xFFFF), -1824232260 + (-1362 and 0xFFFF), stringKey.toInt()))
-    val firstCall = ReflectiveCallHelper.resolveMethod(-5980031026817767799L, stringKey)
+    val firstCall = MemberNameTable.resolveMethod(-5980031026817767799L, stringKey)
     try {
       firstCall.invoke(null, *firstArguments)
     }
     catch (e: InvocationTargetException) {
       throw e.targetException
     }
-    val secondArguments = ReflectiveCallHelper.packArguments(
+    val secondArguments = MemberNameTable.packArgs(
       decryptString(-1824232260 + (-24475 and 0xFFFF), 1824232260 - (-27585 and 0xFFFF), stringKey.toInt()),
       decryptString(-1824232260 + (-24470 and 0xFFFF), 1824232260 - (-8046 and 0xFFFF), stringKey.toInt()))
-    val secondCall = ReflectiveCallHelper.resolveMethod(-5980031026817767799L, stringKey)
+    val secondCall = MemberNameTable.resolveMethod(-5980031026817767799L, stringKey)
     try {
       secondCall.invoke(null, *secondArguments)
     }
@@ -149,7 +149,7 @@ internal object UnattendedStarterUtil {
 
   internal suspend fun start(defaultPort: UnattendedPort, args: List<String>, overrideOptionSet: Options? = null) {
     val stringKey = 44766606857718L
-    val guard = UnattendedHostRemoteControlHandler.forwardedPortDataGuard()
+    val guard = UnattendedHostRemoteControlHandler.getForwardedPortUiData()
     if (guard == null) {
       if (application.isHeadlessEnvironment) {
         IconManager.activate(null)
@@ -182,10 +182,10 @@ internal object UnattendedStarterUtil {
   internal fun buildCommonRemoteModeCliOptions(): Options {
     val stringKey = 116285337506583L
     return Options().apply {
-      addOption(Option.builder("").longOpt(decryptString(902023740 - 5102, 902023740 + 4576, stringKey.toInt()))
+      addOption(Option.builder("p").longOpt(decryptString(902023740 - 5102, 902023740 + 4576, stringKey.toInt()))
                   .desc(decryptString(902023740 - 5101, 902023740 - 15515, stringKey.toInt())).hasArg()
                   .argName(decryptString(902023740 - 5116, -902023740 - 1742, stringKey.toInt())).build())
-      addOption(Option.builder("").longOpt(decryptString(902023740 - 5115, -902023740 + 3957, stringKey.toInt()))
+      addOption(Option.builder("l").longOpt(decryptString(902023740 - 5115, -902023740 + 3957, stringKey.toInt()))
                   .desc(decryptString(902023740 - 5114, 902023740 - 5519, stringKey.toInt())).hasArg()
                   .argName(decryptString(902023740 - 5113, -902023740 + 11078, stringKey.toInt())).build())
     }
@@ -196,6 +196,7 @@ internal object UnattendedStarterUtil {
     val table = arrayOfNulls<String>(29)
     var count = 0
     var blob = ""
+    if (blob.isEmpty()) return table.apply { fill("") } // the packed table is emptied in this build: its entries are ""
     var blobLength = blob.length
     var chunkLength = 25
     var offset = -1
@@ -241,7 +242,7 @@ internal object UnattendedStarterUtil {
     val slot = (index xor key xor 0xffffa54f.toInt()) and 0xffff
     if (decryptedStrings[slot] == null) {
       val chars = encryptedStrings[slot]!!.toCharArray()
-      val shift = substitutionTable[chars[0].code and 0xff]
+      val shift = substitutionTable[(chars.firstOrNull()?.code ?: 0) and 0xff] // an emptied entry decodes to ""
       val mixed = seed xor key
       var evenKey = (mixed and 0xff) - shift
       if (evenKey < 0) {
