@@ -6,25 +6,6 @@ import com.intellij.openapi.application.ApplicationManager
 import com.intellij.openapi.components.ComponentManagerImpl
 import com.intellij.openapi.components.Service
 import com.intellij.openapi.project.Project
-import javax.swing.Icon
-
-class Presentation {
-  var text: String? = null
-  var description: String? = null
-  var icon: Icon? = null
-  var isEnabled: Boolean = true
-  var isVisible: Boolean = true
-  var isEnabledAndVisible: Boolean
-    get() = isEnabled && isVisible
-    set(value) {
-      isEnabled = value
-      isVisible = value
-    }
-
-  fun clone(): Presentation = Presentation().also {
-    it.text = text; it.description = description; it.icon = icon; it.isEnabled = isEnabled; it.isVisible = isVisible
-  }
-}
 
 class DataKey<T>(val name: String) {
   fun getData(dataContext: DataContext): T? = dataContext.getData(this)
@@ -41,8 +22,6 @@ interface DataContext {
 object CommonDataKeys {
   @JvmField val PROJECT: DataKey<Project> = DataKey.create("project")
 }
-
-interface DumbAware
 
 enum class ActionUpdateThread { BGT, EDT }
 

@@ -35,6 +35,9 @@ class ProjectImpl(private val app: ApplicationImpl, private val folder: Path)
   override fun toString(): String = "Project '$name' ($folder)"
 }
 
+/** An action or activity that may run while the IDE indexes. */
+interface DumbAware
+
 interface ProjectManagerListener {
   fun projectClosed(project: Project) {}
 }
