@@ -2,18 +2,24 @@
 // IDE (the controller of a remote-dev host, guests), each a container of its own per-client services.
 package com.intellij.openapi.client
 
+import com.intellij.codeWithMe.ClientId
 import com.intellij.ide.plugins.ListenerEntry
 import com.intellij.openapi.application.ApplicationImpl
 import com.intellij.openapi.components.ComponentManager
 import com.intellij.openapi.components.ComponentManagerImpl
 import com.intellij.openapi.components.Service
 import com.intellij.openapi.components.service
+import com.intellij.openapi.project.ProjectManager
 import java.util.concurrent.CopyOnWriteArrayList
 
-enum class ClientKind { CONTROLLER }
+enum class ClientKind { CONTROLLER, LOCAL, GUEST, REMOTE, ALL }
 
 interface ClientAppSession : ComponentManager {
   val kind: ClientKind
+  val clientId: ClientId get() = if (kind == ClientKind.LOCAL) ClientId.localId else ClientId("${kind.name.lowercase()}-${System.identityHashCode(this)}")
+
+  /** This client's sessions in the open projects. */
+  val projectSessions: List<ClientProjectSession> get() = ProjectManager.getInstance().openProjects.map { it.sessionOf(this) }
 }
 
 /** A connected client's session; its services are the applicationService entries of plugin.xml, one set per client. */
@@ -34,5 +40,7 @@ class ClientSessionsManager {
   companion object {
     @JvmStatic
     fun getAppSessions(kind: ClientKind): List<ClientAppSession> = service<ClientSessionsManager>().sessions.filter { it.kind == kind }
+
+    internal fun allSessions(): List<ClientAppSession> = service<ClientSessionsManager>().sessions.toList()
   }
 }

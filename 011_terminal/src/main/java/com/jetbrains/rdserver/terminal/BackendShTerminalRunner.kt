@@ -1,6 +1,6 @@
 package com.jetbrains.rdserver.terminal
 
-import com.intellij.openapi.client.ClientSessionsUtil
+import com.intellij.openapi.client.currentSession
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.util.Pair
 import com.intellij.sh.run.terminal.ShTerminalRunner
@@ -8,10 +8,10 @@ import com.intellij.terminal.ui.TerminalWidget
 import com.intellij.ui.content.Content
 
 private class BackendShTerminalRunner: ShTerminalRunner() {
-  override fun getSuitableProcess(project: Project, content: Content, workingDirectory: String): Pair<Content?, TerminalWidget?>? {
+  override fun getSuitableProcess(project: Project, content: Content, workingDirectory: String): Pair<Content, TerminalWidget>? {
     val result = super.getSuitableProcess(project, content, workingDirectory) ?: return null
 
-    val currentSession = ClientSessionsUtil.getCurrentSession(project)
+    val currentSession = project.currentSession
     if (currentSession.isLocal) return result
 
     // make sure that only terminals bound by the terminal host can be used

@@ -3,13 +3,12 @@ package com.jetbrains.rdserver.terminal
 import com.intellij.codeWithMe.ClientId
 import com.intellij.openapi.client.ClientKind
 import com.intellij.openapi.client.ClientProjectSession
-import com.intellij.openapi.client.ClientSessionsUtil
+import com.intellij.openapi.client.forEachSession
 import com.intellij.openapi.components.Service
 import com.intellij.openapi.project.Project
 import com.intellij.terminal.JBTerminalWidget
 import com.intellij.terminal.ui.TerminalWidget
 import com.jetbrains.rd.platform.util.noReenter
-import com.jetbrains.rdserver.terminal.BackendTerminalManager.Companion.bindTerminal
 import org.jetbrains.annotations.ApiStatus
 import org.jetbrains.annotations.Nls
 import org.jetbrains.plugins.terminal.ShellTerminalWidget
@@ -38,7 +37,7 @@ class BackendTerminalManager(private val project: Project) {
       widget.ttyConnectorAccessor.executeWithTtyConnector { connector ->
         val connector = connector as? BackendTtyConnector ?: return@executeWithTtyConnector
         connector.sessionId = sessionId ?: createSessionId()
-        ClientSessionsUtil.forEachSession(project, ClientKind.REMOTE) {
+        project.forEachSession(ClientKind.REMOTE) {
           BackendTerminalHost.getInstance(it).bind(shellTerminalWidget, connector)
         }
       }
