@@ -4,5 +4,5 @@ import com.jetbrains.rdserver.portForwarding.utils.ProcessInfoUtil
 
 class CommandLineLookup(val processIndex: Int) {
 
-  suspend fun getCommandLine() = ProcessInfoUtil.getForCurrentOs().get(processIndex).commandLine
+  suspend fun getCommandLine() = ProcessInfoUtil.forCurrentOs.get(processIndex.toLong()).commandLine
 }
