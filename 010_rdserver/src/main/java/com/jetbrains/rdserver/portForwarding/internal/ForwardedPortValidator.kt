@@ -60,7 +60,7 @@ internal object ForwardedPortValidator {
         var length = firstLength
         var pos = 0
         while (true) {
-          val chars = blob.substring(pos, pos + length).toCharArray()
+          val chars = blob.substring(pos, (pos + length).coerceAtMost(blob.length)).toCharArray()
           for (j in chars.indices) {
             chars[j] = (chars[j].code xor (blobMask xor segmentKeys[j % 7])).toChar()
           }
@@ -79,14 +79,14 @@ internal object ForwardedPortValidator {
     fun validatePort(ports: List<ForwardedPort>, port: ForwardedPort): PortForwardingResult? {
       val configuration = port.configuration
       val result = when {
-        configuration.isGlobalForwardedPort() ||
-        configuration.isPerClientDirectForwardedPort() ->
+        isGlobalForwardedPort(configuration) ||
+        isPerClientDirectForwardedPort(configuration) ->
           validateDirectPort(ports, port)
 
-        configuration.isPerClientReversedForwardedPort() ->
+        isPerClientReversedForwardedPort(configuration) ->
           validateReversePort(ports, port)
 
-        configuration.isExposedPort() ->
+        isExposedPort(configuration) ->
           validateExposedPort(port)
 
         else -> error(decryptString(-92885740, -92871551, 92874091) + configuration::class.simpleName)
@@ -103,8 +103,8 @@ internal object ForwardedPortValidator {
     }
 
     private fun validateDirectPort(ports: List<ForwardedPort>, forwardedPort: ForwardedPort): PortForwardingResult? {
-      require(forwardedPort.configuration.isGlobalForwardedPort() ||
-              forwardedPort.configuration.isPerClientDirectForwardedPort()) {
+      require(isGlobalForwardedPort(forwardedPort.configuration) ||
+              isPerClientDirectForwardedPort(forwardedPort.configuration)) {
         decryptString(-1192054032, -1192059530, 1192049289) + forwardedPort.configuration.javaClass.simpleName
       }
 
@@ -112,7 +112,7 @@ internal object ForwardedPortValidator {
       val rangeResult = validatePortInRange(portNumber)
       if (rangeResult != null) return rangeResult
 
-      val portInUse = ForwardedPortsFilter.filterBackendForwardedPorts(ports, portNumber).isNotEmpty()
+      val portInUse = with(ForwardedPortsFilter) { ports.filterBackendForwardedPorts(portNumber) }.isNotEmpty()
       if (portInUse) return PortForwardingResult.PortAlreadyForwarded(portNumber)
 
       val isCyclicForwarding = isBackendCyclicForwarding(ports, portNumber)
@@ -122,14 +122,14 @@ internal object ForwardedPortValidator {
     }
 
     private fun validateReversePort(ports: List<ForwardedPort>, forwardedPort: ForwardedPort): PortForwardingResult? {
-      require(forwardedPort.configuration.isPerClientReversedForwardedPort()) {
+      require(isPerClientReversedForwardedPort(forwardedPort.configuration)) {
         decryptString(1677736932, -1677750365, -1677741156) + forwardedPort.configuration.javaClass.simpleName
       }
       val portNumber = forwardedPort.targetPortNumber
       val rangeResult = validatePortInRange(portNumber)
       if (rangeResult != null) return rangeResult
 
-      val isPortInUse = ForwardedPortsFilter.filterFrontendForwardedPorts(ports, portNumber).isNotEmpty()
+      val isPortInUse = with(ForwardedPortsFilter) { ports.filterFrontendForwardedPorts(portNumber) }.isNotEmpty()
       if (isPortInUse) return PortForwardingResult.PortAlreadyForwarded(portNumber)
 
       val isCyclicForwarding = isFrontendCyclicForwarding(ports, portNumber)
@@ -139,7 +139,7 @@ internal object ForwardedPortValidator {
     }
 
     private fun validateExposedPort(forwardedPort: ForwardedPort): PortForwardingResult? {
-      require(forwardedPort.configuration.isExposedPort()) {
+      require(isExposedPort(forwardedPort.configuration)) {
         decryptString(583510466, 583514178, -583523911) + forwardedPort.configuration::class.simpleName
       }
       val portNumber = forwardedPort.targetPortNumber
@@ -155,10 +155,10 @@ internal object ForwardedPortValidator {
     }
 
     private fun isBackendCyclicForwarding(ports: List<ForwardedPort>, portNumber: Int): Boolean {
-      val directPorts = ForwardedPortsFilter.filterForwardedPortsByTargetPortNumber(ports, PortDirectionType.DIRECT, portNumber)
+      val directPorts = with(ForwardedPortsFilter) { ports.filterForwardedPortsByTargetPortNumber(PortDirectionType.DIRECT, portNumber) }
       if (directPorts.isEmpty()) return false
 
-      val reversePorts = ForwardedPortsFilter.filterForwardedPortsByCounterpartPortNumber(ports, PortDirectionType.REVERSED, portNumber)
+      val reversePorts = with(ForwardedPortsFilter) { ports.filterForwardedPortsByCounterpartPortNumber(PortDirectionType.REVERSED, portNumber) }
       if (reversePorts.isEmpty()) return false
 
       return directPorts.any { directPort ->
@@ -169,10 +169,10 @@ internal object ForwardedPortValidator {
     }
 
     private fun isFrontendCyclicForwarding(ports: List<ForwardedPort>, portNumber: Int): Boolean {
-      val directPorts = ForwardedPortsFilter.filterForwardedPortsByCounterpartPortNumber(ports, PortDirectionType.DIRECT, portNumber)
+      val directPorts = with(ForwardedPortsFilter) { ports.filterForwardedPortsByCounterpartPortNumber(PortDirectionType.DIRECT, portNumber) }
       if (directPorts.isEmpty()) return false
 
-      val reversePorts = ForwardedPortsFilter.filterForwardedPortsByTargetPortNumber(ports, PortDirectionType.REVERSED, portNumber)
+      val reversePorts = with(ForwardedPortsFilter) { ports.filterForwardedPortsByTargetPortNumber(PortDirectionType.REVERSED, portNumber) }
       if (reversePorts.isEmpty()) return false
 
       return directPorts.any { directPort ->
@@ -191,6 +191,7 @@ internal object ForwardedPortValidator {
     // Decrypts and caches an entry of the string table
     private fun decryptString(slotCode: Int, keyCode: Int, salt: Int): String {
       val slot = (slotCode xor salt xor 0xffff887d.toInt()) and 0xffff
+      if (encryptedStrings.getOrNull(slot).isNullOrEmpty()) return ""
       if (decryptedStrings[slot] == null) {
         val chars = encryptedStrings[slot]!!.toCharArray()
         val shift = charKeys[chars[0].code and 0xff]

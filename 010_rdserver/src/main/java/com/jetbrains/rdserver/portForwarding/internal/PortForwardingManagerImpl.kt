@@ -53,8 +53,8 @@ abstract class PortForwardingManagerImpl : LifetimedService(), PortForwardingMan
         throw when (result) {
           is PortForwardingResult.PortAlreadyForwarded ->
             PortAlreadyForwardedException(result.message, when {
-              configuration.isPerClientReversedForwardedPort() -> ForwardedPortsFilter.filterFrontendForwardedPorts(forwardedPorts, portNumber).single()
-              else -> ForwardedPortsFilter.filterBackendForwardedPorts(forwardedPorts, portNumber).single()
+              isPerClientReversedForwardedPort(configuration) -> with(ForwardedPortsFilter) { forwardedPorts.filterFrontendForwardedPorts(portNumber) }.single()
+              else -> with(ForwardedPortsFilter) { forwardedPorts.filterBackendForwardedPorts(portNumber) }.single()
             })
           else -> IllegalStateException(result.message.toString())
         }
@@ -150,7 +150,7 @@ abstract class PortForwardingManagerImpl : LifetimedService(), PortForwardingMan
   @Deprecated("Please use getPorts() method instead or consider using methods from one of the dedicated interfaces: [GlobalPortForwardingManager] or [PerClientPortForwardingManager].")
   @RequiresEdt
   override fun getPorts(hostPortNumber: Int): List<ForwardedPort> {
-    return ForwardedPortsFilter.filterForwardedPortsByTargetPortNumber(forwardedPorts, PortDirectionType.DIRECT, hostPortNumber)
+    return with(ForwardedPortsFilter) { forwardedPorts.filterForwardedPortsByTargetPortNumber(PortDirectionType.DIRECT, hostPortNumber) }
   }
 
   private fun assertPortForwardingEnabled() {
@@ -174,7 +174,7 @@ abstract class PortForwardingManagerImpl : LifetimedService(), PortForwardingMan
 
     val configuration = port.configuration
     return when {
-      configuration.isGlobalForwardedPort() && !isPerClient -> {
+      isGlobalForwardedPort(configuration) && !isPerClient -> {
         assertPortNotForwarded(port.targetPortNumber)
       }
       configuration is PerClientTcpForwardingConfigurationImpl && isPerClient -> {
@@ -185,7 +185,7 @@ abstract class PortForwardingManagerImpl : LifetimedService(), PortForwardingMan
         assertPortNumber(configuration.attributes.preferredPortNumber)
         assertPortNotForwarded(port.targetPortNumber)
       }
-      configuration.isExposedPort() -> {}
+      isExposedPort(configuration) -> {}
       else -> error(configuration.javaClass.name)
     }
   }
@@ -203,7 +203,7 @@ abstract class PortForwardingManagerImpl : LifetimedService(), PortForwardingMan
   }
 
   private fun assertPortNotForwarded(portNumber: Int) {
-    val existing = ForwardedPortsFilter.filterBackendForwardedPorts(forwardedPorts, portNumber).firstOrNull()
+    val existing = with(ForwardedPortsFilter) { forwardedPorts.filterBackendForwardedPorts(portNumber) }.firstOrNull()
     if (existing != null) {
       throw PortAlreadyForwardedException(
         "${portNumber}",
