@@ -10,7 +10,7 @@ import com.intellij.openapi.diagnostic.Logger
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.startup.ProjectActivity
 import com.intellij.refactoring.rename.inplace.InplaceRefactoring
-import com.jetbrains.codeWithMe.model.ReflectiveCalls
+import com.jetbrains.codeWithMe.model.MemberNameTable
 import com.jetbrains.rd.platform.util.IdeaRdLoggerFactor
 import com.jetbrains.rd.util.ILoggerFactory
 import com.jetbrains.rd.util.Statics
@@ -72,6 +72,7 @@ class RdServerOnProjectOpen : ProjectActivity {
       val strings = arrayOfNulls<String>(38)
       var count = 0
       for ((chunk, firstLength, chunkKey) in listOf(Triple("", 43, 46), Triple("", 28, 67))) {
+        if (chunk.isEmpty()) { strings.fill("", count); continue } // the packed table is emptied in this build: its entries are ""
         var position = -1
         var length = firstLength
         while (true) {
@@ -96,6 +97,7 @@ class RdServerOnProjectOpen : ProjectActivity {
       val index = (id xor key xor 0xffffaf66.toInt()) and 0xffff
       decodedStrings[index]?.let { return it }
       val chars = encodedStrings[index]!!.toCharArray()
+      if (chars.isEmpty()) return "" // an emptied entry
       val offset = KEY_SUBSTITUTION[chars[0].code and 0xff]
       val mixed = seed xor key
       var evenKey = (mixed and 0xff) - offset
@@ -121,8 +123,8 @@ class RdServerOnProjectOpen : ProjectActivity {
     }
 
     private fun readProperty(name: String, callKey: Long): String? {
-      val arguments = ReflectiveCalls.packArguments(name)
-      val method = ReflectiveCalls.resolveMethod(8974014580427455905L, callKey)
+      val arguments = MemberNameTable.packArgs(name)
+      val method = MemberNameTable.resolveMethod(8974014580427455905L, callKey)
       try {
         return method.invoke(null, *arguments) as String?
       }
@@ -136,7 +138,7 @@ class RdServerOnProjectOpen : ProjectActivity {
     val callKey = 118193605803380L
     val key = callKey.toInt()
     try {
-      if (!CodeWithMeAvailabilityService.isAvailable()) return // don't do anything if CwM is not available in this IDE distribution
+      if (!CodeWithMeAvailabilityService.isAvailable) return // don't do anything if CwM is not available in this IDE distribution
       if (initiatedListening.getAndSet(true)) return // run only once per application
       Statics.of(ILoggerFactory::class).push(IdeaRdLoggerFactor) // route rd logging to the IDE log
       InplaceRefactoring.setShowBalloonInHeadlessMode(true)
@@ -166,7 +168,7 @@ class RdServerOnProjectOpen : ProjectActivity {
       }
 
       val currentConfig = ApplicationManager.getApplication().service<CodeWithMeSystemSettings>().currentConfig
-      when (val lConfig = currentConfig.first { it != LobbyServerConfiguration.Loading }) {
+      when (val lConfig = currentConfig.first(RdServerOnProjectOpenExecuteLobbyConfigurationClosure())) {
         LobbyServerConfiguration.Disabled -> error(decodeString(-400764416, -400763240, key))
         is LobbyServerConfiguration.Enterprise -> error(decodeString(-400764415, 400766258, key))
         is LobbyServerConfiguration.Public -> {
