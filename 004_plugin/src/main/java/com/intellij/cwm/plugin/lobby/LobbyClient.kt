@@ -14,14 +14,13 @@ import java.util.concurrent.CompletionStage
 /** The project's client of the Code With Me lobby server: its active session and the join link guests open. */
 @Service(Service.Level.PROJECT)
 class LobbyClient(private val project: Project, private val scope: CoroutineScope) {
-  @Volatile private var session: LobbySession? = null
+  @Volatile private var session: LobbyConnection? = null
 
-  /** A session opened on the lobby server; guests join it through [joinLink]. */
-  class LobbySession(val joinLink: URI)
+  /** The connection of the session open on the lobby server, if any. */
+  fun activeSession(): LobbyConnection? = session
 
-  fun activeSession(): LobbySession? = session
-
-  fun getJoinLink(): URI? = activeSession()?.joinLink
+  /** The link guests open to join the active session. */
+  fun getJoinLink(): URI? = activeSession()?.uri
 
   /** Points the lobby server configuration at the server that the environment names (interface and port). */
   fun linkLobbyServerConfigurationWithEnvironment(host: String, port: Int) {
