@@ -21,6 +21,7 @@ interface DataContext {
 
 object CommonDataKeys {
   @JvmField val PROJECT: DataKey<Project> = DataKey.create("project")
+  @JvmField val EDITOR: DataKey<com.intellij.openapi.editor.Editor> = DataKey.create("editor")
 }
 
 enum class ActionUpdateThread { BGT, EDT }

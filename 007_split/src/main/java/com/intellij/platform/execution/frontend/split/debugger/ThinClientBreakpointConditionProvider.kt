@@ -24,7 +24,7 @@ internal class ThinClientBreakpointConditionProvider : FrontendDocumentExtension
     }
 
     val sourcePosition = ThinClientEditorsProviderBase.getSourcePosition(document) ?: return emptyList()
-    val sourcePositionModel = (sourcePosition.value as XSourcePosition?)?.let(::toModel)
+    val sourcePositionModel = (sourcePosition.value as XSourcePosition?)?.toModel()
 
     val breakpointId = ThinClientBreakpointConditionEditorsProvider.getBreakpointId(document) ?: run {
       logger.error("Breakpoint id is null, can't create document extension for breakpoint condition")

@@ -14,7 +14,7 @@ internal class ThinClientTestConsoleTimestampDataProvider : ActionTimestampModel
     // The flag is read once and checked again before decoding the location
     val enabled = ThinClientTestConsoleProperties.isEnabled()
     if (!enabled) return null
-    val executionId = dataContext.getExecutionId() ?: return null
+    val executionId = getExecutionId(dataContext) ?: return null
     val testProxy = AbstractTestProxy.DATA_KEY.getData(dataContext) as? SMTestProxy ?: return null
     if (!enabled) return null
     val locationHint = SMTestFrameworkProtocolUtil.decodeLocationUrl(testProxy.locationUrl) ?: return null

@@ -1,0 +1,44 @@
+// Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): documents, the editors that show them and
+// the factory that creates and releases editors.
+package com.intellij.openapi.editor
+
+import com.intellij.openapi.Disposable
+import com.intellij.openapi.application.ApplicationManager
+import com.intellij.openapi.components.Service
+import com.intellij.openapi.util.UserDataHolder
+import com.intellij.openapi.util.UserDataHolderBase
+
+/** Text, with user data. */
+open class Document(text: CharSequence = "") : UserDataHolder by UserDataHolderBase() {
+  var text: String = text.toString()
+  val textLength: Int get() = text.length
+}
+
+interface EditorGutter
+
+interface Editor {
+  val document: Document
+  val gutter: EditorGutter
+  val isDisposed: Boolean
+}
+
+/** Creates editors on documents and releases them. */
+@Service
+class EditorFactory {
+  private val editors = java.util.concurrent.CopyOnWriteArrayList<Editor>()
+  val allEditors: Array<Editor> get() = editors.toTypedArray()
+
+  fun createEditor(document: Document): Editor = object : Editor {
+    override val document = document
+    override val gutter = com.intellij.openapi.editor.ex.EditorGutterComponentEx()
+    override val isDisposed get() = this !in editors
+  }.also { editors.add(it) }
+
+  fun releaseEditor(editor: Editor) {
+    editors.remove(editor)
+  }
+
+  companion object {
+    @JvmStatic fun getInstance(): EditorFactory = ApplicationManager.getApplication().getService(EditorFactory::class.java)
+  }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): a file of the IDE's virtual file system.
+package com.intellij.openapi.vfs
+
+import com.intellij.openapi.util.UserDataHolder
+import com.intellij.openapi.util.UserDataHolderBase
+
+abstract class VirtualFile : UserDataHolder by UserDataHolderBase() {
+  abstract val name: String
+  abstract val url: String
+  override fun toString(): String = url
+}

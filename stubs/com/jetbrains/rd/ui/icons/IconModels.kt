@@ -1,0 +1,8 @@
+// Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): the icon an icon model names.
+package com.jetbrains.rd.ui.icons
+
+import com.jetbrains.rd.ide.model.IconModel
+import javax.swing.Icon
+import javax.swing.ImageIcon
+
+fun IconModel.fromModel(): Icon = ImageIcon().apply { description = id }
