@@ -1,6 +1,6 @@
 package com.jetbrains.crypto;
 
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 import com.jetbrains.crypto.provider.engine.core.cipher.CipherState;
 import com.jetbrains.crypto.provider.engine.core.cipher.engines.RandomSource;
 import com.jetbrains.crypto.provider.engine.core.cipher.impl.AesCipherImpl;
@@ -97,15 +97,15 @@ public abstract class CryptoProvider {
          stringTable = decoded;
          internedTable = new String[7];
          FirstCryptoProvider firstInstance = new FirstCryptoProvider();
-         ReflectionAccess.field(8897992193299991826L, key).set(null, firstInstance);
+         MemberNameTable.resolveField(8897992193299991826L, key).set(null, firstInstance);
          SecondCryptoProvider secondInstance = new SecondCryptoProvider();
-         ReflectionAccess.field(8927250403600135643L, key).set(null, secondInstance);
+         MemberNameTable.resolveField(8927250403600135643L, key).set(null, secondInstance);
          ThirdCryptoProvider thirdInstance = new ThirdCryptoProvider();
-         ReflectionAccess.field(8757766686895057933L, key).set(null, thirdInstance);
+         MemberNameTable.resolveField(8757766686895057933L, key).set(null, thirdInstance);
          FourthCryptoProvider fourthInstance = new FourthCryptoProvider();
-         ReflectionAccess.field(8928098653207184537L, key).set(null, fourthInstance);
+         MemberNameTable.resolveField(8928098653207184537L, key).set(null, fourthInstance);
          FifthCryptoProvider fifthInstance = new FifthCryptoProvider();
-         ReflectionAccess.field(8958384445213892847L, key).set(null, fifthInstance);
+         MemberNameTable.resolveField(8958384445213892847L, key).set(null, fifthInstance);
       } catch(Throwable t) {
          throw sneakyThrow(t);
       }
@@ -113,7 +113,7 @@ public abstract class CryptoProvider {
 
    public static void setCachedName(String name, long key) {
       try {
-         ReflectionAccess.field(-6861367938433595568L, key).set(null, name);
+         MemberNameTable.resolveField(-6861367938433595568L, key).set(null, name);
       } catch(Throwable t) {
          throw sneakyThrow(t);
       }
@@ -135,8 +135,8 @@ public abstract class CryptoProvider {
 
          outer:
          while(byteIndex < bytes.length) {
-            Object[] highArgs = ReflectionAccess.args(hex.charAt(charIndex++), digitKey);
-            Method highMethod = ReflectionAccess.method(734771057759219559L, key);
+            Object[] highArgs = MemberNameTable.packArgs(hex.charAt(charIndex++), digitKey);
+            Method highMethod = MemberNameTable.resolveMethod(734771057759219559L, key);
             int high;
             try {
                high = (Integer)highMethod.invoke(null, highArgs);
@@ -145,8 +145,8 @@ public abstract class CryptoProvider {
             }
 
             do {
-               Object[] lowArgs = ReflectionAccess.args(hex.charAt(charIndex++), digitKey);
-               Method lowMethod = ReflectionAccess.method(734771057759219559L, key);
+               Object[] lowArgs = MemberNameTable.packArgs(hex.charAt(charIndex++), digitKey);
+               Method lowMethod = MemberNameTable.resolveMethod(734771057759219559L, key);
                int low;
                try {
                   low = (Integer)lowMethod.invoke(null, lowArgs);
@@ -322,17 +322,17 @@ public abstract class CryptoProvider {
       int flag = RuntimeFlags.flag();
 
       try {
-         CipherState state = (CipherState)ReflectionAccess.field(-2775171085139652141L, rsaParams).get(blob);
-         Object[] resetArgs = ReflectionAccess.args(resetKey);
-         Method resetMethod = ReflectionAccess.method(-2531013281981438561L, rsaParams);
+         CipherState state = (CipherState)MemberNameTable.resolveField(-2775171085139652141L, rsaParams).get(blob);
+         Object[] resetArgs = MemberNameTable.packArgs(resetKey);
+         Method resetMethod = MemberNameTable.resolveMethod(-2531013281981438561L, rsaParams);
          try {
             resetMethod.invoke(state, resetArgs);
          } catch(InvocationTargetException e) {
             throw e.getTargetException();
          }
 
-         Object[] updateArgs = ReflectionAccess.args(updateKey, encryptedData, 0, encryptedData.length);
-         Method updateMethod = ReflectionAccess.method(-2530796819251835149L, rsaParams);
+         Object[] updateArgs = MemberNameTable.packArgs(updateKey, encryptedData, 0, encryptedData.length);
+         Method updateMethod = MemberNameTable.resolveMethod(-2530796819251835149L, rsaParams);
          try {
             updateMethod.invoke(state, updateArgs);
          } catch(InvocationTargetException e) {
@@ -340,16 +340,16 @@ public abstract class CryptoProvider {
          }
 
          CipherWrapper cipher = new CipherWrapper(new RandomSource(), cipherKey);
-         Object[] initArgs = ReflectionAccess.args(false, initKey, publicKey);
-         Method initMethod = ReflectionAccess.method(-2530827931147516888L, rsaParams);
+         Object[] initArgs = MemberNameTable.packArgs(false, initKey, publicKey);
+         Method initMethod = MemberNameTable.resolveMethod(-2530827931147516888L, rsaParams);
          try {
             initMethod.invoke(cipher, initArgs);
          } catch(InvocationTargetException e) {
             throw e.getTargetException();
          }
 
-         Object[] sizeArgs = ReflectionAccess.noArgs();
-         Method sizeMethod = ReflectionAccess.method(-2530666146989849539L, rsaParams);
+         Object[] sizeArgs = MemberNameTable.noArgs();
+         Method sizeMethod = MemberNameTable.resolveMethod(-2530666146989849539L, rsaParams);
          int size;
          try {
             size = (Integer)sizeMethod.invoke(state, sizeArgs);
@@ -358,8 +358,8 @@ public abstract class CryptoProvider {
          }
 
          byte[] toVerify = new byte[size];
-         Object[] finishArgs = ReflectionAccess.args(finishKey, toVerify, 0);
-         Method finishMethod = ReflectionAccess.method(-2530736764304674175L, rsaParams);
+         Object[] finishArgs = MemberNameTable.packArgs(finishKey, toVerify, 0);
+         Method finishMethod = MemberNameTable.resolveMethod(-2530736764304674175L, rsaParams);
          try {
             finishMethod.invoke(state, finishArgs);
          } catch(InvocationTargetException e) {
@@ -369,8 +369,8 @@ public abstract class CryptoProvider {
          byte[] decrypted;
          byte[] encoded;
          try {
-            Object[] processArgs = ReflectionAccess.args(processKey, expectedTag, 0, expectedTag.length);
-            Method processMethod = ReflectionAccess.method(-2530521634989837459L, rsaParams);
+            Object[] processArgs = MemberNameTable.packArgs(processKey, expectedTag, 0, expectedTag.length);
+            Method processMethod = MemberNameTable.resolveMethod(-2530521634989837459L, rsaParams);
             try {
                decrypted = (byte[])processMethod.invoke(cipher, processArgs);
             } catch(InvocationTargetException e) {
@@ -378,11 +378,11 @@ public abstract class CryptoProvider {
             }
 
             TagVerifier verifier = new TagVerifier(verifierKey,
-                    new DigestInput((KeySource)ReflectionAccess.field(-2776097796548281714L, rsaParams).get(blob),
-                            (SecretSource)ReflectionAccess.field(-2530537882446245426L, rsaParams).get(null), inputKey),
+                    new DigestInput((KeySource)MemberNameTable.resolveField(-2776097796548281714L, rsaParams).get(blob),
+                            (SecretSource)MemberNameTable.resolveField(-2530537882446245426L, rsaParams).get(null), inputKey),
                     toVerify);
-            Object[] encodeArgs = ReflectionAccess.args(decodeString(-536731650 - -(char)-29115, -536731650 - -25889, (int)rsaParams), encodeKey);
-            Method encodeMethod = ReflectionAccess.method(-2522483419770644603L, rsaParams);
+            Object[] encodeArgs = MemberNameTable.packArgs(decodeString(-536731650 - -(char)-29115, -536731650 - -25889, (int)rsaParams), encodeKey);
+            Method encodeMethod = MemberNameTable.resolveMethod(-2522483419770644603L, rsaParams);
             try {
                encoded = (byte[])encodeMethod.invoke(verifier, encodeArgs);
             } catch(InvocationTargetException e) {
@@ -410,8 +410,8 @@ public abstract class CryptoProvider {
                   throw passThrough(e);
                }
 
-               Object[] compareArgs = ReflectionAccess.args(compareHigh, decrypted, (short)compareMiddle, encoded, (char)compareLow);
-               Method compareMethod = ReflectionAccess.method(-2522526240978921936L, rsaParams);
+               Object[] compareArgs = MemberNameTable.packArgs(compareHigh, decrypted, (short)compareMiddle, encoded, (char)compareLow);
+               Method compareMethod = MemberNameTable.resolveMethod(-2522526240978921936L, rsaParams);
                try {
                   return (Boolean)compareMethod.invoke(null, compareArgs);
                } catch(InvocationTargetException e) {
@@ -552,7 +552,7 @@ public abstract class CryptoProvider {
                   }
 
                   return new EncryptedBlob<>(new AesCipherImpl(),
-                          (KeySource)ReflectionAccess.field(-3513582613540385613L, key).get(null));
+                          (KeySource)MemberNameTable.resolveField(-3513582613540385613L, key).get(null));
                }
 
                matches = decodeString(53476560 + (char)-16205, -53476560 + -(char)-15401, (int)key).equals(name);
@@ -577,7 +577,7 @@ public abstract class CryptoProvider {
                   }
 
                   return new EncryptedBlob<>(new ChaChaCipherImpl(),
-                          (KeySource)ReflectionAccess.field(-3513420133913561980L, key).get(null));
+                          (KeySource)MemberNameTable.resolveField(-3513420133913561980L, key).get(null));
                }
 
                matches = decodeString(53476560 + (char)-16204, 53476560 + (char)-962, (int)key).equals(name);
@@ -603,7 +603,7 @@ public abstract class CryptoProvider {
                      }
 
                      return new EncryptedBlob<>(new RsaCipherImpl(),
-                             (KeySource)ReflectionAccess.field(-3513464385215903574L, key).get(null));
+                             (KeySource)MemberNameTable.resolveField(-3513464385215903574L, key).get(null));
                   }
 
                   matches = decodeString(53476560 + (char)-16203, -53476560 + -(char)-20836, (int)key).equals(name);
@@ -626,7 +626,7 @@ public abstract class CryptoProvider {
                }
 
                return new EncryptedBlob<>(new XorCipherImpl(),
-                       (KeySource)ReflectionAccess.field(-3513271276056762296L, key).get(null));
+                       (KeySource)MemberNameTable.resolveField(-3513271276056762296L, key).get(null));
             }
 
             matches = decodeString(53476560 + (char)-16202, 53476560 + (char)-3725, (int)key).equals(name);
@@ -634,7 +634,7 @@ public abstract class CryptoProvider {
 
          if(matches) {
             return new EncryptedBlob<>(new NullCipherImpl(),
-                    (KeySource)ReflectionAccess.field(-3513319485342791256L, key).get(null));
+                    (KeySource)MemberNameTable.resolveField(-3513319485342791256L, key).get(null));
          }
 
          return null;

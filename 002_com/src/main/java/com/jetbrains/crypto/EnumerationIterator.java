@@ -2,7 +2,7 @@ package com.jetbrains.crypto;
 
 import java.util.Enumeration;
 import java.util.Iterator;
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 /**
  * Adapts the legacy {@link java.util.Enumeration} API to {@link Iterator}.
@@ -18,7 +18,7 @@ class EnumerationIterator implements Iterator {
   @Override
   public boolean hasNext() {
     try {
-      return ((Enumeration) ReflectionAccess.findField(2121641926932346642L, 129225403275367L).get(this))
+      return ((Enumeration) MemberNameTable.resolveField(2121641926932346642L, 129225403275367L).get(this))
           .hasMoreElements();
     } catch (Throwable undeclared$) {
       throw rethrow$(undeclared$);
@@ -28,7 +28,7 @@ class EnumerationIterator implements Iterator {
   @Override
   public Object next() {
     try {
-      return ((Enumeration) ReflectionAccess.findField(-6208527961771473995L, 3463180889280L).get(this))
+      return ((Enumeration) MemberNameTable.resolveField(-6208527961771473995L, 3463180889280L).get(this))
           .nextElement();
     } catch (Throwable undeclared$) {
       throw rethrow$(undeclared$);

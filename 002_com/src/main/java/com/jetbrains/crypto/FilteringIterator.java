@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.function.Predicate;
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 /**
  * Iterator over the elements of another iterator that a predicate accepts.
@@ -24,8 +24,8 @@ class FilteringIterator implements Iterator {
     try {
       this.iterator = iterator;
       this.predicate = predicate;
-      ReflectionAccess.findField(-8606396352878768467L, key).set(this, null);
-      ReflectionAccess.findField(-8606462280876810767L, key).setBoolean(this, false);
+      MemberNameTable.resolveField(-8606396352878768467L, key).set(this, null);
+      MemberNameTable.resolveField(-8606462280876810767L, key).setBoolean(this, false);
     } catch (Throwable undeclared$) {
       throw rethrow$(undeclared$);
     }
@@ -40,12 +40,12 @@ class FilteringIterator implements Iterator {
       int key_mid = (int) (packed << 32 >>> 48);
       int key_lo = (int) (packed << 48 >>> 48);
       int flag = RuntimeFlags.primaryFlag();
-      boolean peeked = ReflectionAccess.findField(4922865697764987183L, key).getBoolean(this);
+      boolean peeked = MemberNameTable.resolveField(4922865697764987183L, key).getBoolean(this);
       if (flag != 0) return peeked;
       if (!peeked) {
         // Fills the look-ahead through a reflectively located method.
-        Object[] args = ReflectionAccess.packArgs(key_hi, (short) key_mid, (char) key_lo);
-        Method method = ReflectionAccess.findMethod(4923079039270199292L, key);
+        Object[] args = MemberNameTable.packArgs(key_hi, (short) key_mid, (char) key_lo);
+        Method method = MemberNameTable.resolveMethod(4923079039270199292L, key);
         try {
           method.invoke(this, args);
         } catch (InvocationTargetException e) {
@@ -53,7 +53,7 @@ class FilteringIterator implements Iterator {
         }
       }
 
-      return ReflectionAccess.findField(4922865697764987183L, key).getBoolean(this);
+      return MemberNameTable.resolveField(4922865697764987183L, key).getBoolean(this);
     } catch (Throwable undeclared$) {
       throw rethrow$(undeclared$);
     }
@@ -70,22 +70,22 @@ class FilteringIterator implements Iterator {
       int flag = RuntimeFlags.secondaryFlag();
       try {
         if (flag == 0) return this;
-        if (!ReflectionAccess.findField(7191962425661060784L, key).getBoolean(this)) {
-          Object[] args = ReflectionAccess.packArgs(key_hi, (short) key_mid, (char) key_lo);
-          Method method = ReflectionAccess.findMethod(7191467611339110499L, key);
+        if (!MemberNameTable.resolveField(7191962425661060784L, key).getBoolean(this)) {
+          Object[] args = MemberNameTable.packArgs(key_hi, (short) key_mid, (char) key_lo);
+          Method method = MemberNameTable.resolveMethod(7191467611339110499L, key);
           try {
             method.invoke(this, args);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
           if (flag == 0) return this;
-          if (!ReflectionAccess.findField(7191962425661060784L, key).getBoolean(this)) throw new NoSuchElementException();
+          if (!MemberNameTable.resolveField(7191962425661060784L, key).getBoolean(this)) throw new NoSuchElementException();
         }
-        return ReflectionAccess.findField(7191896222750238188L, key).get(this);
+        return MemberNameTable.resolveField(7191896222750238188L, key).get(this);
       }
       finally {
-        ReflectionAccess.findField(7191962425661060784L, key).setBoolean(this, false);
-        ReflectionAccess.findField(7191896222750238188L, key).set(this, null);
+        MemberNameTable.resolveField(7191962425661060784L, key).setBoolean(this, false);
+        MemberNameTable.resolveField(7191896222750238188L, key).set(this, null);
       }
     } catch (Throwable undeclared$) {
       throw rethrow$(undeclared$);
@@ -96,18 +96,18 @@ class FilteringIterator implements Iterator {
     try {
       long key = (long) key_hi << 32 | (long) key_mid << 48 >>> 32 | (long) key_lo << 48 >>> 48;
       int flag = RuntimeFlags.secondaryFlag();
-      ReflectionAccess.findField(395335860047286274L, key).setBoolean(this, false);
-      ReflectionAccess.findField(395410652873360222L, key).set(this, null);
-      while (((Iterator) ReflectionAccess.findField(396101572355066770L, key).get(this)).hasNext()) {
-        Object candidate = ((Iterator) ReflectionAccess.findField(396101572355066770L, key).get(this)).next();
+      MemberNameTable.resolveField(395335860047286274L, key).setBoolean(this, false);
+      MemberNameTable.resolveField(395410652873360222L, key).set(this, null);
+      while (((Iterator) MemberNameTable.resolveField(396101572355066770L, key).get(this)).hasNext()) {
+        Object candidate = ((Iterator) MemberNameTable.resolveField(396101572355066770L, key).get(this)).next();
         while (true) {
           if (key_hi >= 0 && flag != 0) {
-            if (!((Predicate) ReflectionAccess.findField(396310710612631188L, key).get(this)).test(candidate)) {
+            if (!((Predicate) MemberNameTable.resolveField(396310710612631188L, key).get(this)).test(candidate)) {
               break;
             }
-            ReflectionAccess.findField(395335860047286274L, key).setBoolean(this, true);
+            MemberNameTable.resolveField(395335860047286274L, key).setBoolean(this, true);
           }
-          ReflectionAccess.findField(395410652873360222L, key).set(this, candidate);
+          MemberNameTable.resolveField(395410652873360222L, key).set(this, candidate);
           if (flag != 0) return;
           if (key_mid < 0) return;
         }

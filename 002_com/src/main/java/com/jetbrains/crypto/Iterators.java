@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 public class Iterators {
     public static boolean isEmpty2(long counter, Iterable iterable) {
@@ -60,8 +60,8 @@ public class Iterators {
             long argKey = key ^ 0x655d29eb6929L;
             int flag = Person.flag();
             boolean empty;
-            Object[] args = ReflectionAccess.args(argKey, iterable);
-            Method method = ReflectionAccess.method(3723114835130643380L, key);
+            Object[] args = MemberNameTable.packArgs(argKey, iterable);
+            Method method = MemberNameTable.resolveMethod(3723114835130643380L, key);
             try {
                 empty = (Boolean) method.invoke(null, args);
             } catch (InvocationTargetException e) {
@@ -73,8 +73,8 @@ public class Iterators {
                 }
                 Object result = other;
                 if (key >= 0L) {
-                    Object[] otherArgs = ReflectionAccess.args(argKey, result);
-                    Method otherMethod = ReflectionAccess.method(3723114835130643380L, key);
+                    Object[] otherArgs = MemberNameTable.packArgs(argKey, result);
+                    Method otherMethod = MemberNameTable.resolveMethod(3723114835130643380L, key);
                     try {
                         result = otherMethod.invoke(null, otherArgs);
                     } catch (InvocationTargetException e) {
@@ -89,17 +89,17 @@ public class Iterators {
             return (Iterable<Object>) () -> {
                 try {
                     long lambdaKey = 106212794420259L;
-                    Object[] innerArgs = ReflectionAccess.args(Arrays.asList(new Iterable[]{iterable, other})
+                    Object[] innerArgs = MemberNameTable.packArgs(Arrays.asList(new Iterable[]{iterable, other})
                             .iterator(), (Function<Iterable, Iterator>) Iterable::iterator);
-                    Method innerMethod = ReflectionAccess.method(-3603363961752902618L, lambdaKey);
+                    Method innerMethod = MemberNameTable.resolveMethod(-3603363961752902618L, lambdaKey);
                     Object innerResult;
                     try {
                         innerResult = innerMethod.invoke(null, innerArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] outerArgs = ReflectionAccess.args(innerResult);
-                    Method outerMethod = ReflectionAccess.method(-4022712368787040220L, lambdaKey);
+                    Object[] outerArgs = MemberNameTable.packArgs(innerResult);
+                    Method outerMethod = MemberNameTable.resolveMethod(-4022712368787040220L, lambdaKey);
                     try {
                         return (Iterator) outerMethod.invoke(null, outerArgs);
                     } catch (InvocationTargetException e) {

@@ -4,7 +4,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.security.PublicKey;
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 /**
  * {@link CryptoProvider} that pairs the bytes produced for a string with a
@@ -60,8 +60,8 @@ class KeyedSignatureFactory extends CryptoProvider {
       long key_c = key_a ^ 0x52dbd5ce00d1L;
 
       try {
-        Object[] args = ReflectionAccess.packArgs(text, k, (short) f1, (char) f2);
-        Method method = ReflectionAccess.findMethod(7928958564721849708L, key_a);
+        Object[] args = MemberNameTable.packArgs(text, k, (short) f1, (char) f2);
+        Method method = MemberNameTable.resolveMethod(7928958564721849708L, key_a);
         byte[] encrypted;
         try {
           encrypted = (byte[]) method.invoke(null, args);
@@ -69,7 +69,7 @@ class KeyedSignatureFactory extends CryptoProvider {
           throw e.getTargetException();
         }
 
-        Field keyFace = ReflectionAccess.findField(7929082561961374172L, key_a);
+        Field keyFace = MemberNameTable.resolveField(7929082561961374172L, key_a);
         PublicKeyInfo info = new PublicKeyInfo(keyName, key_c, (PublicKey) keyFace.get(null));
 
         return new EncryptedBlob(encrypted, info);

@@ -1,6 +1,6 @@
 package com.jetbrains.crypto;
 
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 import java.util.Iterator;
 import java.util.function.Function;
@@ -18,7 +18,7 @@ class MappingIterator implements Iterator {
   @Override
   public boolean hasNext() {
     try {
-      return ((Iterator) ReflectionAccess.field(1745493129273625517L, 18341757590828L).get(
+      return ((Iterator) MemberNameTable.resolveField(1745493129273625517L, 18341757590828L).get(
         this)).hasNext();
     } catch (Throwable t) {
       throw rethrow(t);
@@ -28,9 +28,9 @@ class MappingIterator implements Iterator {
   @Override
   public Object next() {
     try {
-      return ((Function) ReflectionAccess.field(546975185130036364L, 103080781087362L).get(
+      return ((Function) MemberNameTable.resolveField(546975185130036364L, 103080781087362L).get(
         this)).apply(
-          ((Iterator) ReflectionAccess.field(547030872165471235L, 103080781087362L).get(
+          ((Iterator) MemberNameTable.resolveField(547030872165471235L, 103080781087362L).get(
             this)).next());
     } catch (Throwable t) {
       throw rethrow(t);

@@ -1,6 +1,6 @@
 package com.jetbrains.crypto;
 
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -10,7 +10,7 @@ public class MemberBinding {
   private final Class<?>  clazz;
   private final Method    primary;
   private final Method    secondary;
-  private final Holder value;
+  private final ReflectiveHolder value;
 
   public MemberBinding(String name, Class clazz, Method primary, long callId, Method secondary) {
     super();
@@ -33,7 +33,7 @@ public class MemberBinding {
       } else {
         marked = secondary != null && isMarked(secondary, callId);
       }
-      this.value = (Holder) ReflectionAccess.field(
+      this.value = (ReflectiveHolder) MemberNameTable.resolveField(
         marked ? 2772408526548482746L : 2775156853161603834L,
         callId).get(null);
     } catch (Throwable t) {
@@ -42,8 +42,8 @@ public class MemberBinding {
   }
 
   private static boolean isMarked(Object target, long callId) throws Throwable {
-    Object[] args = ReflectionAccess.arguments(BindingMarker.class);
-    Method check = ReflectionAccess.method(2312869905897047799L, callId);
+    Object[] args = MemberNameTable.packArgs(BindingMarker.class);
+    Method check = MemberNameTable.resolveMethod(2312869905897047799L, callId);
     try {
       return (Boolean) check.invoke(target, args);
     } catch (InvocationTargetException e) {
@@ -54,7 +54,7 @@ public class MemberBinding {
   // fields are read back through ReflectionAccess using the caller's key
   public String getName(long x) {
     try {
-      return (String) ReflectionAccess.field(7636915667311970809L, x).get(this);
+      return (String) MemberNameTable.resolveField(7636915667311970809L, x).get(this);
     } catch (Throwable t) {
       throw rethrow(t);
     }
@@ -62,7 +62,7 @@ public class MemberBinding {
 
   public Class getClazz(long x) {
     try {
-      return (Class) ReflectionAccess.field(-6570147792110695008L, x).get(this);
+      return (Class) MemberNameTable.resolveField(-6570147792110695008L, x).get(this);
     } catch (Throwable t) {
       throw rethrow(t);
     }
@@ -70,7 +70,7 @@ public class MemberBinding {
 
   public Method getPrimary(long x) {
     try {
-      return (Method) ReflectionAccess.field(-4065540690733346184L, x).get(this);
+      return (Method) MemberNameTable.resolveField(-4065540690733346184L, x).get(this);
     } catch (Throwable t) {
       throw rethrow(t);
     }
@@ -78,7 +78,7 @@ public class MemberBinding {
 
   public Method getSecondary(int x, short y, char z) {
     try {
-      return (Method) ReflectionAccess.field(
+      return (Method) MemberNameTable.resolveField(
         -6928605980384140043L,
         (long) x << 32 | (long) y << 48 >>> 32 | (long) z << 48 >>> 48).get(
           this);
@@ -87,9 +87,9 @@ public class MemberBinding {
     }
   }
 
-  public Holder getValue(int x, short y, char z) {
+  public ReflectiveHolder getValue(int x, short y, char z) {
     try {
-      return (Holder) ReflectionAccess.field(
+      return (ReflectiveHolder) MemberNameTable.resolveField(
         6709729461103200801L,
         (long) x << 32 | (long) y << 48 >>> 32 | (long) z << 48 >>> 48).get(
           this);

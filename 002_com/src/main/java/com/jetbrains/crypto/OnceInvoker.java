@@ -4,7 +4,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 import org.jetbrains.annotations.NotNull;
 
 final class OnceInvoker implements Candidate {
@@ -21,7 +21,7 @@ final class OnceInvoker implements Candidate {
     boolean tryInvoke(long key) {
         try {
             int flag = Person.flag();
-            boolean previous = ((AtomicBoolean) ReflectionAccess.field(-2243972172775106925L, key).get(this)).getAndSet(true);
+            boolean previous = ((AtomicBoolean) MemberNameTable.resolveField(-2243972172775106925L, key).get(this)).getAndSet(true);
             boolean result = previous;
             if (flag != 0) {
                 result = !previous;
@@ -30,10 +30,10 @@ final class OnceInvoker implements Candidate {
             if (flag == 0 || !result) {
                 return result;
             }
-            Object holder = ReflectionAccess.field(-2245039347473033247L, key).get(this);
-            Object receiver = ReflectionAccess.field(-2244321593974527015L, key).get(holder);
-            Object[] args = ReflectionAccess.args(ReflectionAccess.field(-2244921634971326375L, key).get(this));
-            Method method = ReflectionAccess.method(-2244259383036346456L, key);
+            Object holder = MemberNameTable.resolveField(-2245039347473033247L, key).get(this);
+            Object receiver = MemberNameTable.resolveField(-2244321593974527015L, key).get(holder);
+            Object[] args = MemberNameTable.packArgs(MemberNameTable.resolveField(-2244921634971326375L, key).get(this));
+            Method method = MemberNameTable.resolveMethod(-2244259383036346456L, key);
             try {
                 method.invoke(receiver, args);
             } catch (InvocationTargetException e) {
@@ -48,17 +48,17 @@ final class OnceInvoker implements Candidate {
     @Override
     public void invokeAndReset(long key) {
         try {
-            Object holder = ReflectionAccess.field(-4471380951004711221L, key).get(this);
-            Object receiver = ReflectionAccess.field(-4471824522448024845L, key).get(holder);
-            Object[] args = ReflectionAccess.args(ReflectionAccess.field(-4471479017286678157L, key).get(this));
-            Method method = ReflectionAccess.method(-4471571374717460489L, key);
+            Object holder = MemberNameTable.resolveField(-4471380951004711221L, key).get(this);
+            Object receiver = MemberNameTable.resolveField(-4471824522448024845L, key).get(holder);
+            Object[] args = MemberNameTable.packArgs(MemberNameTable.resolveField(-4471479017286678157L, key).get(this));
+            Method method = MemberNameTable.resolveMethod(-4471571374717460489L, key);
             try {
                 method.invoke(receiver, args);
             } catch (InvocationTargetException e) {
                 Throwable targetException = e.getTargetException();
                 throw targetException;
             }
-            ((AtomicBoolean) ReflectionAccess.field(-4471585017397315655L, key).get(this)).set(false);
+            ((AtomicBoolean) MemberNameTable.resolveField(-4471585017397315655L, key).get(this)).set(false);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -68,7 +68,7 @@ final class OnceInvoker implements Candidate {
     @NotNull
     public Object getTarget(long key) {
         try {
-            return ReflectionAccess.field(-6640700159291839658L, key).get(this);
+            return MemberNameTable.resolveField(-6640700159291839658L, key).get(this);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -1,6 +1,6 @@
 package com.jetbrains.crypto;
 
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 import org.jetbrains.annotations.NotNull;
 
 class ReversedCharSequence implements CharSequence {
@@ -13,7 +13,7 @@ class ReversedCharSequence implements CharSequence {
   @Override
   public int length() {
     try {
-      return ((CharSequence) ReflectionAccess.field(
+      return ((CharSequence) MemberNameTable.resolveField(
         8331793858374344065L,
         26529421555331L).get(
           this)).length();
@@ -25,11 +25,11 @@ class ReversedCharSequence implements CharSequence {
   @Override
   public char charAt(int index) {
     try {
-      return ((CharSequence) ReflectionAccess.field(
+      return ((CharSequence) MemberNameTable.resolveField(
         4023800733938506230L,
         12149855105780L).get(
           this)).charAt(
-            ((CharSequence) ReflectionAccess.field(
+            ((CharSequence) MemberNameTable.resolveField(
               4023800733938506230L,
               12149855105780L).get(
                 this)).length()
@@ -44,11 +44,11 @@ class ReversedCharSequence implements CharSequence {
   @Override
   public CharSequence subSequence(int start, int end) {
     try {
-      int length = ((CharSequence) ReflectionAccess.field(
+      int length = ((CharSequence) MemberNameTable.resolveField(
         -3595436820870750149L,
         21151861689145L).get(
           this)).length();
-      return new ReversedCharSequence(((CharSequence) ReflectionAccess.field(
+      return new ReversedCharSequence(((CharSequence) MemberNameTable.resolveField(
         -3595436820870750149L,
         21151861689145L).get(
           this)).subSequence(length- end, length- start));

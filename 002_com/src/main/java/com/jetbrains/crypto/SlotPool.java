@@ -43,7 +43,7 @@ final class SlotPool<T> {
         item = slot;
         break;
       }
-      if (slot.tryAcquire(slotKey)) {
+      if (slot.tryInvoke(slotKey)) {
         return slot;
       }
     }

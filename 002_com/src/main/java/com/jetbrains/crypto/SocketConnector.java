@@ -7,7 +7,7 @@ import java.net.SocketAddress;
 
 import javax.net.ssl.SSLSocket;
 
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 class SocketConnector {
     private final ActiveHandler<? extends SSLSocket, ? extends IOException> factory;
@@ -18,9 +18,9 @@ class SocketConnector {
 
     public SocketConnector(long key, SSLSocket socket, ActiveHandler handler) {
         try {
-            ReflectionAccess.field(8474196099965279749L, key).set(this, socket);
+            MemberNameTable.resolveField(8474196099965279749L, key).set(this, socket);
             this.factory = handler;
-            ReflectionAccess.field(8474101342444532718L, key).setBoolean(this, true);
+            MemberNameTable.resolveField(8474101342444532718L, key).setBoolean(this, true);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -28,7 +28,7 @@ class SocketConnector {
 
     public synchronized SSLSocket getSocket(long key) {
         try {
-            return (SSLSocket) ReflectionAccess.field(213363465932843369L, key).get(this);
+            return (SSLSocket) MemberNameTable.resolveField(213363465932843369L, key).get(this);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -39,10 +39,10 @@ class SocketConnector {
             long key = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
             int flag = Person.flag();
             // A fresh socket is taken from the factory after a failed connect
-            if (flag != 0 && !ReflectionAccess.field(8538358443185614858L, key).getBoolean(this)) {
-                Object handler = ReflectionAccess.field(8538416753630614365L, key).get(this);
-                Object[] args = ReflectionAccess.noArgs();
-                Method create = ReflectionAccess.method(8538124081631677330L, key);
+            if (flag != 0 && !MemberNameTable.resolveField(8538358443185614858L, key).getBoolean(this)) {
+                Object handler = MemberNameTable.resolveField(8538416753630614365L, key).get(this);
+                Object[] args = MemberNameTable.noArgs();
+                Method create = MemberNameTable.resolveMethod(8538124081631677330L, key);
                 Object created;
                 try {
                     created = create.invoke(handler, args);
@@ -50,13 +50,13 @@ class SocketConnector {
                     throw e.getTargetException();
                 }
                 SSLSocket newSocket = (SSLSocket) created;
-                ReflectionAccess.field(8538330068290002401L, key).set(this, newSocket);
-                ReflectionAccess.field(8538358443185614858L, key).setBoolean(this, true);
+                MemberNameTable.resolveField(8538330068290002401L, key).set(this, newSocket);
+                MemberNameTable.resolveField(8538358443185614858L, key).setBoolean(this, true);
             }
             try {
-                ((SSLSocket) ReflectionAccess.field(8538330068290002401L, key).get(this)).connect(socketAddress, timeout);
+                ((SSLSocket) MemberNameTable.resolveField(8538330068290002401L, key).get(this)).connect(socketAddress, timeout);
             } catch (IOException e) {
-                ReflectionAccess.field(8538358443185614858L, key).setBoolean(this, false);
+                MemberNameTable.resolveField(8538358443185614858L, key).setBoolean(this, false);
                 throw e;
             }
         } catch (Throwable th) {

@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.ServiceLoader;
 import java.util.function.Function;
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 /**
  * Service provider for string values.
@@ -40,8 +40,8 @@ public abstract class TextSource {
    */
   public static String resolveLabel(long tag) {
     try {
-      Object[] args = ReflectionAccess.packArgs((Function<TextSource, String>) TextSource::label, tag ^ 0x742c72a828e7L);
-      Method method = ReflectionAccess.findMethod(8833424583080374997L, tag);
+      Object[] args = MemberNameTable.packArgs((Function<TextSource, String>) TextSource::label, tag ^ 0x742c72a828e7L);
+      Method method = MemberNameTable.resolveMethod(8833424583080374997L, tag);
       try {
         return (String) method.invoke(null, args);
       } catch (InvocationTargetException e) {
@@ -58,8 +58,8 @@ public abstract class TextSource {
   public static String resolveAlias(int k, short f1, char f2) {
     try {
       long slot = (long) k << 32 | (long) f1 << 48 >>> 32 | (long) f2 << 48 >>> 48;
-      Object[] args = ReflectionAccess.packArgs((Function<TextSource, String>) TextSource::alias, slot ^ 0x73f607acbdd4L);
-      Method method = ReflectionAccess.findMethod(-1178352103984076826L, slot);
+      Object[] args = MemberNameTable.packArgs((Function<TextSource, String>) TextSource::alias, slot ^ 0x73f607acbdd4L);
+      Method method = MemberNameTable.resolveMethod(-1178352103984076826L, slot);
       try {
         return (String) method.invoke(null, args);
       } catch (InvocationTargetException e) {
@@ -75,8 +75,8 @@ public abstract class TextSource {
    */
   public static String resolveTag(long tag) {
     try {
-      Object[] args = ReflectionAccess.packArgs((Function<TextSource, String>) TextSource::tag, tag ^ 0x20b0b842e9c1L);
-      Method method = ReflectionAccess.findMethod(-4922165804480351245L, tag);
+      Object[] args = MemberNameTable.packArgs((Function<TextSource, String>) TextSource::tag, tag ^ 0x20b0b842e9c1L);
+      Method method = MemberNameTable.resolveMethod(-4922165804480351245L, tag);
       try {
         return (String) method.invoke(null, args);
       } catch (InvocationTargetException e) {
@@ -93,8 +93,8 @@ public abstract class TextSource {
   public static String resolveSummary(int k, short f1, char f2) {
     try {
       long slot = (long) k << 32 | (long) f1 << 48 >>> 32 | (long) f2 << 48 >>> 48;
-      Object[] args = ReflectionAccess.packArgs((Function<TextSource, String>) TextSource::summary, slot ^ 0x44a9b3abf2e6L);
-      Method method = ReflectionAccess.findMethod(-6874867570177562412L, slot);
+      Object[] args = MemberNameTable.packArgs((Function<TextSource, String>) TextSource::summary, slot ^ 0x44a9b3abf2e6L);
+      Method method = MemberNameTable.resolveMethod(-6874867570177562412L, slot);
       try {
         return (String) method.invoke(null, args);
       } catch (InvocationTargetException e) {
@@ -110,8 +110,8 @@ public abstract class TextSource {
    */
   public static String resolveCaption(long tag) {
     try {
-      Object[] args = ReflectionAccess.packArgs((Function<TextSource, String>) TextSource::caption, tag ^ 0x686cf3ae2339L);
-      Method method = ReflectionAccess.findMethod(8162981702167394571L, tag);
+      Object[] args = MemberNameTable.packArgs((Function<TextSource, String>) TextSource::caption, tag ^ 0x686cf3ae2339L);
+      Method method = MemberNameTable.resolveMethod(8162981702167394571L, tag);
       try {
         return (String) method.invoke(null, args);
       } catch (InvocationTargetException e) {
@@ -127,8 +127,8 @@ public abstract class TextSource {
    */
   public static String resolveHint(long tag) {
     try {
-      Object[] args = ReflectionAccess.packArgs((Function<TextSource, String>) TextSource::hint, tag ^ 0x20b20d3cb84eL);
-      Method method = ReflectionAccess.findMethod(-1567265567455190404L, tag);
+      Object[] args = MemberNameTable.packArgs((Function<TextSource, String>) TextSource::hint, tag ^ 0x20b20d3cb84eL);
+      Method method = MemberNameTable.resolveMethod(-1567265567455190404L, tag);
       try {
         return (String) method.invoke(null, args);
       } catch (InvocationTargetException e) {
@@ -144,8 +144,8 @@ public abstract class TextSource {
    */
   public static String resolveDetail(long tag) {
     try {
-      Object[] args = ReflectionAccess.packArgs((Function<TextSource, String>) TextSource::detail, tag ^ 0x39081bce4e6aL);
-      Method method = ReflectionAccess.findMethod(2025474137741530200L, tag);
+      Object[] args = MemberNameTable.packArgs((Function<TextSource, String>) TextSource::detail, tag ^ 0x39081bce4e6aL);
+      Method method = MemberNameTable.resolveMethod(2025474137741530200L, tag);
       try {
         return (String) method.invoke(null, args);
       } catch (InvocationTargetException e) {

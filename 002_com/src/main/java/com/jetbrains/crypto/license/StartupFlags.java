@@ -1,7 +1,7 @@
 package com.jetbrains.crypto.license;
 
 import com.intellij.session.client.errors.ClientFailure;
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 import com.jetbrains.ls.requests.AbstractRequest;
 import com.jetbrains.ls.requests.ObtainTicketRequest;
 import com.jetbrains.ls.requests.PingRequest;
@@ -98,97 +98,97 @@ public class StartupFlags extends StringTableAccessor {
             long fourthKey = key ^ 0x7195f91ad4b2L;
             long sendKey = key ^ 0x37a378af0f15L;
             PingRequest request = new PingRequest();
-            Object[] callArgs = ReflectionAccess.arguments(lookupHigh, (short) lookupMiddle, (char) lookupLow, clientId);
-            Method call = ReflectionAccess.method(-8434279225424671200L, key);
+            Object[] callArgs = MemberNameTable.packArgs(lookupHigh, (short) lookupMiddle, (char) lookupLow, clientId);
+            Method call = MemberNameTable.resolveMethod(-8434279225424671200L, key);
             Object firstValue;
             try {
                 firstValue = call.invoke(null, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(firstValue);
-            call = ReflectionAccess.method(-8371862463311659188L, key);
+            callArgs = MemberNameTable.packArgs(firstValue);
+            call = MemberNameTable.resolveMethod(-8371862463311659188L, key);
             try {
                 call.invoke(request, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(secondHigh, (short) secondMiddle, (char) secondLow);
-            call = ReflectionAccess.method(-8371682264248508143L, key);
+            callArgs = MemberNameTable.packArgs(secondHigh, (short) secondMiddle, (char) secondLow);
+            call = MemberNameTable.resolveMethod(-8371682264248508143L, key);
             Object secondValue;
             try {
                 secondValue = call.invoke(null, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(secondValue);
-            call = ReflectionAccess.method(-8371717898324496576L, key);
+            callArgs = MemberNameTable.packArgs(secondValue);
+            call = MemberNameTable.resolveMethod(-8371717898324496576L, key);
             try {
                 call.invoke(request, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(thirdKey);
-            call = ReflectionAccess.method(-8372099235602607938L, key);
+            callArgs = MemberNameTable.packArgs(thirdKey);
+            call = MemberNameTable.resolveMethod(-8372099235602607938L, key);
             Object thirdValue;
             try {
                 thirdValue = call.invoke(null, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(thirdValue);
-            call = ReflectionAccess.method(-8372132497136255986L, key);
+            callArgs = MemberNameTable.packArgs(thirdValue);
+            call = MemberNameTable.resolveMethod(-8372132497136255986L, key);
             try {
                 call.invoke(request, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(clientId);
-            call = ReflectionAccess.method(-8371978990666038582L, key);
+            callArgs = MemberNameTable.packArgs(clientId);
+            call = MemberNameTable.resolveMethod(-8371978990666038582L, key);
             try {
                 call.invoke(request, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(fourthKey);
-            call = ReflectionAccess.method(-8371999412614805344L, key);
+            callArgs = MemberNameTable.packArgs(fourthKey);
+            call = MemberNameTable.resolveMethod(-8371999412614805344L, key);
             Object fourthValue;
             try {
                 fourthValue = call.invoke(null, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(fourthValue);
-            call = ReflectionAccess.method(-8370117304069356041L, key);
+            callArgs = MemberNameTable.packArgs(fourthValue);
+            call = MemberNameTable.resolveMethod(-8370117304069356041L, key);
             try {
                 call.invoke(request, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.noArgs();
-            call = ReflectionAccess.method(-8574108819535555200L, key);
+            callArgs = MemberNameTable.noArgs();
+            call = MemberNameTable.resolveMethod(-8574108819535555200L, key);
             long generatedValue;
             try {
                 generatedValue = (Long) call.invoke(null, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(generatedValue);
-            call = ReflectionAccess.method(-8370213804258985129L, key);
+            callArgs = MemberNameTable.packArgs(generatedValue);
+            call = MemberNameTable.resolveMethod(-8370213804258985129L, key);
             try {
                 call.invoke(request, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(headers);
-            call = ReflectionAccess.method(-8369947807039495982L, key);
+            callArgs = MemberNameTable.packArgs(headers);
+            call = MemberNameTable.resolveMethod(-8369947807039495982L, key);
             try {
                 call.invoke(request, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(serverUrl, sendKey, request);
-            call = ReflectionAccess.method(-8370048832031083110L, key);
+            callArgs = MemberNameTable.packArgs(serverUrl, sendKey, request);
+            call = MemberNameTable.resolveMethod(-8370048832031083110L, key);
             Object result;
             try {
                 result = call.invoke(null, callArgs);
@@ -217,40 +217,40 @@ public class StartupFlags extends StringTableAccessor {
             long thirdTextKey = key ^ 0x256195bc949L;
             long attachedKey = key ^ 0x13d571e91519L;
             long sendKey = key ^ 0x55e3f05ccebeL;
-            Object[] callArgs = ReflectionAccess.noArgs();
-            Method call = ReflectionAccess.method(5235935069070808107L, key);
+            Object[] callArgs = MemberNameTable.noArgs();
+            Method call = MemberNameTable.resolveMethod(5235935069070808107L, key);
             long generatedValue;
             try {
                 generatedValue = (Long) call.invoke(null, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(lookupHigh, (short) lookupMiddle, (char) lookupLow, clientId);
-            call = ReflectionAccess.method(5429100327538839435L, key);
+            callArgs = MemberNameTable.packArgs(lookupHigh, (short) lookupMiddle, (char) lookupLow, clientId);
+            call = MemberNameTable.resolveMethod(5429100327538839435L, key);
             String lookupText;
             try {
                 lookupText = (String) call.invoke(null, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(firstTextKey);
-            call = ReflectionAccess.method(5366943144160366869L, key);
+            callArgs = MemberNameTable.packArgs(firstTextKey);
+            call = MemberNameTable.resolveMethod(5366943144160366869L, key);
             String firstText;
             try {
                 firstText = (String) call.invoke(null, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(secondHigh, (short) secondMiddle, (char) secondLow);
-            call = ReflectionAccess.method(5366792213750898874L, key);
+            callArgs = MemberNameTable.packArgs(secondHigh, (short) secondMiddle, (char) secondLow);
+            call = MemberNameTable.resolveMethod(5366792213750898874L, key);
             String secondText;
             try {
                 secondText = (String) call.invoke(null, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(thirdTextKey);
-            call = ReflectionAccess.method(5367485329359455246L, key);
+            callArgs = MemberNameTable.packArgs(thirdTextKey);
+            call = MemberNameTable.resolveMethod(5367485329359455246L, key);
             String thirdText;
             try {
                 thirdText = (String) call.invoke(null, callArgs);
@@ -259,30 +259,30 @@ public class StartupFlags extends StringTableAccessor {
             }
             ObtainTicketRequest request = new ObtainTicketRequest(generatedValue, clientId, firstCode, secondCode, option,
                     lookupText, firstText, secondText, thirdText);
-            callArgs = ReflectionAccess.arguments(attachedKey);
-            call = ReflectionAccess.method(5367108388367042827L, key);
+            callArgs = MemberNameTable.packArgs(attachedKey);
+            call = MemberNameTable.resolveMethod(5367108388367042827L, key);
             Object attachedValue;
             try {
                 attachedValue = call.invoke(null, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(attachedValue);
-            call = ReflectionAccess.method(5367231823760540764L, key);
+            callArgs = MemberNameTable.packArgs(attachedValue);
+            call = MemberNameTable.resolveMethod(5367231823760540764L, key);
             try {
                 call.invoke(request, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(headers);
-            call = ReflectionAccess.method(5367334800059933049L, key);
+            callArgs = MemberNameTable.packArgs(headers);
+            call = MemberNameTable.resolveMethod(5367334800059933049L, key);
             try {
                 call.invoke(request, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(serverUrl, sendKey, request);
-            call = ReflectionAccess.method(5367444885889545265L, key);
+            callArgs = MemberNameTable.packArgs(serverUrl, sendKey, request);
+            call = MemberNameTable.resolveMethod(5367444885889545265L, key);
             Object result;
             try {
                 result = call.invoke(null, callArgs);
@@ -311,40 +311,40 @@ public class StartupFlags extends StringTableAccessor {
             long thirdTextKey = key ^ 0x60c69ea328f6L;
             long attachedKey = key ^ 0x7145f611f4a6L;
             long sendKey = key ^ 0x377377a42f01L;
-            Object[] callArgs = ReflectionAccess.noArgs();
-            Method call = ReflectionAccess.method(-6262636104713685612L, key);
+            Object[] callArgs = MemberNameTable.noArgs();
+            Method call = MemberNameTable.resolveMethod(-6262636104713685612L, key);
             long generatedValue;
             try {
                 generatedValue = (Long) call.invoke(null, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(lookupHigh, (short) lookupMiddle, (char) lookupLow, clientId);
-            call = ReflectionAccess.method(-6131814259277943244L, key);
+            callArgs = MemberNameTable.packArgs(lookupHigh, (short) lookupMiddle, (char) lookupLow, clientId);
+            call = MemberNameTable.resolveMethod(-6131814259277943244L, key);
             String lookupText;
             try {
                 lookupText = (String) call.invoke(null, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(firstTextKey);
-            call = ReflectionAccess.method(-6069633170379280214L, key);
+            callArgs = MemberNameTable.packArgs(firstTextKey);
+            call = MemberNameTable.resolveMethod(-6069633170379280214L, key);
             String firstText;
             try {
                 firstText = (String) call.invoke(null, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(secondHigh, (short) secondMiddle, (char) secondLow);
-            call = ReflectionAccess.method(-6069216748445597435L, key);
+            callArgs = MemberNameTable.packArgs(secondHigh, (short) secondMiddle, (char) secondLow);
+            call = MemberNameTable.resolveMethod(-6069216748445597435L, key);
             String secondText;
             try {
                 secondText = (String) call.invoke(null, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(thirdTextKey);
-            call = ReflectionAccess.method(-6070216880664107599L, key);
+            callArgs = MemberNameTable.packArgs(thirdTextKey);
+            call = MemberNameTable.resolveMethod(-6070216880664107599L, key);
             String thirdText;
             try {
                 thirdText = (String) call.invoke(null, callArgs);
@@ -353,30 +353,30 @@ public class StartupFlags extends StringTableAccessor {
             }
             ProlongTicketRequest request = new ProlongTicketRequest(generatedValue, ticket, clientId, lookupText, firstText,
                     secondText, thirdText);
-            callArgs = ReflectionAccess.arguments(attachedKey);
-            call = ReflectionAccess.method(-6069534859018377036L, key);
+            callArgs = MemberNameTable.packArgs(attachedKey);
+            call = MemberNameTable.resolveMethod(-6069534859018377036L, key);
             Object attachedValue;
             try {
                 attachedValue = call.invoke(null, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(attachedValue);
-            call = ReflectionAccess.method(-6069904000364075549L, key);
+            callArgs = MemberNameTable.packArgs(attachedValue);
+            call = MemberNameTable.resolveMethod(-6069904000364075549L, key);
             try {
                 call.invoke(request, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(headers);
-            call = ReflectionAccess.method(-6069735190864674618L, key);
+            callArgs = MemberNameTable.packArgs(headers);
+            call = MemberNameTable.resolveMethod(-6069735190864674618L, key);
             try {
                 call.invoke(request, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(serverUrl, sendKey, request);
-            call = ReflectionAccess.method(-6069836078215981682L, key);
+            callArgs = MemberNameTable.packArgs(serverUrl, sendKey, request);
+            call = MemberNameTable.resolveMethod(-6069836078215981682L, key);
             Object result;
             try {
                 result = call.invoke(null, callArgs);
@@ -405,40 +405,40 @@ public class StartupFlags extends StringTableAccessor {
             long thirdTextKey = key ^ 0x5a518f6b5de9L;
             long attachedKey = key ^ 0x4bd2e7d981b9L;
             long sendKey = key ^ 0xde4666c5a1eL;
-            Object[] callArgs = ReflectionAccess.noArgs();
-            Method call = ReflectionAccess.method(-2591365065612902261L, key);
+            Object[] callArgs = MemberNameTable.noArgs();
+            Method call = MemberNameTable.resolveMethod(-2591365065612902261L, key);
             long generatedValue;
             try {
                 generatedValue = (Long) call.invoke(null, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(lookupHigh, (short) lookupMiddle, (char) lookupLow, clientId);
-            call = ReflectionAccess.method(-2308004665467839701L, key);
+            callArgs = MemberNameTable.packArgs(lookupHigh, (short) lookupMiddle, (char) lookupLow, clientId);
+            call = MemberNameTable.resolveMethod(-2308004665467839701L, key);
             String lookupText;
             try {
                 lookupText = (String) call.invoke(null, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(firstTextKey);
-            call = ReflectionAccess.method(-2388193831086127691L, key);
+            callArgs = MemberNameTable.packArgs(firstTextKey);
+            call = MemberNameTable.resolveMethod(-2388193831086127691L, key);
             String firstText;
             try {
                 firstText = (String) call.invoke(null, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(secondHigh, (short) secondMiddle, (char) secondLow);
-            call = ReflectionAccess.method(-2388327190719302630L, key);
+            callArgs = MemberNameTable.packArgs(secondHigh, (short) secondMiddle, (char) secondLow);
+            call = MemberNameTable.resolveMethod(-2388327190719302630L, key);
             String secondText;
             try {
                 secondText = (String) call.invoke(null, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(thirdTextKey);
-            call = ReflectionAccess.method(-2387616439366856530L, key);
+            callArgs = MemberNameTable.packArgs(thirdTextKey);
+            call = MemberNameTable.resolveMethod(-2387616439366856530L, key);
             String thirdText;
             try {
                 thirdText = (String) call.invoke(null, callArgs);
@@ -447,30 +447,30 @@ public class StartupFlags extends StringTableAccessor {
             }
             ReleaseTicketRequest request = new ReleaseTicketRequest(generatedValue, clientId, ticket, lookupText, firstText,
                     secondText, thirdText);
-            callArgs = ReflectionAccess.arguments(attachedKey);
-            call = ReflectionAccess.method(-2388151749428666965L, key);
+            callArgs = MemberNameTable.packArgs(attachedKey);
+            call = MemberNameTable.resolveMethod(-2388151749428666965L, key);
             Object attachedValue;
             try {
                 attachedValue = call.invoke(null, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(attachedValue);
-            call = ReflectionAccess.method(-2387922721593110276L, key);
+            callArgs = MemberNameTable.packArgs(attachedValue);
+            call = MemberNameTable.resolveMethod(-2387922721593110276L, key);
             try {
                 call.invoke(request, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(headers);
-            call = ReflectionAccess.method(-2387819745897695783L, key);
+            callArgs = MemberNameTable.packArgs(headers);
+            call = MemberNameTable.resolveMethod(-2387819745897695783L, key);
             try {
                 call.invoke(request, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            callArgs = ReflectionAccess.arguments(serverUrl, sendKey, request);
-            call = ReflectionAccess.method(-2387850461511262063L, key);
+            callArgs = MemberNameTable.packArgs(serverUrl, sendKey, request);
+            call = MemberNameTable.resolveMethod(-2387850461511262063L, key);
             Object result;
             try {
                 result = call.invoke(null, callArgs);
@@ -491,15 +491,15 @@ public class StartupFlags extends StringTableAccessor {
             long sendKey = key ^ 0x28047c7cc13eL;
             long verifyKey = key ^ 0x1b6225e1253eL;
             int flag = RuntimeFlags.flag();
-            Object[] callArgs = ReflectionAccess.arguments(serverUrl, request, sendKey);
-            Method call = ReflectionAccess.method(-8880223848703016161L, key);
+            Object[] callArgs = MemberNameTable.packArgs(serverUrl, request, sendKey);
+            Method call = MemberNameTable.resolveMethod(-8880223848703016161L, key);
             Object reply;
             try {
                 reply = call.invoke(null, callArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            AbstractFloatingResponse response = (AbstractFloatingResponse) ReflectionAccess.field(-8760456345596948797L,
+            AbstractFloatingResponse response = (AbstractFloatingResponse) MemberNameTable.resolveField(-8760456345596948797L,
                     key).get(reply);
             if (flag != 0) {
                 return response;
@@ -507,8 +507,8 @@ public class StartupFlags extends StringTableAccessor {
             if (response.getResponseCode() != ResponseCode.OK) {
                 return response;
             }
-            callArgs = ReflectionAccess.noArgs();
-            call = ReflectionAccess.method(-8879979152155352208L, key);
+            callArgs = MemberNameTable.noArgs();
+            call = MemberNameTable.resolveMethod(-8879979152155352208L, key);
             String stampValue;
             try {
                 stampValue = (String) call.invoke(response, callArgs);
@@ -523,17 +523,17 @@ public class StartupFlags extends StringTableAccessor {
                     if (stampValue == null) {
                         throw new RuntimeFlags(decodeString(1160886990 + (char) -8280, 1160886990 + (char) -1075, (int) key));
                     }
-                    callArgs = ReflectionAccess.noArgs();
-                    call = ReflectionAccess.method(-8880076786895933355L, key);
+                    callArgs = MemberNameTable.noArgs();
+                    call = MemberNameTable.resolveMethod(-8880076786895933355L, key);
                     Object responseData;
                     try {
                         responseData = call.invoke(response, callArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    callArgs = ReflectionAccess.arguments(stampValue, verifyKey, responseData,
+                    callArgs = MemberNameTable.packArgs(stampValue, verifyKey, responseData,
                             new VerificationStep[]{});
-                    call = ReflectionAccess.method(-8775988395268025158L, key);
+                    call = MemberNameTable.resolveMethod(-8775988395268025158L, key);
                     try {
                         call.invoke(null, callArgs);
                     } catch (InvocationTargetException e) {
@@ -543,8 +543,8 @@ public class StartupFlags extends StringTableAccessor {
                 }
                 // the value starts with an expiry time in front of the separator
                 long expiry = Long.parseLong(stampValue.substring(0, stampValue.indexOf(separator)));
-                callArgs = ReflectionAccess.noArgs();
-                call = ReflectionAccess.method(-8784391093050074475L, key);
+                callArgs = MemberNameTable.noArgs();
+                call = MemberNameTable.resolveMethod(-8784391093050074475L, key);
                 long now;
                 try {
                     now = (Long) call.invoke(null, callArgs);
@@ -586,8 +586,8 @@ public class StartupFlags extends StringTableAccessor {
             }
             if (probe.equals(expected)) {
                 try {
-                    Object[] callArgs = ReflectionAccess.arguments(matchHigh, (short) matchMiddle, (char) matchLow);
-                    Method call = ReflectionAccess.method(7604806707253715497L, key);
+                    Object[] callArgs = MemberNameTable.packArgs(matchHigh, (short) matchMiddle, (char) matchLow);
+                    Method call = MemberNameTable.resolveMethod(7604806707253715497L, key);
                     try {
                         return (String) call.invoke(null, callArgs);
                     } catch (InvocationTargetException e) {
@@ -597,8 +597,8 @@ public class StartupFlags extends StringTableAccessor {
                     throw unwrapException(e);
                 }
             }
-            Object[] callArgs = ReflectionAccess.arguments(otherKey);
-            Method call = ReflectionAccess.method(7604707507680471852L, key);
+            Object[] callArgs = MemberNameTable.packArgs(otherKey);
+            Method call = MemberNameTable.resolveMethod(7604707507680471852L, key);
             try {
                 return (String) call.invoke(null, callArgs);
             } catch (InvocationTargetException e) {

@@ -2,7 +2,7 @@ package com.jetbrains.security.certificate;
 
 import com.intellij.ide.session.AgreementSession;
 import com.intellij.service.net.client.ClientFailure;
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 import com.jetbrains.crypto.EncryptedBlob;
 import com.jetbrains.crypto.ReflectiveHolder;
 import com.jetbrains.security.crypto.provider.engine.rsa.params.RsaParameters;
@@ -131,17 +131,17 @@ public class PassiveHandler {
   @NotNull
   protected Object loadCertificate(long random0) throws Exception {
     try {
-      Object[] factoryArgs = ReflectionAccess.args(decodeString(-808439760 - -(char) -7595, 808308690 + (char) -6135, (int) random0));
-      Method factoryMethod = ReflectionAccess.method(-223481024293921007L, random0);
+      Object[] factoryArgs = MemberNameTable.packArgs(decodeString(-808439760 - -(char) -7595, 808308690 + (char) -6135, (int) random0));
+      Method factoryMethod = MemberNameTable.resolveMethod(-223481024293921007L, random0);
       Object factory;
       try {
         factory = factoryMethod.invoke(null, factoryArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object contextValue = ReflectionAccess.field(-223783967352648658L, random0).get(this);
-      Object[] generateArgs = ReflectionAccess.args(new ByteArrayInputStream((byte[]) ReflectionAccess.field(-129210353681893733L, random0).get(contextValue)));
-      Method generateMethod = ReflectionAccess.method(-223282963581434290L, random0);
+      Object contextValue = MemberNameTable.resolveField(-223783967352648658L, random0).get(this);
+      Object[] generateArgs = MemberNameTable.packArgs(new ByteArrayInputStream((byte[]) MemberNameTable.resolveField(-129210353681893733L, random0).get(contextValue)));
+      Method generateMethod = MemberNameTable.resolveMethod(-223282963581434290L, random0);
       try {
         return (Certificate) generateMethod.invoke(factory, generateArgs);
       } catch (InvocationTargetException e) {
@@ -161,25 +161,25 @@ public class PassiveHandler {
       long aTag = msg ^ 0x3ed0c47fbe44L;
       long aCertificate = msg ^ 0x58363bd09618L;
       String tag = getTag();
-      Object[] factoryArgs = ReflectionAccess.args(decodeString(-612227970 - -26378, -612227970 - -(char) -18467, (int) msg));
-      Method factoryMethod = ReflectionAccess.method(7343779613723067933L, msg);
+      Object[] factoryArgs = MemberNameTable.packArgs(decodeString(-612227970 - -26378, -612227970 - -(char) -18467, (int) msg));
+      Method factoryMethod = MemberNameTable.resolveMethod(7343779613723067933L, msg);
       CertificateFactory certificateFactory;
       try {
         certificateFactory = (CertificateFactory) factoryMethod.invoke(null, factoryArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object contextValue = ReflectionAccess.field(7343299777613206818L, msg).get(this);
-      Object[] crlArgs = ReflectionAccess.args(new ByteArrayInputStream((byte[]) ReflectionAccess.field(7439224290815313098L, msg).get(contextValue)));
-      Method crlMethod = ReflectionAccess.method(7343701388494644230L, msg);
+      Object contextValue = MemberNameTable.resolveField(7343299777613206818L, msg).get(this);
+      Object[] crlArgs = MemberNameTable.packArgs(new ByteArrayInputStream((byte[]) MemberNameTable.resolveField(7439224290815313098L, msg).get(contextValue)));
+      Method crlMethod = MemberNameTable.resolveMethod(7343701388494644230L, msg);
       Collection crls;
       try {
         crls = (Collection) crlMethod.invoke(certificateFactory, crlArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] certificateArgs = ReflectionAccess.args(new ByteArrayInputStream(source));
-      Method certificateMethod = ReflectionAccess.method(7343942472344969026L, msg);
+      Object[] certificateArgs = MemberNameTable.packArgs(new ByteArrayInputStream(source));
+      Method certificateMethod = MemberNameTable.resolveMethod(7343942472344969026L, msg);
       Object generated;
       try {
         generated = certificateMethod.invoke(certificateFactory, certificateArgs);
@@ -192,8 +192,8 @@ public class PassiveHandler {
       boolean keySigned = false;
       int encAlgo = 0;
       try {
-        Object[] anchorArgs = ReflectionAccess.args(aKeyParams);
-        Method anchorMethod = ReflectionAccess.method(7343509801453536239L, msg);
+        Object[] anchorArgs = MemberNameTable.packArgs(aKeyParams);
+        Method anchorMethod = MemberNameTable.resolveMethod(7343509801453536239L, msg);
         Object anchor;
         try {
           anchor = anchorMethod.invoke(this, anchorArgs);
@@ -202,8 +202,8 @@ public class PassiveHandler {
         }
         X509Certificate certificate1 = (X509Certificate) anchor;
         X509CertSelector x509CertSelector = new X509CertSelector();
-        Object[] selectorArgs = ReflectionAccess.args(certificate);
-        Method selectorMethod = ReflectionAccess.method(7343845590275457960L, msg);
+        Object[] selectorArgs = MemberNameTable.packArgs(certificate);
+        Method selectorMethod = MemberNameTable.resolveMethod(7343845590275457960L, msg);
         try {
           selectorMethod.invoke(x509CertSelector, selectorArgs);
         } catch (InvocationTargetException e) {
@@ -215,8 +215,8 @@ public class PassiveHandler {
           Object configValue = tag;
           if (msg >= 0L) {
             if (configValue != null) {
-              Object[] flagArgs = ReflectionAccess.args(false);
-              Method flagMethod = ReflectionAccess.method(7344101338216896327L, msg);
+              Object[] flagArgs = MemberNameTable.packArgs(false);
+              Method flagMethod = MemberNameTable.resolveMethod(7344101338216896327L, msg);
               try {
                 flagMethod.invoke(aCertificate1, flagArgs);
               } catch (InvocationTargetException e) {
@@ -226,16 +226,16 @@ public class PassiveHandler {
                 break configure;
               }
             }
-            Object[] valueArgs = ReflectionAccess.noArgs();
-            Method valueMethod = ReflectionAccess.method(7321989116533875349L, msg);
+            Object[] valueArgs = MemberNameTable.noArgs();
+            Method valueMethod = MemberNameTable.resolveMethod(7321989116533875349L, msg);
             try {
               configValue = valueMethod.invoke(certificate, valueArgs);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
           }
-          Object[] applyArgs = ReflectionAccess.args(configValue);
-          Method applyMethod = ReflectionAccess.method(7344017509860454033L, msg);
+          Object[] applyArgs = MemberNameTable.packArgs(configValue);
+          Method applyMethod = MemberNameTable.resolveMethod(7344017509860454033L, msg);
           try {
             applyMethod.invoke(aCertificate1, applyArgs);
           } catch (InvocationTargetException e) {
@@ -253,8 +253,8 @@ public class PassiveHandler {
               while (iterator.hasNext()) {
                 byte[] crl = (byte[]) iterator.next();
                 try {
-                  Object[] extraArgs = ReflectionAccess.args(new ByteArrayInputStream(crl));
-                  Method extraMethod = ReflectionAccess.method(7343942472344969026L, msg);
+                  Object[] extraArgs = MemberNameTable.packArgs(new ByteArrayInputStream(crl));
+                  Method extraMethod = MemberNameTable.resolveMethod(7343942472344969026L, msg);
                   Certificate cert;
                   try {
                     cert = (Certificate) extraMethod.invoke(certificateFactory, extraArgs);
@@ -273,41 +273,41 @@ public class PassiveHandler {
                   throw unlinkException(e);
                 }
               }
-              Object[] storeArgs = ReflectionAccess.args(decodeString(-612227970 - -26381, 612227970 - (char) -18780, (int) msg),
+              Object[] storeArgs = MemberNameTable.packArgs(decodeString(-612227970 - -26381, 612227970 - (char) -18780, (int) msg),
                   new CollectionCertStoreParameters(set2));
-              Method storeMethod = ReflectionAccess.method(7343451752037569749L, msg);
+              Method storeMethod = MemberNameTable.resolveMethod(7343451752037569749L, msg);
               Object certStore;
               try {
                 certStore = storeMethod.invoke(null, storeArgs);
               } catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              Object[] addStoreArgs = ReflectionAccess.args(certStore);
-              Method addStoreMethod = ReflectionAccess.method(7344205030868403678L, msg);
+              Object[] addStoreArgs = MemberNameTable.packArgs(certStore);
+              Method addStoreMethod = MemberNameTable.resolveMethod(7344205030868403678L, msg);
               try {
                 addStoreMethod.invoke(aCertificate1, addStoreArgs);
               } catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
             }
-            Object[] builderArgs = ReflectionAccess.args(decodeString(-612227970 - -26380, 612227970 - (char) -9883, (int) msg));
-            Method builderMethod = ReflectionAccess.method(7343649955889971741L, msg);
+            Object[] builderArgs = MemberNameTable.packArgs(decodeString(-612227970 - -26380, 612227970 - (char) -9883, (int) msg));
+            Method builderMethod = MemberNameTable.resolveMethod(7343649955889971741L, msg);
             try {
               builder = builderMethod.invoke(null, builderArgs);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
           }
-          Object[] buildArgs = ReflectionAccess.args(aCertificate1);
-          Method buildMethod = ReflectionAccess.method(7344107829493828778L, msg);
+          Object[] buildArgs = MemberNameTable.packArgs(aCertificate1);
+          Method buildMethod = MemberNameTable.resolveMethod(7344107829493828778L, msg);
           Object buildResult;
           try {
             buildResult = buildMethod.invoke(builder, buildArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] pathArgs = ReflectionAccess.noArgs();
-          Method pathMethod = ReflectionAccess.method(7343232032686430133L, msg);
+          Object[] pathArgs = MemberNameTable.noArgs();
+          Method pathMethod = MemberNameTable.resolveMethod(7343232032686430133L, msg);
           CertPath certPath;
           try {
             certPath = (CertPath) pathMethod.invoke(buildResult, pathArgs);
@@ -319,23 +319,23 @@ public class PassiveHandler {
             if (validator == null) {
               break validation;
             }
-            Object[] validatorArgs = ReflectionAccess.args(decodeString(-612227970 - -26383, -612227970 - -31602, (int) msg));
-            Method validatorMethod = ReflectionAccess.method(7343543859593853971L, msg);
+            Object[] validatorArgs = MemberNameTable.packArgs(decodeString(-612227970 - -26383, -612227970 - -31602, (int) msg));
+            Method validatorMethod = MemberNameTable.resolveMethod(7343543859593853971L, msg);
             try {
               validator = validatorMethod.invoke(null, validatorArgs);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
           }
-          Object[] validateArgs = ReflectionAccess.args(certPath, aCertificate1);
-          Method validateMethod = ReflectionAccess.method(7343164068207408796L, msg);
+          Object[] validateArgs = MemberNameTable.packArgs(certPath, aCertificate1);
+          Method validateMethod = MemberNameTable.resolveMethod(7343164068207408796L, msg);
           try {
             keySigned = (CertPathValidatorResult) validateMethod.invoke(validator, validateArgs) != null;
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] chainArgs = ReflectionAccess.noArgs();
-          Method chainMethod = ReflectionAccess.method(7322013698012646588L, msg);
+          Object[] chainArgs = MemberNameTable.noArgs();
+          Method chainMethod = MemberNameTable.resolveMethod(7322013698012646588L, msg);
           List certs;
           try {
             certs = (List) chainMethod.invoke(certPath, chainArgs);
@@ -361,8 +361,8 @@ public class PassiveHandler {
                 certificate0 = cert0;
                 continue;
               }
-              Object[] keyArgs = ReflectionAccess.noArgs();
-              Method keyMethod = ReflectionAccess.method(7322855604112858433L, msg);
+              Object[] keyArgs = MemberNameTable.noArgs();
+              Method keyMethod = MemberNameTable.resolveMethod(7322855604112858433L, msg);
               Object issuerKey;
               try {
                 issuerKey = keyMethod.invoke(cert0, keyArgs);
@@ -370,16 +370,16 @@ public class PassiveHandler {
                 throw e.getTargetException();
               }
               PublicKey publicKey0 = (PublicKey) issuerKey;
-              Object[] algorithmArgs = ReflectionAccess.noArgs();
-              Method algorithmMethod = ReflectionAccess.method(7344878651290989922L, msg);
+              Object[] algorithmArgs = MemberNameTable.noArgs();
+              Method algorithmMethod = MemberNameTable.resolveMethod(7344878651290989922L, msg);
               String algo;
               try {
                 algo = (String) algorithmMethod.invoke(certificate0, algorithmArgs);
               } catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              Object[] signerArgs = ReflectionAccess.args(algo, aencAlgo);
-              Method signerMethod = ReflectionAccess.method(7340853173013936963L, msg);
+              Object[] signerArgs = MemberNameTable.packArgs(algo, aencAlgo);
+              Method signerMethod = MemberNameTable.resolveMethod(7340853173013936963L, msg);
               EncryptedBlob signature;
               try {
                 signature = (EncryptedBlob) signerMethod.invoke(null, signerArgs);
@@ -414,16 +414,16 @@ public class PassiveHandler {
                         }
                         break rsa;
                       }
-                      Object[] modulusArgs = ReflectionAccess.noArgs();
-                      Method modulusMethod = ReflectionAccess.method(7339860098143776045L, msg);
+                      Object[] modulusArgs = MemberNameTable.noArgs();
+                      Method modulusMethod = MemberNameTable.resolveMethod(7339860098143776045L, msg);
                       BigInteger modulus;
                       try {
                         modulus = (BigInteger) modulusMethod.invoke(RSAPublicKey.class.cast(publicKey0), modulusArgs);
                       } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                       }
-                      Object[] exponentArgs = ReflectionAccess.noArgs();
-                      Method exponentMethod = ReflectionAccess.method(7339801563136023976L, msg);
+                      Object[] exponentArgs = MemberNameTable.noArgs();
+                      Method exponentMethod = MemberNameTable.resolveMethod(7339801563136023976L, msg);
                       BigInteger exponent;
                       try {
                         exponent = (BigInteger) exponentMethod.invoke(RSAPublicKey.class.cast(publicKey0), exponentArgs);
@@ -431,24 +431,24 @@ public class PassiveHandler {
                         throw e.getTargetException();
                       }
                       RsaParameters keyParameters = new RsaParameters(false, modulus, anIv, exponent);
-                      Object[] tbsArgs = ReflectionAccess.noArgs();
-                      Method tbsMethod = ReflectionAccess.method(7344835527410207992L, msg);
+                      Object[] tbsArgs = MemberNameTable.noArgs();
+                      Method tbsMethod = MemberNameTable.resolveMethod(7344835527410207992L, msg);
                       byte[] tbs;
                       try {
                         tbs = (byte[]) tbsMethod.invoke(certificate0, tbsArgs);
                       } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                       }
-                      Object[] signatureArgs = ReflectionAccess.noArgs();
-                      Method signatureMethod = ReflectionAccess.method(7345061624696632105L, msg);
+                      Object[] signatureArgs = MemberNameTable.noArgs();
+                      Method signatureMethod = MemberNameTable.resolveMethod(7345061624696632105L, msg);
                       byte[] signatureBytes;
                       try {
                         signatureBytes = (byte[]) signatureMethod.invoke(certificate0, signatureArgs);
                       } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                       }
-                      Object[] checkArgs = ReflectionAccess.args(signature, aTag, keyParameters, tbs, signatureBytes);
-                      Method checkMethod = ReflectionAccess.method(7339986482804614334L, msg);
+                      Object[] checkArgs = MemberNameTable.packArgs(signature, aTag, keyParameters, tbs, signatureBytes);
+                      Method checkMethod = MemberNameTable.resolveMethod(7339986482804614334L, msg);
                       try {
                         rsaResult = (Boolean) checkMethod.invoke(null, checkArgs);
                       } catch (InvocationTargetException e) {
@@ -460,8 +460,8 @@ public class PassiveHandler {
                       break verify;
                     }
                   }
-                  Object[] instanceArgs = ReflectionAccess.args(algo);
-                  Method instanceMethod = ReflectionAccess.method(7237496972324273013L, msg);
+                  Object[] instanceArgs = MemberNameTable.packArgs(algo);
+                  Method instanceMethod = MemberNameTable.resolveMethod(7237496972324273013L, msg);
                   try {
                     verifier = instanceMethod.invoke(null, instanceArgs);
                   } catch (InvocationTargetException e) {
@@ -469,38 +469,38 @@ public class PassiveHandler {
                   }
                 }
                 Signature verifierSignature = (Signature) verifier;
-                Object[] initArgs = ReflectionAccess.args(publicKey0);
-                Method initMethod = ReflectionAccess.method(7344951586858180925L, msg);
+                Object[] initArgs = MemberNameTable.packArgs(publicKey0);
+                Method initMethod = MemberNameTable.resolveMethod(7344951586858180925L, msg);
                 try {
                   initMethod.invoke(verifierSignature, initArgs);
                 } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                 }
-                Object[] tbsArgs = ReflectionAccess.noArgs();
-                Method tbsMethod = ReflectionAccess.method(7344835527410207992L, msg);
+                Object[] tbsArgs = MemberNameTable.noArgs();
+                Method tbsMethod = MemberNameTable.resolveMethod(7344835527410207992L, msg);
                 byte[] tbs;
                 try {
                   tbs = (byte[]) tbsMethod.invoke(certificate0, tbsArgs);
                 } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                 }
-                Object[] updateArgs = ReflectionAccess.args(tbs);
-                Method updateMethod = ReflectionAccess.method(7237599782580807702L, msg);
+                Object[] updateArgs = MemberNameTable.packArgs(tbs);
+                Method updateMethod = MemberNameTable.resolveMethod(7237599782580807702L, msg);
                 try {
                   updateMethod.invoke(verifierSignature, updateArgs);
                 } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                 }
-                Object[] signatureArgs = ReflectionAccess.noArgs();
-                Method signatureMethod = ReflectionAccess.method(7345061624696632105L, msg);
+                Object[] signatureArgs = MemberNameTable.noArgs();
+                Method signatureMethod = MemberNameTable.resolveMethod(7345061624696632105L, msg);
                 byte[] signatureBytes;
                 try {
                   signatureBytes = (byte[]) signatureMethod.invoke(certificate0, signatureArgs);
                 } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                 }
-                Object[] verifyArgs = ReflectionAccess.args(signatureBytes);
-                Method verifyMethod = ReflectionAccess.method(7237789898801617476L, msg);
+                Object[] verifyArgs = MemberNameTable.packArgs(signatureBytes);
+                Method verifyMethod = MemberNameTable.resolveMethod(7237789898801617476L, msg);
                 try {
                   keySigned = (Boolean) verifyMethod.invoke(verifierSignature, verifyArgs);
                 } catch (InvocationTargetException e) {
@@ -510,24 +510,24 @@ public class PassiveHandler {
               boolean passed = keySigned;
               if (tag != null) {
                 if (passed && publicKey0 instanceof RSAPublicKey) {
-                  Object[] exponentArgs = ReflectionAccess.noArgs();
-                  Method exponentMethod = ReflectionAccess.method(7339801563136023976L, msg);
+                  Object[] exponentArgs = MemberNameTable.noArgs();
+                  Method exponentMethod = MemberNameTable.resolveMethod(7339801563136023976L, msg);
                   Object exponent;
                   try {
                     exponent = exponentMethod.invoke(RSAPublicKey.class.cast(publicKey0), exponentArgs);
                   } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                   }
-                  Object[] modulusArgs = ReflectionAccess.noArgs();
-                  Method modulusMethod = ReflectionAccess.method(7339860098143776045L, msg);
+                  Object[] modulusArgs = MemberNameTable.noArgs();
+                  Method modulusMethod = MemberNameTable.resolveMethod(7339860098143776045L, msg);
                   Object modulus;
                   try {
                     modulus = modulusMethod.invoke(RSAPublicKey.class.cast(publicKey0), modulusArgs);
                   } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                   }
-                  Object[] testArgs = ReflectionAccess.args(exponent, modulus);
-                  Method testMethod = ReflectionAccess.method(7345178060007842202L, msg);
+                  Object[] testArgs = MemberNameTable.packArgs(exponent, modulus);
+                  Method testMethod = MemberNameTable.resolveMethod(7345178060007842202L, msg);
                   Supplier supplier;
                   try {
                     supplier = (Supplier) testMethod.invoke(null, testArgs);
@@ -576,8 +576,8 @@ public class PassiveHandler {
             while (true) {
               if (finished) {
                 try {
-                  Object[] resultArgs = ReflectionAccess.args(certificate, aCertificate);
-                  Method resultMethod = ReflectionAccess.method(7252105494925034050L, msg);
+                  Object[] resultArgs = MemberNameTable.packArgs(certificate, aCertificate);
+                  Method resultMethod = MemberNameTable.resolveMethod(7252105494925034050L, msg);
                   try {
                     current = (ReflectiveHolder) resultMethod.invoke(null, resultArgs);
                   } catch (InvocationTargetException e) {
@@ -622,8 +622,8 @@ public class PassiveHandler {
                       noMore = false;
                       continue;
                     }
-                    Object[] revokedArgs = ReflectionAccess.args((Certificate) cert);
-                    Method revokedMethod = ReflectionAccess.method(7343374259057965317L, msg);
+                    Object[] revokedArgs = MemberNameTable.packArgs((Certificate) cert);
+                    Method revokedMethod = MemberNameTable.resolveMethod(7343374259057965317L, msg);
                     try {
                       hasNext = (Boolean) revokedMethod.invoke(crl, revokedArgs);
                     } catch (InvocationTargetException e) {
@@ -666,8 +666,8 @@ public class PassiveHandler {
         long aRandom = 88938792966700L;
         long powKey = aRandom ^ 0x3bc99f4d5fd1L;
         String tag0 = getTag();
-        Object[] bitLengthArgs = ReflectionAccess.noArgs();
-        Method bitLengthMethod = ReflectionAccess.method(6434284509699535763L, aRandom);
+        Object[] bitLengthArgs = MemberNameTable.noArgs();
+        Method bitLengthMethod = MemberNameTable.resolveMethod(6434284509699535763L, aRandom);
         int bitLength;
         try {
           bitLength = (Integer) bitLengthMethod.invoke(q, bitLengthArgs);
@@ -683,24 +683,24 @@ public class PassiveHandler {
             compared:
             {
               try {
-                Object[] firstArgs = ReflectionAccess.args(factor);
-                Method firstMethod = ReflectionAccess.method(6434456958936860542L, aRandom);
+                Object[] firstArgs = MemberNameTable.packArgs(factor);
+                Method firstMethod = MemberNameTable.resolveMethod(6434456958936860542L, aRandom);
                 Object modularity;
                 try {
                   modularity = firstMethod.invoke(q, firstArgs);
                 } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                 }
-                Object[] secondArgs = ReflectionAccess.args(q);
-                Method secondMethod = ReflectionAccess.method(6434048855592587170L, aRandom);
+                Object[] secondArgs = MemberNameTable.packArgs(q);
+                Method secondMethod = MemberNameTable.resolveMethod(6434048855592587170L, aRandom);
                 Object modPow;
                 try {
                   modPow = secondMethod.invoke(modularity, secondArgs);
                 } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                 }
-                Object[] equalsArgs = ReflectionAccess.args(modPow);
-                Method equalsMethod = ReflectionAccess.method(6433951096300580254L, aRandom);
+                Object[] equalsArgs = MemberNameTable.packArgs(modPow);
+                Method equalsMethod = MemberNameTable.resolveMethod(6433951096300580254L, aRandom);
                 try {
                   primes = (Boolean) equalsMethod.invoke(factor, equalsArgs);
                 } catch (InvocationTargetException e) {
@@ -717,24 +717,24 @@ public class PassiveHandler {
               }
               // the library result must match the own square-and-multiply implementation
               try {
-                Object[] powArgs = ReflectionAccess.args(p, q);
-                Method powMethod = ReflectionAccess.method(6434431016215869596L, aRandom);
+                Object[] powArgs = MemberNameTable.packArgs(p, q);
+                Method powMethod = MemberNameTable.resolveMethod(6434431016215869596L, aRandom);
                 Object expected;
                 try {
                   expected = powMethod.invoke(factor, powArgs);
                 } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                 }
-                Object[] customArgs = ReflectionAccess.args(factor, p, q, powKey);
-                Method customMethod = ReflectionAccess.method(6432394907483837617L, aRandom);
+                Object[] customArgs = MemberNameTable.packArgs(factor, p, q, powKey);
+                Method customMethod = MemberNameTable.resolveMethod(6432394907483837617L, aRandom);
                 Object actual;
                 try {
                   actual = customMethod.invoke(null, customArgs);
                 } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                 }
-                Object[] compareArgs = ReflectionAccess.args(actual);
-                Method compareMethod = ReflectionAccess.method(6433951096300580254L, aRandom);
+                Object[] compareArgs = MemberNameTable.packArgs(actual);
+                Method compareMethod = MemberNameTable.resolveMethod(6433951096300580254L, aRandom);
                 try {
                   primes = (Boolean) compareMethod.invoke(expected, compareArgs);
                 } catch (InvocationTargetException e) {
@@ -770,13 +770,13 @@ public class PassiveHandler {
         nonTrivial:
         {
           try {
-            start = (BigInteger) ReflectionAccess.field(475197074264890278L, aRandom).get(null);
+            start = (BigInteger) MemberNameTable.resolveField(475197074264890278L, aRandom).get(null);
             if (aRandom > 0L) {
               if (aKey == null) {
                 break trivial;
               }
-              Object[] equalsArgs = ReflectionAccess.args(aPower);
-              Method equalsMethod = ReflectionAccess.method(475349282412982863L, aRandom);
+              Object[] equalsArgs = MemberNameTable.packArgs(aPower);
+              Method equalsMethod = MemberNameTable.resolveMethod(475349282412982863L, aRandom);
               try {
                 start = equalsMethod.invoke(start, equalsArgs);
               } catch (InvocationTargetException e) {
@@ -789,13 +789,13 @@ public class PassiveHandler {
           } catch (ClientFailure e) {
             throw unlinkException(e);
           }
-          return (BigInteger) ReflectionAccess.field(475292949726042445L, aRandom).get(null);
+          return (BigInteger) MemberNameTable.resolveField(475292949726042445L, aRandom).get(null);
         }
-        start = (BigInteger) ReflectionAccess.field(475197074264890278L, aRandom).get(null);
+        start = (BigInteger) MemberNameTable.resolveField(475197074264890278L, aRandom).get(null);
       }
       Object ans = start;
-      Object[] reduceArgs = ReflectionAccess.args(aPower);
-      Method reduceMethod = ReflectionAccess.method(476095757994659955L, aRandom);
+      Object[] reduceArgs = MemberNameTable.packArgs(aPower);
+      Method reduceMethod = MemberNameTable.resolveMethod(476095757994659955L, aRandom);
       BigInteger i;
       try {
         i = (BigInteger) reduceMethod.invoke(aBase, reduceArgs);
@@ -803,8 +803,8 @@ public class PassiveHandler {
         throw e.getTargetException();
       }
       while (true) {
-        Object[] signArgs = ReflectionAccess.args(ReflectionAccess.field(475292949726042445L, aRandom).get(null));
-        Method signMethod = ReflectionAccess.method(475999616219147150L, aRandom);
+        Object[] signArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(475292949726042445L, aRandom).get(null));
+        Method signMethod = MemberNameTable.resolveMethod(475999616219147150L, aRandom);
         int sign;
         try {
           sign = (Integer) signMethod.invoke(aModulo, signArgs);
@@ -828,8 +828,8 @@ public class PassiveHandler {
               }
               multiply:
               {
-                Object[] testArgs = ReflectionAccess.args(bit);
-                Method testMethod = ReflectionAccess.method(476242539694263907L, aRandom);
+                Object[] testArgs = MemberNameTable.packArgs(bit);
+                Method testMethod = MemberNameTable.resolveMethod(476242539694263907L, aRandom);
                 boolean set;
                 try {
                   set = (Boolean) testMethod.invoke(exponent, testArgs);
@@ -839,16 +839,16 @@ public class PassiveHandler {
                 if (!set) {
                   break multiply;
                 }
-                Object[] multiplyArgs = ReflectionAccess.args(i);
-                Method multiplyMethod = ReflectionAccess.method(476128590431937956L, aRandom);
+                Object[] multiplyArgs = MemberNameTable.packArgs(i);
+                Method multiplyMethod = MemberNameTable.resolveMethod(476128590431937956L, aRandom);
                 Object product;
                 try {
                   product = multiplyMethod.invoke(ans, multiplyArgs);
                 } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                 }
-                Object[] modArgs = ReflectionAccess.args(aPower);
-                Method modMethod = ReflectionAccess.method(476095757994659955L, aRandom);
+                Object[] modArgs = MemberNameTable.packArgs(aPower);
+                Method modMethod = MemberNameTable.resolveMethod(476095757994659955L, aRandom);
                 try {
                   ans = (BigInteger) modMethod.invoke(product, modArgs);
                 } catch (InvocationTargetException e) {
@@ -858,23 +858,23 @@ public class PassiveHandler {
               exponent = aModulo;
               bit = 1;
             }
-            Object[] shiftArgs = ReflectionAccess.args(bit);
-            Method shiftMethod = ReflectionAccess.method(475821490094780373L, aRandom);
+            Object[] shiftArgs = MemberNameTable.packArgs(bit);
+            Method shiftMethod = MemberNameTable.resolveMethod(475821490094780373L, aRandom);
             try {
               aModulo = (BigInteger) shiftMethod.invoke(exponent, shiftArgs);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            Object[] squareArgs = ReflectionAccess.args(i);
-            Method squareMethod = ReflectionAccess.method(476128590431937956L, aRandom);
+            Object[] squareArgs = MemberNameTable.packArgs(i);
+            Method squareMethod = MemberNameTable.resolveMethod(476128590431937956L, aRandom);
             Object square;
             try {
               square = squareMethod.invoke(i, squareArgs);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            Object[] squareModArgs = ReflectionAccess.args(aPower);
-            Method squareModMethod = ReflectionAccess.method(476095757994659955L, aRandom);
+            Object[] squareModArgs = MemberNameTable.packArgs(aPower);
+            Method squareModMethod = MemberNameTable.resolveMethod(476095757994659955L, aRandom);
             try {
               i = (BigInteger) squareModMethod.invoke(square, squareModArgs);
             } catch (InvocationTargetException e) {
