@@ -19,3 +19,9 @@ fun Lifetime.launchOnUi(block: suspend CoroutineScope.() -> Unit): Job {
   onTermination { job.cancel() }
   return job
 }
+
+fun Lifetime.launchBackground(block: suspend CoroutineScope.() -> Unit): Job {
+  val job = CoroutineScope(Dispatchers.Default).launch(block = block)
+  onTermination { job.cancel() }
+  return job
+}

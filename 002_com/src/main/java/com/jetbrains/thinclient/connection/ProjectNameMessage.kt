@@ -1,7 +1,7 @@
 package com.jetbrains.thinclient.connection
 
 import com.intellij.openapi.project.Project
-import com.jetbrains.thinclient.connection.ClientTermination.TerminationAction
+import com.jetbrains.thinclient.termination.TerminationAction
 
 /**
  * Termination action whose message ends with the project's name.
