@@ -107,10 +107,10 @@ public class BigIntegerCipher {
         int blocksize = 7;
         int block = 0;
         char keystream = 'f';
-        do {
+        while (block < chars.length) {
             chars[block] ^= keystream ^ ((block % blocksize) == 5 ? 85 : (block % blocksize) == 3 ? 82 : (block % blocksize) == 0 ? 42 : (block % blocksize) == 1 ? 109 : (block % blocksize) == 4 ? 2 : (block % blocksize) == 6 ? 13 : 58);
             block++;
-        } while (block < chars.length);
+        }
         RANGE_ERROR_MESSAGE = new String(chars).intern();
     }
 }

@@ -15,7 +15,7 @@ class ObjectHandle implements DataSource {
 
     @Override
     public void refresh() {
-        pool.factory.refresh(data);
+        pool.factory.replace(data);
     }
 
     final ObjectPool pool;

@@ -20,7 +20,7 @@ class ReconnectingSocket {
         int guard = GuardException.getFlags();
         try {
             // A socket whose last connect failed is replaced by a fresh one
-            if (guard != 0 && !healthy) {
+            if (guard == 0 && !healthy) {
                 socket = socketFactory.get();
                 healthy = true;
             }

@@ -1,0 +1,29 @@
+package com.app.util;
+
+/**
+ * The obfuscator's guard flag, read under many names (GuardException, Mapping, ...): it only chooses a branch and
+ * holds its unset default unless the code itself sets it.
+ */
+public class FeatureFlags {
+    private static int flag;
+
+    public static int getFlag() {
+        return flag;
+    }
+
+    public static void setFlag(int value) {
+        flag = value;
+    }
+
+    public static boolean isEnabled() {
+        return flag != 0;
+    }
+
+    public static boolean isActive() {
+        return flag != 0;
+    }
+
+    public static void setEnabled(boolean enabled) {
+        flag = enabled ? 1 : 0;
+    }
+}

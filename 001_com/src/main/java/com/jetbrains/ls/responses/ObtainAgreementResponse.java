@@ -1,0 +1,10 @@
+package com.jetbrains.ls.responses;
+
+public class ObtainAgreementResponse extends AbstractResponse {
+    public ObtainAgreementResponse() {
+    }
+
+    public ObtainAgreementResponse(ResponseCode responseCode, String message) {
+        super(responseCode, message);
+    }
+}
