@@ -11,7 +11,7 @@ class ConfigException extends Exception {
       int length = chars.length;
       int index = 0;
       // strings of at most one character are decoded before the first length check
-      boolean checkLength = length > 1;
+      boolean checkLength = length != 1;
 
       while(true) {
          if (!checkLength) {

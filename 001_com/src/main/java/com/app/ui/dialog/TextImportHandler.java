@@ -1,6 +1,6 @@
 package com.app.ui.dialog;
 
-import com.dalvarel.activation.ReflectionHelper;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 import com.intellij.ide.dnd.FileCopyPasteUtil;
 
 import java.awt.datatransfer.Clipboard;
@@ -49,8 +49,8 @@ class TextImportHandler extends TransferHandler {
       try {
         List fileList = FileCopyPasteUtil.getFileList(support.getTransferable());
         if (fileList != null) {
-          Object[] countArgs = ReflectionHelper.emptyArgs();
-          Method countMethod = ReflectionHelper.findMethod(-3618707034411141624L, key);
+          Object[] countArgs = MemberNameTable.noArgs();
+          Method countMethod = MemberNameTable.resolveMethod(-3618707034411141624L, key);
           int count;
           try {
             count = (Integer) countMethod.invoke(fileList, countArgs);
@@ -60,8 +60,8 @@ class TextImportHandler extends TransferHandler {
 
           // A single dropped file is read as the text content
           if (count == 1) {
-            Object[] holderArgs = ReflectionHelper.emptyArgs();
-            Method holderMethod = ReflectionHelper.findMethod(-3628224393023326640L, key);
+            Object[] holderArgs = MemberNameTable.noArgs();
+            Method holderMethod = MemberNameTable.resolveMethod(-3628224393023326640L, key);
             Object holder;
             try {
               holder = holderMethod.invoke(fileList, holderArgs);
@@ -69,8 +69,8 @@ class TextImportHandler extends TransferHandler {
               throw e.getTargetException();
             }
 
-            Object[] elementArgs = ReflectionHelper.emptyArgs();
-            Method elementMethod = ReflectionHelper.findMethod(-3629553607413958558L, key);
+            Object[] elementArgs = MemberNameTable.noArgs();
+            Method elementMethod = MemberNameTable.resolveMethod(-3629553607413958558L, key);
             Object element;
             try {
               element = elementMethod.invoke(holder, elementArgs);

@@ -30,7 +30,7 @@ public class UrlValidator {
 
                empty = StringUtil.isEmpty(parsed.getHost());
             } else {
-               return empty;
+               return !empty;
             }
 
             return !empty;

@@ -79,7 +79,7 @@ final class HashState {
     HashState copy = new HashState();
     System.arraycopy(this.state, 0, copy.state, 0, this.state.length);
     copy.ensureBuffer();
-    System.arraycopy(this.buffer, 0, copy.buffer, 0, this.buffer.length);
+    System.arraycopy((this.buffer != null ? this.buffer : TABLE), 0, copy.buffer, 0, BLOCK_LEN);
     return copy;
   }
 

@@ -1,0 +1,5 @@
+package com.dalvarel.activation;
+
+public enum LogLevel {
+    INFO, WARNING, ERROR
+}

@@ -1,0 +1,15 @@
+// Stand-in for the IDE: FileCopyPasteUtil, the files a drag-and-drop or paste carries.
+package com.intellij.ide.dnd
+
+import java.awt.datatransfer.DataFlavor
+import java.awt.datatransfer.Transferable
+import java.io.File
+
+object FileCopyPasteUtil {
+  @JvmStatic
+  fun getFileList(transferable: Transferable): List<File>? {
+    if (!transferable.isDataFlavorSupported(DataFlavor.javaFileListFlavor)) return null
+    @Suppress("UNCHECKED_CAST")
+    return transferable.getTransferData(DataFlavor.javaFileListFlavor) as? List<File>
+  }
+}
