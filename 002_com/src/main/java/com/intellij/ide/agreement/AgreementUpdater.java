@@ -9,7 +9,7 @@ import com.intellij.openapi.application.ex.ApplicationInfoEx;
 import com.intellij.openapi.application.impl.ApplicationInfoImpl;
 import com.intellij.openapi.diagnostic.Logger;
 import com.intellij.session.clock.Clock;
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 import com.jetbrains.crypto.RuntimeFlags;
 import com.jetbrains.ls.responses.ObtainAgreementResponse;
 import com.jetbrains.ls.responses.ResponseCode;
@@ -110,20 +110,20 @@ public class AgreementUpdater {
     try {
       String userEmail = null;
       final AgreementSession session = (AgreementSession)invokeHidden(
-        -2418261444068178492L, key, null, ReflectionAccess.args(sessionKeyHigh, (short)sessionKeyMiddle, (char)sessionKeyLow));
+        -2418261444068178492L, key, null, MemberNameTable.packArgs(sessionKeyHigh, (short)sessionKeyMiddle, (char)sessionKeyLow));
       final ClientHandle clientHandle = (ClientHandle)invokeHidden(
-        -2402896919347852235L, key, session, ReflectionAccess.args(key ^ 0x517d0b32f66fL));
+        -2402896919347852235L, key, session, MemberNameTable.packArgs(key ^ 0x517d0b32f66fL));
       final Clock handle = (Clock)invokeHidden(
-        -2406138861121341269L, key, clientHandle, ReflectionAccess.args(key ^ 0x1c31d1be3a4L));
-      final Object extensionOwner = invokeHidden(-2514437449407753742L, key, null, ReflectionAccess.args(key ^ 0x2165a4869270L));
-      final Object extension = invokeHidden(-2425663298308858161L, key, extensionOwner, ReflectionAccess.args(key ^ 0x7ce841cfb1d3L));
-      String productKey = (String)invokeHidden(-2425534822702837187L, key, extension, ReflectionAccess.noArgs());
+        -2406138861121341269L, key, clientHandle, MemberNameTable.packArgs(key ^ 0x1c31d1be3a4L));
+      final Object extensionOwner = invokeHidden(-2514437449407753742L, key, null, MemberNameTable.packArgs(key ^ 0x2165a4869270L));
+      final Object extension = invokeHidden(-2425663298308858161L, key, extensionOwner, MemberNameTable.packArgs(key ^ 0x7ce841cfb1d3L));
+      String productKey = (String)invokeHidden(-2425534822702837187L, key, extension, MemberNameTable.noArgs());
       if (handle instanceof LicensedAsset) {
         final LicensedAsset asset = (LicensedAsset)handle;
         if (productKey == null) {
-          productKey = (String)invokeHidden(-2385315990904936509L, key, asset, ReflectionAccess.args(key ^ 0x4931af4310bcL));
+          productKey = (String)invokeHidden(-2385315990904936509L, key, asset, MemberNameTable.packArgs(key ^ 0x4931af4310bcL));
         }
-        userEmail = (String)invokeHidden(-2407461782916643939L, key, asset, ReflectionAccess.args(key ^ 0x7b7c27c43567L));
+        userEmail = (String)invokeHidden(-2407461782916643939L, key, asset, MemberNameTable.packArgs(key ^ 0x7b7c27c43567L));
       }
       try {
         downloadAgreement(lastAcceptedVersion, userEmail, productKey);
@@ -144,10 +144,10 @@ public class AgreementUpdater {
     try {
       final ObtainAgreementResponse agreementResponse = (ObtainAgreementResponse)invokeHidden(
         7702532393015166848L, key, null,
-        ReflectionAccess.args(applicationId, productCode, key ^ 0x734c80d371e9L, fromAgreementVersion.toString(), userEmail, productKey,
+        MemberNameTable.packArgs(applicationId, productCode, key ^ 0x734c80d371e9L, fromAgreementVersion.toString(), userEmail, productKey,
                               null, releaseDate, isEap));
-      if ((ResponseCode)invokeHidden(7565694545306754648L, key, agreementResponse, ReflectionAccess.noArgs()) == ResponseCode.OK) {
-        final String content = (String)invokeHidden(7565769110685006780L, key, agreementResponse, ReflectionAccess.noArgs());
+      if ((ResponseCode)invokeHidden(7565694545306754648L, key, agreementResponse, MemberNameTable.noArgs()) == ResponseCode.OK) {
+        final String content = (String)invokeHidden(7565769110685006780L, key, agreementResponse, MemberNameTable.noArgs());
         if (content != null && !content.isEmpty()) {
           LOG.info(decodeString(1326930390, 1326930831, (int)key) + productCode + decodeString(1326930385, 1326911443, (int)key));
           EndUserAgreement.updateContent(productCode, content);
@@ -157,7 +157,7 @@ public class AgreementUpdater {
         }
       }
       else {
-        error = (String)invokeHidden(7565857226400844632L, key, agreementResponse, ReflectionAccess.noArgs());
+        error = (String)invokeHidden(7565857226400844632L, key, agreementResponse, MemberNameTable.noArgs());
       }
     }
     catch (IOException|RuntimeFlags e) {
@@ -176,7 +176,7 @@ public class AgreementUpdater {
    * rethrowing whatever the called method throws.
    */
   private static Object invokeHidden(long methodId, long key, Object target, Object[] args) throws IOException, RuntimeFlags {
-    final Method method = ReflectionAccess.method(methodId, key);
+    final Method method = MemberNameTable.resolveMethod(methodId, key);
     try {
       return method.invoke(target, args);
     }

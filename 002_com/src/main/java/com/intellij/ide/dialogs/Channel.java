@@ -17,7 +17,7 @@ import com.intellij.openapi.util.Ref;
 import com.intellij.openapi.util.text.StringUtil;
 import com.intellij.session.clock.Clock;
 import com.intellij.util.ui.EdtInvocationManager;
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 import java.awt.Frame;
 import java.lang.reflect.InvocationTargetException;
@@ -134,7 +134,7 @@ public class Channel implements DialogHandler {
 
 	public Channel(Binder binder, long key) {
 		try {
-			ReflectionAccess.findField(2732645531710768629L, key).set(this, binder);
+			MemberNameTable.resolveField(2732645531710768629L, key).set(this, binder);
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}
@@ -148,18 +148,18 @@ public class Channel implements DialogHandler {
 					long dialogKey = 85035358938387L;
 					long bundleKey = dialogKey ^ 0x1a518f347faaL;
 					Frame rootFrame = JOptionPane.getRootFrame();
-					Object[] messageArgs = ReflectionAccess.toArgs(bundleKey,
+					Object[] messageArgs = MemberNameTable.packArgs(bundleKey,
 							decodeString(-698603100 - -(char) -31170, 698603100 - (char) -23456, (int) dialogKey), new Object[0]);
-					Method messageMethod = ReflectionAccess.findMethod(-1996779659109938826L, dialogKey);
+					Method messageMethod = MemberNameTable.resolveMethod(-1996779659109938826L, dialogKey);
 					String message;
 					try {
 						message = (String) messageMethod.invoke(null, messageArgs);
 					} catch (InvocationTargetException e) {
 						throw e.getTargetException();
 					}
-					Object[] titleArgs = ReflectionAccess.toArgs(bundleKey,
+					Object[] titleArgs = MemberNameTable.packArgs(bundleKey,
 							decodeString(-698603100 - -(char) -31159, 698603100 - 32086, (int) dialogKey), new Object[0]);
-					Method titleMethod = ReflectionAccess.findMethod(-1996779659109938826L, dialogKey);
+					Method titleMethod = MemberNameTable.resolveMethod(-1996779659109938826L, dialogKey);
 					String title;
 					try {
 						title = (String) titleMethod.invoke(null, titleArgs);
@@ -190,18 +190,18 @@ public class Channel implements DialogHandler {
 					causeMessage = failure.getMessage();
 				}
 				Frame rootFrame = JOptionPane.getRootFrame();
-				Object[] messageArgs = ReflectionAccess.toArgs(bundleKey,
+				Object[] messageArgs = MemberNameTable.packArgs(bundleKey,
 						decodeString(727569570 - 7596, 727569570 - 3398, (int) dialogKey), new Object[]{});
-				Method messageMethod = ReflectionAccess.findMethod(-190224469815996320L, dialogKey);
+				Method messageMethod = MemberNameTable.resolveMethod(-190224469815996320L, dialogKey);
 				String message;
 				try {
 					message = (String) messageMethod.invoke(null, messageArgs);
 				} catch (InvocationTargetException e) {
 					throw e.getTargetException();
 				}
-				Object[] titleArgs = ReflectionAccess.toArgs(bundleKey,
+				Object[] titleArgs = MemberNameTable.packArgs(bundleKey,
 						decodeString(727569570 - 7597, -727569570 - -18964, (int) dialogKey), new Object[0]);
-				Method titleMethod = ReflectionAccess.findMethod(-190224469815996320L, dialogKey);
+				Method titleMethod = MemberNameTable.resolveMethod(-190224469815996320L, dialogKey);
 				String title;
 				try {
 					title = (String) titleMethod.invoke(null, titleArgs);
@@ -247,8 +247,8 @@ public class Channel implements DialogHandler {
 			ArrayList lines = new ArrayList<>();
 			if (flag != 0 && !(clock instanceof Component2)) {
 				StringBuilder builder = new StringBuilder();
-				Object[] dateArgs = ReflectionAccess.toArgs(dateKey);
-				Method dateMethod = ReflectionAccess.findMethod(-6580763529583522291L, key);
+				Object[] dateArgs = MemberNameTable.packArgs(dateKey);
+				Method dateMethod = MemberNameTable.resolveMethod(-6580763529583522291L, key);
 				Date date;
 				try {
 					date = (Date) dateMethod.invoke(clock, dateArgs);
@@ -264,8 +264,8 @@ public class Channel implements DialogHandler {
 									String dateFormat = decodeString(1492494090 - (char) -18449, 1492363020 + (char) -7547,
 											(int) key);
 									Object[] formatArgs = new Object[1];
-									Object[] formatDateArgs = ReflectionAccess.toArgs(date);
-									Method formatDateMethod = ReflectionAccess.findMethod(-6388299839837965920L, key);
+									Object[] formatDateArgs = MemberNameTable.packArgs(date);
+									Method formatDateMethod = MemberNameTable.resolveMethod(-6388299839837965920L, key);
 									String formattedDate;
 									try {
 										formattedDate = (String) formatDateMethod.invoke(null, formatDateArgs);
@@ -273,8 +273,8 @@ public class Channel implements DialogHandler {
 										throw e.getTargetException();
 									}
 									formatArgs[0] = formattedDate;
-									Object[] dateLineArgs = ReflectionAccess.toArgs(bundleKey, dateFormat, formatArgs);
-									Method dateLineMethod = ReflectionAccess.findMethod(-6586697093368346197L, key);
+									Object[] dateLineArgs = MemberNameTable.packArgs(bundleKey, dateFormat, formatArgs);
+									Method dateLineMethod = MemberNameTable.resolveMethod(-6586697093368346197L, key);
 									String dateLine;
 									try {
 										dateLine = (String) dateLineMethod.invoke(null, dateLineArgs);
@@ -289,8 +289,8 @@ public class Channel implements DialogHandler {
 												secondCheck: {
 													recheck: {
 														firstFallback: {
-															Object[] firstCheckArgs = ReflectionAccess.toArgs(firstCheckKey);
-															Method firstCheckMethod = ReflectionAccess.findMethod(-6343492005985657604L,
+															Object[] firstCheckArgs = MemberNameTable.packArgs(firstCheckKey);
+															Method firstCheckMethod = MemberNameTable.resolveMethod(-6343492005985657604L,
 																	key);
 															try {
 																state = ((Boolean) firstCheckMethod.invoke(clock,
@@ -308,11 +308,11 @@ public class Channel implements DialogHandler {
 															if (state == 0) {
 																break firstFallback;
 															}
-															Object[] firstLineArgs = ReflectionAccess.toArgs(bundleKey,
+															Object[] firstLineArgs = MemberNameTable.packArgs(bundleKey,
 																	decodeString(1492494090 - (char) -18450,
 																			1492363020 + (char) -278, (int) key),
 																	new Object[]{});
-															Method firstLineMethod = ReflectionAccess.findMethod(-6586697093368346197L,
+															Method firstLineMethod = MemberNameTable.resolveMethod(-6586697093368346197L,
 																	key);
 															String firstLine;
 															try {
@@ -330,8 +330,8 @@ public class Channel implements DialogHandler {
 															}
 															break flagChecked;
 														}
-														Object[] secondCheckArgs = ReflectionAccess.toArgs(secondCheckKey);
-														Method secondCheckMethod = ReflectionAccess.findMethod(-6343454056862609113L,
+														Object[] secondCheckArgs = MemberNameTable.packArgs(secondCheckKey);
+														Method secondCheckMethod = MemberNameTable.resolveMethod(-6343454056862609113L,
 																key);
 														try {
 															state = ((Boolean) secondCheckMethod.invoke(clock,
@@ -352,11 +352,11 @@ public class Channel implements DialogHandler {
 													if (state == 0) {
 														break buildLine;
 													}
-													Object[] secondLineArgs = ReflectionAccess.toArgs(bundleKey,
+													Object[] secondLineArgs = MemberNameTable.packArgs(bundleKey,
 															decodeString(1492494090 - (char) -18451,
 																	-1492494090 - -(char) -21735, (int) key),
 															new Object[]{});
-													Method secondLineMethod = ReflectionAccess.findMethod(-6586697093368346197L,
+													Method secondLineMethod = MemberNameTable.resolveMethod(-6586697093368346197L,
 															key);
 													String secondLine;
 													try {
@@ -399,8 +399,8 @@ public class Channel implements DialogHandler {
 							if (flag == 0) {
 								break readText;
 							}
-							Object[] thirdCheckArgs = ReflectionAccess.toArgs(thirdCheckKey);
-							Method thirdCheckMethod = ReflectionAccess.findMethod(-6342881496235134363L, key);
+							Object[] thirdCheckArgs = MemberNameTable.packArgs(thirdCheckKey);
+							Method thirdCheckMethod = MemberNameTable.resolveMethod(-6342881496235134363L, key);
 							boolean thirdCheck;
 							try {
 								thirdCheck = (Boolean) thirdCheckMethod.invoke(text, thirdCheckArgs);
@@ -410,10 +410,10 @@ public class Channel implements DialogHandler {
 							if (!thirdCheck) {
 								break builderDone;
 							}
-							Object[] thirdLineArgs = ReflectionAccess.toArgs(bundleKey,
+							Object[] thirdLineArgs = MemberNameTable.packArgs(bundleKey,
 									decodeString(1492494090 - (char) -18452, 1492494090 - (char) -9695, (int) key),
 									new Object[0]);
-							Method thirdLineMethod = ReflectionAccess.findMethod(-6586697093368346197L, key);
+							Method thirdLineMethod = MemberNameTable.resolveMethod(-6586697093368346197L, key);
 							String thirdLine;
 							try {
 								thirdLine = (String) thirdLineMethod.invoke(null, thirdLineArgs);
@@ -424,8 +424,8 @@ public class Channel implements DialogHandler {
 						}
 						text = clock;
 					}
-					Object[] textArgs = ReflectionAccess.toArgs(textKey);
-					Method textMethod = ReflectionAccess.findMethod(-6580495417670068879L, key);
+					Object[] textArgs = MemberNameTable.packArgs(textKey);
+					Method textMethod = MemberNameTable.resolveMethod(-6580495417670068879L, key);
 					try {
 						text = textMethod.invoke(text, textArgs);
 					} catch (InvocationTargetException e) {
@@ -498,8 +498,8 @@ public class Channel implements DialogHandler {
 						}
 						result = joined.toString();
 					}
-					Object[] listArgs = ReflectionAccess.toArgs(result);
-					Method listMethod = ReflectionAccess.findMethod(-6577244603049620889L, key);
+					Object[] listArgs = MemberNameTable.packArgs(result);
+					Method listMethod = MemberNameTable.resolveMethod(-6577244603049620889L, key);
 					try {
 						result = listMethod.invoke(null, listArgs);
 					} catch (InvocationTargetException e) {
@@ -509,8 +509,8 @@ public class Channel implements DialogHandler {
 				return (List) result;
 			}
 			Component2 component = (Component2) clock;
-			Object[] nodeArgs = ReflectionAccess.toArgs(nodeInt, (short) nodeShort, (char) nodeChar);
-			Method nodeMethod = ReflectionAccess.findMethod(-6579802849548866027L, key);
+			Object[] nodeArgs = MemberNameTable.packArgs(nodeInt, (short) nodeShort, (char) nodeChar);
+			Method nodeMethod = MemberNameTable.resolveMethod(-6579802849548866027L, key);
 			Node2 node;
 			try {
 				node = (Node2) nodeMethod.invoke(component, nodeArgs);
@@ -519,8 +519,8 @@ public class Channel implements DialogHandler {
 			}
 			detailsAdded: {
 				Boolean expected = Boolean.TRUE;
-				Object[] clientArgs = ReflectionAccess.toArgs(clientInt, (short) clientShort, (char) clientChar);
-				Method clientMethod = ReflectionAccess.findMethod(-6608205949424940254L, key);
+				Object[] clientArgs = MemberNameTable.packArgs(clientInt, (short) clientShort, (char) clientChar);
+				Method clientMethod = MemberNameTable.resolveMethod(-6608205949424940254L, key);
 				String clientName;
 				try {
 					clientName = (String) clientMethod.invoke(client, clientArgs);
@@ -528,17 +528,17 @@ public class Channel implements DialogHandler {
 					throw e.getTargetException();
 				}
 				short detailShortValue = (short) detailShort;
-				Object[] componentDateArgs = ReflectionAccess.toArgs(componentDateKey);
-				Method componentDateMethod = ReflectionAccess.findMethod(-6625476390529406176L, key);
+				Object[] componentDateArgs = MemberNameTable.packArgs(componentDateKey);
+				Method componentDateMethod = MemberNameTable.resolveMethod(-6625476390529406176L, key);
 				Date componentDate;
 				try {
 					componentDate = (Date) componentDateMethod.invoke(component, componentDateArgs);
 				} catch (InvocationTargetException e) {
 					throw e.getTargetException();
 				}
-				Object[] detailArgs = ReflectionAccess.toArgs(
+				Object[] detailArgs = MemberNameTable.packArgs(
 						new DetailedItem(detailInt, detailShortValue, clientName, (char) detailChar, componentDate), itemKey);
-				Method detailMethod = ReflectionAccess.findMethod(-6580883356685077777L, key);
+				Method detailMethod = MemberNameTable.resolveMethod(-6580883356685077777L, key);
 				Object detailResult;
 				try {
 					detailResult = detailMethod.invoke(node, detailArgs);
@@ -549,42 +549,42 @@ public class Channel implements DialogHandler {
 				if (flag == 0 || !matched) {
 					break detailsAdded;
 				}
-				Object[] detailLineArgs = ReflectionAccess.toArgs(bundleKey,
+				Object[] detailLineArgs = MemberNameTable.packArgs(bundleKey,
 						decodeString(1492494090 - (char) -18446, -1492494090 - -(char) -205, (int) key), new Object[0]);
-				Method detailLineMethod = ReflectionAccess.findMethod(-6586697093368346197L, key);
+				Method detailLineMethod = MemberNameTable.resolveMethod(-6586697093368346197L, key);
 				Object detailLine;
 				try {
 					detailLine = detailLineMethod.invoke(null, detailLineArgs);
 				} catch (InvocationTargetException e) {
 					throw e.getTargetException();
 				}
-				Object[] addArgs = ReflectionAccess.toArgs(detailLine);
-				Method addMethod = ReflectionAccess.findMethod(-6587360792679643383L, key);
+				Object[] addArgs = MemberNameTable.packArgs(detailLine);
+				Method addMethod = MemberNameTable.resolveMethod(-6587360792679643383L, key);
 				try {
 					((Boolean) addMethod.invoke(lines, addArgs)).booleanValue();
 				} catch (InvocationTargetException e) {
 					throw e.getTargetException();
 				}
 			}
-			Object[] dateArgs = ReflectionAccess.toArgs(dateKey);
-			Method dateMethod = ReflectionAccess.findMethod(-6580763529583522291L, key);
+			Object[] dateArgs = MemberNameTable.packArgs(dateKey);
+			Method dateMethod = MemberNameTable.resolveMethod(-6580763529583522291L, key);
 			Date date;
 			try {
 				date = (Date) dateMethod.invoke(clock, dateArgs);
 			} catch (InvocationTargetException e) {
 				throw e.getTargetException();
 			}
-			Object[] clientArgs = ReflectionAccess.toArgs(clientInt, (short) clientShort, (char) clientChar);
-			Method clientMethod = ReflectionAccess.findMethod(-6608205949424940254L, key);
+			Object[] clientArgs = MemberNameTable.packArgs(clientInt, (short) clientShort, (char) clientChar);
+			Method clientMethod = MemberNameTable.resolveMethod(-6608205949424940254L, key);
 			String namedClient;
 			try {
 				namedClient = (String) clientMethod.invoke(client, clientArgs);
 			} catch (InvocationTargetException e) {
 				throw e.getTargetException();
 			}
-			Object[] namedArgs = ReflectionAccess.toArgs(
+			Object[] namedArgs = MemberNameTable.packArgs(
 					new NamedItem(namedInt, (short) namedShort, (char) namedChar, namedClient), itemKey);
-			Method namedMethod = ReflectionAccess.findMethod(-6580883356685077777L, key);
+			Method namedMethod = MemberNameTable.resolveMethod(-6580883356685077777L, key);
 			Object namedResult;
 			try {
 				namedResult = namedMethod.invoke(node, namedArgs);
@@ -612,8 +612,8 @@ public class Channel implements DialogHandler {
 								break statusAdded;
 							}
 							Date now = new Date();
-							Object[] compareArgs = ReflectionAccess.toArgs(expiry);
-							Method compareMethod = ReflectionAccess.findMethod(-6579881020881059875L, key);
+							Object[] compareArgs = MemberNameTable.packArgs(expiry);
+							Method compareMethod = MemberNameTable.resolveMethod(-6579881020881059875L, key);
 							boolean compared;
 							try {
 								compared = (Boolean) compareMethod.invoke(now, compareArgs);
@@ -623,10 +623,10 @@ public class Channel implements DialogHandler {
 							if (!compared) {
 								break otherStatus;
 							}
-							Object[] statusArgs = ReflectionAccess.toArgs(bundleKey,
+							Object[] statusArgs = MemberNameTable.packArgs(bundleKey,
 									decodeString(1492494090 - (char) -18447, 1492494090 - (char) -19478, (int) key),
 									new Object[]{});
-							Method statusMethod = ReflectionAccess.findMethod(-6586697093368346197L, key);
+							Method statusMethod = MemberNameTable.resolveMethod(-6586697093368346197L, key);
 							try {
 								statusLine = (String) statusMethod.invoke(null, statusArgs);
 								break statusReady;
@@ -634,26 +634,26 @@ public class Channel implements DialogHandler {
 								throw e.getTargetException();
 							}
 						}
-						Object[] statusArgs = ReflectionAccess.toArgs(bundleKey,
+						Object[] statusArgs = MemberNameTable.packArgs(bundleKey,
 								decodeString(1492494090 - (char) -18448, -1492494090 - -(char) -2767, (int) key),
 								new Object[]{});
-						Method statusMethod = ReflectionAccess.findMethod(-6586697093368346197L, key);
+						Method statusMethod = MemberNameTable.resolveMethod(-6586697093368346197L, key);
 						try {
 							statusLine = (String) statusMethod.invoke(null, statusArgs);
 						} catch (InvocationTargetException e) {
 							throw e.getTargetException();
 						}
 					}
-					Object[] addArgs = ReflectionAccess.toArgs(statusLine);
-					Method addMethod = ReflectionAccess.findMethod(-6587360792679643383L, key);
+					Object[] addArgs = MemberNameTable.packArgs(statusLine);
+					Method addMethod = MemberNameTable.resolveMethod(-6587360792679643383L, key);
 					try {
 						addMethod.invoke(lines, addArgs);
 					} catch (InvocationTargetException e) {
 						throw e.getTargetException();
 					}
 				}
-				Object[] textArgs = ReflectionAccess.toArgs(textKey);
-				Method textMethod = ReflectionAccess.findMethod(-6580495417670068879L, key);
+				Object[] textArgs = MemberNameTable.packArgs(textKey);
+				Method textMethod = MemberNameTable.resolveMethod(-6580495417670068879L, key);
 				try {
 					value = textMethod.invoke(clock, textArgs);
 				} catch (InvocationTargetException e) {
@@ -687,16 +687,16 @@ public class Channel implements DialogHandler {
 						}
 						line = candidate + "";
 					}
-					Object[] addArgs = ReflectionAccess.toArgs(line);
-					Method addMethod = ReflectionAccess.findMethod(-6587360792679643383L, key);
+					Object[] addArgs = MemberNameTable.packArgs(line);
+					Method addMethod = MemberNameTable.resolveMethod(-6587360792679643383L, key);
 					try {
 						addMethod.invoke(lines, addArgs);
 					} catch (InvocationTargetException e) {
 						throw e.getTargetException();
 					}
 				}
-				Object[] copyArgs = ReflectionAccess.toArgs(lines);
-				Method copyMethod = ReflectionAccess.findMethod(-6387288883099572132L, key);
+				Object[] copyArgs = MemberNameTable.packArgs(lines);
+				Method copyMethod = MemberNameTable.resolveMethod(-6387288883099572132L, key);
 				try {
 					listResult = copyMethod.invoke(null, copyArgs);
 				} catch (InvocationTargetException e) {
@@ -724,26 +724,26 @@ public class Channel implements DialogHandler {
 			int[] exitCode = {-1};
 			String url;
 			if (fromClient) {
-				Object binderValue = ReflectionAccess.findField(-7472250698843326380L, key).get(this);
-				Object[] clientArgs = ReflectionAccess.toArgs(clientInt, (short) clientShort, (char) clientChar);
-				Method clientMethod = ReflectionAccess.findMethod(-7250870274770111433L, key);
+				Object binderValue = MemberNameTable.resolveField(-7472250698843326380L, key).get(this);
+				Object[] clientArgs = MemberNameTable.packArgs(clientInt, (short) clientShort, (char) clientChar);
+				Method clientMethod = MemberNameTable.resolveMethod(-7250870274770111433L, key);
 				Object clientValue;
 				try {
 					clientValue = clientMethod.invoke(client, clientArgs);
 				} catch (InvocationTargetException e) {
 					throw e.getTargetException();
 				}
-				Object[] urlArgs = ReflectionAccess.toArgs(urlInt, clientValue, (short) urlShort, (char) urlChar);
-				Method urlMethod = ReflectionAccess.findMethod(-7472093437323468807L, key);
+				Object[] urlArgs = MemberNameTable.packArgs(urlInt, clientValue, (short) urlShort, (char) urlChar);
+				Method urlMethod = MemberNameTable.resolveMethod(-7472093437323468807L, key);
 				try {
 					url = (String) urlMethod.invoke(binderValue, urlArgs);
 				} catch (InvocationTargetException e) {
 					throw e.getTargetException();
 				}
 			} else {
-				Object binderValue = ReflectionAccess.findField(-7472250698843326380L, key).get(this);
-				Object[] urlArgs = ReflectionAccess.toArgs(defaultUrlKey);
-				Method urlMethod = ReflectionAccess.findMethod(-7472123113614160334L, key);
+				Object binderValue = MemberNameTable.resolveField(-7472250698843326380L, key).get(this);
+				Object[] urlArgs = MemberNameTable.packArgs(defaultUrlKey);
+				Method urlMethod = MemberNameTable.resolveMethod(-7472123113614160334L, key);
 				try {
 					url = (String) urlMethod.invoke(binderValue, urlArgs);
 				} catch (InvocationTargetException e) {
@@ -759,8 +759,8 @@ public class Channel implements DialogHandler {
 						long bundleKey = dialogKey ^ 0x74a26c4c8e4cL;
 						long ownerKey = dialogKey ^ 0x3d43d25cc34L;
 						int flag = StartupFlags.getFlag();
-						Object[] nameArgs = ReflectionAccess.toArgs(client, fromClient, nameKey);
-						Method nameMethod = ReflectionAccess.findMethod(1612879288402365437L, dialogKey);
+						Object[] nameArgs = MemberNameTable.packArgs(client, fromClient, nameKey);
+						Method nameMethod = MemberNameTable.resolveMethod(1612879288402365437L, dialogKey);
 						String productName;
 						try {
 							productName = (String) nameMethod.invoke(null, nameArgs);
@@ -785,8 +785,8 @@ public class Channel implements DialogHandler {
 									} else {
 										messageKey = decodeString(891538140 + (char) -27811, 891538140 + 30191, (int) dialogKey);
 									}
-									Object[] messageArgs = ReflectionAccess.toArgs(bundleKey, messageKey, new Object[]{});
-									Method messageMethod = ReflectionAccess.findMethod(1561743607570774160L, dialogKey);
+									Object[] messageArgs = MemberNameTable.packArgs(bundleKey, messageKey, new Object[]{});
+									Method messageMethod = MemberNameTable.resolveMethod(1561743607570774160L, dialogKey);
 									try {
 										message = (String) messageMethod.invoke(null, messageArgs);
 										break messageReady;
@@ -802,8 +802,8 @@ public class Channel implements DialogHandler {
 							} else {
 								messageKey = decodeString(891538140 + (char) -27805, 891538140 + 24258, (int) dialogKey);
 							}
-							Object[] messageArgs = ReflectionAccess.toArgs(bundleKey, messageKey, new Object[]{});
-							Method messageMethod = ReflectionAccess.findMethod(1561743607570774160L, dialogKey);
+							Object[] messageArgs = MemberNameTable.packArgs(bundleKey, messageKey, new Object[]{});
+							Method messageMethod = MemberNameTable.resolveMethod(1561743607570774160L, dialogKey);
 							try {
 								message = (String) messageMethod.invoke(null, messageArgs);
 							} catch (InvocationTargetException e) {
@@ -813,10 +813,10 @@ public class Channel implements DialogHandler {
 						String title;
 						titleReady: {
 							if (alternative) {
-								Object[] titleArgs = ReflectionAccess.toArgs(bundleKey,
+								Object[] titleArgs = MemberNameTable.packArgs(bundleKey,
 										decodeString(891538140 + (char) -27867, -891538140 + -(char) -25228, (int) dialogKey),
 										new Object[]{});
-								Method titleMethod = ReflectionAccess.findMethod(1561743607570774160L, dialogKey);
+								Method titleMethod = MemberNameTable.resolveMethod(1561743607570774160L, dialogKey);
 								try {
 									title = (String) titleMethod.invoke(null, titleArgs);
 								} catch (InvocationTargetException e) {
@@ -826,10 +826,10 @@ public class Channel implements DialogHandler {
 									break titleReady;
 								}
 							}
-							Object[] titleArgs = ReflectionAccess.toArgs(bundleKey,
+							Object[] titleArgs = MemberNameTable.packArgs(bundleKey,
 									decodeString(891538140 + (char) -27868, 891538140 + (char) -31248, (int) dialogKey),
 									new Object[]{});
-							Method titleMethod = ReflectionAccess.findMethod(1561743607570774160L, dialogKey);
+							Method titleMethod = MemberNameTable.resolveMethod(1561743607570774160L, dialogKey);
 							try {
 								title = (String) titleMethod.invoke(null, titleArgs);
 							} catch (InvocationTargetException e) {
@@ -837,18 +837,18 @@ public class Channel implements DialogHandler {
 							}
 						}
 						String[] options = new String[2];
-						Object[] firstOptionArgs = ReflectionAccess.toArgs(bundleKey,
+						Object[] firstOptionArgs = MemberNameTable.packArgs(bundleKey,
 								decodeString(891538140 + (char) -27861, -891538140 + -(char) -26451, (int) dialogKey),
 								new Object[0]);
-						Method firstOptionMethod = ReflectionAccess.findMethod(1561743607570774160L, dialogKey);
+						Method firstOptionMethod = MemberNameTable.resolveMethod(1561743607570774160L, dialogKey);
 						try {
 							options[0] = (String) firstOptionMethod.invoke(null, firstOptionArgs);
 						} catch (InvocationTargetException e) {
 							throw e.getTargetException();
 						}
-						Object[] secondOptionArgs = ReflectionAccess.toArgs(bundleKey,
+						Object[] secondOptionArgs = MemberNameTable.packArgs(bundleKey,
 								decodeString(891538140 + (char) -27865, 891538140 + 29006, (int) dialogKey), new Object[0]);
-						Method secondOptionMethod = ReflectionAccess.findMethod(1561743607570774160L, dialogKey);
+						Method secondOptionMethod = MemberNameTable.resolveMethod(1561743607570774160L, dialogKey);
 						try {
 							options[1] = (String) secondOptionMethod.invoke(null, secondOptionArgs);
 						} catch (InvocationTargetException e) {
@@ -856,10 +856,10 @@ public class Channel implements DialogHandler {
 						}
 						ErrorDialog dialog = new ErrorDialog(JOptionPane.getRootFrame(), title, ownerKey, message, options, 0,
 								Messages.getErrorIcon());
-						((EventId2) ReflectionAccess.findField(1613103517013240935L, dialogKey).get(null)).log(fromClient,
+						((EventId2) MemberNameTable.resolveField(1613103517013240935L, dialogKey).get(null)).log(fromClient,
 								alternative);
-						Object[] showArgs = ReflectionAccess.noArgs();
-						Method showMethod = ReflectionAccess.findMethod(1615976252744154344L, dialogKey);
+						Object[] showArgs = MemberNameTable.noArgs();
+						Method showMethod = MemberNameTable.resolveMethod(1615976252744154344L, dialogKey);
 						try {
 							showMethod.invoke(dialog, showArgs);
 						} catch (InvocationTargetException e) {
@@ -876,7 +876,7 @@ public class Channel implements DialogHandler {
 			if (key > 0L && choice == 1) {
 				BrowserUtil.browse(target);
 			}
-			return (DialogResult) ReflectionAccess.findField(-7475090316513456108L, key).get(null);
+			return (DialogResult) MemberNameTable.resolveField(-7475090316513456108L, key).get(null);
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}
@@ -900,8 +900,8 @@ public class Channel implements DialogHandler {
 						long urlKey = dialogKey ^ 0x7b9bbf83659bL;
 						long defaultUrlKey = dialogKey ^ 0x5749aa708fd9L;
 						int dialogFlag = StartupFlags.getFlag();
-						Object[] nameArgs = ReflectionAccess.toArgs(client, fromClient, nameKey);
-						Method nameMethod = ReflectionAccess.findMethod(-5789059780165995978L, dialogKey);
+						Object[] nameArgs = MemberNameTable.packArgs(client, fromClient, nameKey);
+						Method nameMethod = MemberNameTable.resolveMethod(-5789059780165995978L, dialogKey);
 						String productName;
 						try {
 							productName = (String) nameMethod.invoke(null, nameArgs);
@@ -927,8 +927,8 @@ public class Channel implements DialogHandler {
 										titleKey = decodeString(-732025950 - -(char) -17328, -732025950 - -(char) -12962,
 												(int) dialogKey);
 									}
-									Object[] titleArgs = ReflectionAccess.toArgs(bundleKey, titleKey, new Object[]{});
-									Method titleMethod = ReflectionAccess.findMethod(-6023753141973647013L, dialogKey);
+									Object[] titleArgs = MemberNameTable.packArgs(bundleKey, titleKey, new Object[]{});
+									Method titleMethod = MemberNameTable.resolveMethod(-6023753141973647013L, dialogKey);
 									try {
 										title = (String) titleMethod.invoke(null, titleArgs);
 										break titleReady;
@@ -944,8 +944,8 @@ public class Channel implements DialogHandler {
 							} else {
 								titleKey = decodeString(-732025950 - -(char) -17326, -732025950 - -25779, (int) dialogKey);
 							}
-							Object[] titleArgs = ReflectionAccess.toArgs(bundleKey, titleKey, new Object[]{});
-							Method titleMethod = ReflectionAccess.findMethod(-6023753141973647013L, dialogKey);
+							Object[] titleArgs = MemberNameTable.packArgs(bundleKey, titleKey, new Object[]{});
+							Method titleMethod = MemberNameTable.resolveMethod(-6023753141973647013L, dialogKey);
 							try {
 								title = (String) titleMethod.invoke(null, titleArgs);
 							} catch (InvocationTargetException e) {
@@ -958,8 +958,8 @@ public class Channel implements DialogHandler {
 						} else {
 							messageKey = decodeString(-732025950 - -(char) -17324, 732025950 - (char) -30646, (int) dialogKey);
 						}
-						Object[] messageArgs = ReflectionAccess.toArgs(bundleKey, messageKey, new Object[]{});
-						Method messageMethod = ReflectionAccess.findMethod(-6023753141973647013L, dialogKey);
+						Object[] messageArgs = MemberNameTable.packArgs(bundleKey, messageKey, new Object[]{});
+						Method messageMethod = MemberNameTable.resolveMethod(-6023753141973647013L, dialogKey);
 						String message;
 						try {
 							message = (String) messageMethod.invoke(null, messageArgs);
@@ -970,27 +970,27 @@ public class Channel implements DialogHandler {
 						answerReady: {
 							Frame rootFrame = JOptionPane.getRootFrame();
 							String[] options = new String[3];
-							Object[] firstOptionArgs = ReflectionAccess.toArgs(bundleKey,
+							Object[] firstOptionArgs = MemberNameTable.packArgs(bundleKey,
 									decodeString(-732025950 - -(char) -17323, 732025950 - 31100, (int) dialogKey), new Object[0]);
-							Method firstOptionMethod = ReflectionAccess.findMethod(-6023753141973647013L, dialogKey);
+							Method firstOptionMethod = MemberNameTable.resolveMethod(-6023753141973647013L, dialogKey);
 							try {
 								options[0] = (String) firstOptionMethod.invoke(null, firstOptionArgs);
 							} catch (InvocationTargetException e) {
 								throw e.getTargetException();
 							}
-							Object[] secondOptionArgs = ReflectionAccess.toArgs(bundleKey,
+							Object[] secondOptionArgs = MemberNameTable.packArgs(bundleKey,
 									decodeString(-732025950 - -(char) -17370, -732025950 - -23103, (int) dialogKey),
 									new Object[0]);
-							Method secondOptionMethod = ReflectionAccess.findMethod(-6023753141973647013L, dialogKey);
+							Method secondOptionMethod = MemberNameTable.resolveMethod(-6023753141973647013L, dialogKey);
 							try {
 								options[1] = (String) secondOptionMethod.invoke(null, secondOptionArgs);
 							} catch (InvocationTargetException e) {
 								throw e.getTargetException();
 							}
-							Object[] thirdOptionArgs = ReflectionAccess.toArgs(bundleKey,
+							Object[] thirdOptionArgs = MemberNameTable.packArgs(bundleKey,
 									decodeString(-732025950 - -(char) -17369, -732025950 - -(char) -13779, (int) dialogKey),
 									new Object[0]);
-							Method thirdOptionMethod = ReflectionAccess.findMethod(-6023753141973647013L, dialogKey);
+							Method thirdOptionMethod = MemberNameTable.resolveMethod(-6023753141973647013L, dialogKey);
 							try {
 								options[2] = (String) thirdOptionMethod.invoke(null, thirdOptionArgs);
 							} catch (InvocationTargetException e) {
@@ -1008,26 +1008,26 @@ public class Channel implements DialogHandler {
 						}
 						String url;
 						if (answer != 0) {
-							Object binderValue = ReflectionAccess.findField(-5789269246581583951L, dialogKey).get(this);
-							Object[] clientArgs = ReflectionAccess.toArgs(clientInt, (short) clientShort, (char) clientChar);
-							Method clientMethod = ReflectionAccess.findMethod(-6000234815162596398L, dialogKey);
+							Object binderValue = MemberNameTable.resolveField(-5789269246581583951L, dialogKey).get(this);
+							Object[] clientArgs = MemberNameTable.packArgs(clientInt, (short) clientShort, (char) clientChar);
+							Method clientMethod = MemberNameTable.resolveMethod(-6000234815162596398L, dialogKey);
 							Object clientValue;
 							try {
 								clientValue = clientMethod.invoke(client, clientArgs);
 							} catch (InvocationTargetException e) {
 								throw e.getTargetException();
 							}
-							Object[] urlArgs = ReflectionAccess.toArgs(clientValue, urlKey);
-							Method urlMethod = ReflectionAccess.findMethod(-5789014691742172144L, dialogKey);
+							Object[] urlArgs = MemberNameTable.packArgs(clientValue, urlKey);
+							Method urlMethod = MemberNameTable.resolveMethod(-5789014691742172144L, dialogKey);
 							try {
 								url = (String) urlMethod.invoke(binderValue, urlArgs);
 							} catch (InvocationTargetException e) {
 								throw e.getTargetException();
 							}
 						} else {
-							Object binderValue = ReflectionAccess.findField(-5789269246581583951L, dialogKey).get(this);
-							Object[] urlArgs = ReflectionAccess.toArgs(defaultUrlKey);
-							Method urlMethod = ReflectionAccess.findMethod(-5788885852631007237L, dialogKey);
+							Object binderValue = MemberNameTable.resolveField(-5789269246581583951L, dialogKey).get(this);
+							Object[] urlArgs = MemberNameTable.packArgs(defaultUrlKey);
+							Method urlMethod = MemberNameTable.resolveMethod(-5788885852631007237L, dialogKey);
 							try {
 								url = (String) urlMethod.invoke(binderValue, urlArgs);
 							} catch (InvocationTargetException e) {
@@ -1066,8 +1066,8 @@ public class Channel implements DialogHandler {
 			int urlChar = (int) (urlKey << 48 >>> 48);
 			long defaultUrlKey = key ^ 0x38dbae69c8f3L;
 			int flag = StartupFlags.computeStatusCode();
-			Object[] nameArgs = ReflectionAccess.toArgs(client, fromClient, nameKey);
-			Method nameMethod = ReflectionAccess.findMethod(-4126575997447234780L, key);
+			Object[] nameArgs = MemberNameTable.packArgs(client, fromClient, nameKey);
+			Method nameMethod = MemberNameTable.resolveMethod(-4126575997447234780L, key);
 			String productName;
 			try {
 				productName = (String) nameMethod.invoke(null, nameArgs);
@@ -1106,8 +1106,8 @@ public class Channel implements DialogHandler {
 							}
 							titleKey = decodeString(keyIndex, -2106819180 + -(char) -18489, (int) key);
 						}
-						Object[] titleArgs = ReflectionAccess.toArgs(bundleKey, titleKey, new Object[]{});
-						Method titleMethod = ReflectionAccess.findMethod(-4218465072635058103L, key);
+						Object[] titleArgs = MemberNameTable.packArgs(bundleKey, titleKey, new Object[]{});
+						Method titleMethod = MemberNameTable.resolveMethod(-4218465072635058103L, key);
 						try {
 							title = (String) titleMethod.invoke(null, titleArgs);
 							break titleReady;
@@ -1128,8 +1128,8 @@ public class Channel implements DialogHandler {
 					}
 					titleKey = decodeString(choice, -2106819180 - 32556, (int) key);
 				}
-				Object[] titleArgs = ReflectionAccess.toArgs(bundleKey, titleKey, new Object[]{});
-				Method titleMethod = ReflectionAccess.findMethod(-4218465072635058103L, key);
+				Object[] titleArgs = MemberNameTable.packArgs(bundleKey, titleKey, new Object[]{});
+				Method titleMethod = MemberNameTable.resolveMethod(-4218465072635058103L, key);
 				try {
 					title = (String) titleMethod.invoke(null, titleArgs);
 				} catch (InvocationTargetException e) {
@@ -1168,8 +1168,8 @@ public class Channel implements DialogHandler {
 							}
 							messageKey = decodeString(keyIndex, -2106819180 + -(char) -7014, (int) key);
 						}
-						Object[] messageArgs = ReflectionAccess.toArgs(bundleKey, messageKey, new Object[]{});
-						Method messageMethod = ReflectionAccess.findMethod(-4218465072635058103L, key);
+						Object[] messageArgs = MemberNameTable.packArgs(bundleKey, messageKey, new Object[]{});
+						Method messageMethod = MemberNameTable.resolveMethod(-4218465072635058103L, key);
 						try {
 							message = (String) messageMethod.invoke(null, messageArgs);
 							break messageReady;
@@ -1190,8 +1190,8 @@ public class Channel implements DialogHandler {
 					}
 					messageKey = decodeString(choice, -2106819180 + -(char) -21677, (int) key);
 				}
-				Object[] messageArgs = ReflectionAccess.toArgs(bundleKey, messageKey, new Object[]{});
-				Method messageMethod = ReflectionAccess.findMethod(-4218465072635058103L, key);
+				Object[] messageArgs = MemberNameTable.packArgs(bundleKey, messageKey, new Object[]{});
+				Method messageMethod = MemberNameTable.resolveMethod(-4218465072635058103L, key);
 				try {
 					message = (String) messageMethod.invoke(null, messageArgs);
 				} catch (InvocationTargetException e) {
@@ -1202,17 +1202,17 @@ public class Channel implements DialogHandler {
 			try {
 				Frame rootFrame = JOptionPane.getRootFrame();
 				String[] options = new String[2];
-				Object[] firstOptionArgs = ReflectionAccess.toArgs(bundleKey,
+				Object[] firstOptionArgs = MemberNameTable.packArgs(bundleKey,
 						decodeString(-2106819180 + -(char) -4438, 2106819180 + (char) -1913, (int) key), new Object[0]);
-				Method firstOptionMethod = ReflectionAccess.findMethod(-4218465072635058103L, key);
+				Method firstOptionMethod = MemberNameTable.resolveMethod(-4218465072635058103L, key);
 				try {
 					options[0] = (String) firstOptionMethod.invoke(null, firstOptionArgs);
 				} catch (InvocationTargetException e) {
 					throw e.getTargetException();
 				}
-				Object[] secondOptionArgs = ReflectionAccess.toArgs(bundleKey,
+				Object[] secondOptionArgs = MemberNameTable.packArgs(bundleKey,
 						decodeString(-2106819180 + -(char) -4439, -2106819180 + -(char) -982, (int) key), new Object[0]);
-				Method secondOptionMethod = ReflectionAccess.findMethod(-4218465072635058103L, key);
+				Method secondOptionMethod = MemberNameTable.resolveMethod(-4218465072635058103L, key);
 				try {
 					options[1] = (String) secondOptionMethod.invoke(null, secondOptionArgs);
 				} catch (InvocationTargetException e) {
@@ -1230,26 +1230,26 @@ public class Channel implements DialogHandler {
 			}
 			String url;
 			if (useClientUrl != 0) {
-				Object binderValue = ReflectionAccess.findField(-4126926217924565341L, key).get(this);
-				Object[] clientArgs = ReflectionAccess.toArgs(clientInt, (short) clientShort, (char) clientChar);
-				Method clientMethod = ReflectionAccess.findMethod(-4203910094872106304L, key);
+				Object binderValue = MemberNameTable.resolveField(-4126926217924565341L, key).get(this);
+				Object[] clientArgs = MemberNameTable.packArgs(clientInt, (short) clientShort, (char) clientChar);
+				Method clientMethod = MemberNameTable.resolveMethod(-4203910094872106304L, key);
 				Object clientValue;
 				try {
 					clientValue = clientMethod.invoke(client, clientArgs);
 				} catch (InvocationTargetException e) {
 					throw e.getTargetException();
 				}
-				Object[] urlArgs = ReflectionAccess.toArgs(urlInt, clientValue, (short) urlShort, (char) urlChar);
-				Method urlMethod = ReflectionAccess.findMethod(-4126766790668336882L, key);
+				Object[] urlArgs = MemberNameTable.packArgs(urlInt, clientValue, (short) urlShort, (char) urlChar);
+				Method urlMethod = MemberNameTable.resolveMethod(-4126766790668336882L, key);
 				try {
 					url = (String) urlMethod.invoke(binderValue, urlArgs);
 				} catch (InvocationTargetException e) {
 					throw e.getTargetException();
 				}
 			} else {
-				Object binderValue = ReflectionAccess.findField(-4126926217924565341L, key).get(this);
-				Object[] urlArgs = ReflectionAccess.toArgs(defaultUrlKey);
-				Method urlMethod = ReflectionAccess.findMethod(-4126807499639516987L, key);
+				Object binderValue = MemberNameTable.resolveField(-4126926217924565341L, key).get(this);
+				Object[] urlArgs = MemberNameTable.packArgs(defaultUrlKey);
+				Method urlMethod = MemberNameTable.resolveMethod(-4126807499639516987L, key);
 				try {
 					url = (String) urlMethod.invoke(binderValue, urlArgs);
 				} catch (InvocationTargetException e) {
@@ -1270,8 +1270,8 @@ public class Channel implements DialogHandler {
 			if (fromClient) {
 				String format = decodeString(-1593549060 - 15523, -1593549060 - 17275, (int) key);
 				Object[] formatArgs = new Object[1];
-				Object[] nameArgs = ReflectionAccess.toArgs(client, false, nameKey);
-				Method nameMethod = ReflectionAccess.findMethod(7640948675781244821L, key);
+				Object[] nameArgs = MemberNameTable.packArgs(client, false, nameKey);
+				Method nameMethod = MemberNameTable.resolveMethod(7640948675781244821L, key);
 				String name;
 				try {
 					name = (String) nameMethod.invoke(null, nameArgs);
@@ -1279,17 +1279,17 @@ public class Channel implements DialogHandler {
 					throw e.getTargetException();
 				}
 				formatArgs[0] = name;
-				Object[] messageArgs = ReflectionAccess.toArgs(bundleKey, format, formatArgs);
-				Method messageMethod = ReflectionAccess.findMethod(7621338471375717624L, key);
+				Object[] messageArgs = MemberNameTable.packArgs(bundleKey, format, formatArgs);
+				Method messageMethod = MemberNameTable.resolveMethod(7621338471375717624L, key);
 				try {
 					return (String) messageMethod.invoke(null, messageArgs);
 				} catch (InvocationTargetException e) {
 					throw e.getTargetException();
 				}
 			}
-			Object[] messageArgs = ReflectionAccess.toArgs(bundleKey,
+			Object[] messageArgs = MemberNameTable.packArgs(bundleKey,
 					decodeString(-1593549060 - 15524, 1593549060 + 18757, (int) key), new Object[0]);
-			Method messageMethod = ReflectionAccess.findMethod(7621338471375717624L, key);
+			Method messageMethod = MemberNameTable.resolveMethod(7621338471375717624L, key);
 			try {
 				return (String) messageMethod.invoke(null, messageArgs);
 			} catch (InvocationTargetException e) {
@@ -1317,26 +1317,26 @@ public class Channel implements DialogHandler {
 			int urlChar = (int) (urlKey << 48 >>> 48);
 			long defaultUrlKey = key ^ 0x2e607c1d4390L;
 			if (fromClient) {
-				Object binderValue = ReflectionAccess.findField(5609550835108851136L, key).get(this);
-				Object[] clientArgs = ReflectionAccess.toArgs(clientInt, (short) clientShort, (char) clientChar);
-				Method clientMethod = ReflectionAccess.findMethod(5677808439129842083L, key);
+				Object binderValue = MemberNameTable.resolveField(5609550835108851136L, key).get(this);
+				Object[] clientArgs = MemberNameTable.packArgs(clientInt, (short) clientShort, (char) clientChar);
+				Method clientMethod = MemberNameTable.resolveMethod(5677808439129842083L, key);
 				Object clientValue;
 				try {
 					clientValue = clientMethod.invoke(client, clientArgs);
 				} catch (InvocationTargetException e) {
 					throw e.getTargetException();
 				}
-				Object[] urlArgs = ReflectionAccess.toArgs(urlInt, clientValue, (short) urlShort, (char) urlChar);
-				Method urlMethod = ReflectionAccess.findMethod(5609745485928680045L, key);
+				Object[] urlArgs = MemberNameTable.packArgs(urlInt, clientValue, (short) urlShort, (char) urlChar);
+				Method urlMethod = MemberNameTable.resolveMethod(5609745485928680045L, key);
 				try {
 					return (String) urlMethod.invoke(binderValue, urlArgs);
 				} catch (InvocationTargetException e) {
 					throw e.getTargetException();
 				}
 			}
-			Object binderValue = ReflectionAccess.findField(5609550835108851136L, key).get(this);
-			Object[] urlArgs = ReflectionAccess.toArgs(defaultUrlKey);
-			Method urlMethod = ReflectionAccess.findMethod(5609713591849917350L, key);
+			Object binderValue = MemberNameTable.resolveField(5609550835108851136L, key).get(this);
+			Object[] urlArgs = MemberNameTable.packArgs(defaultUrlKey);
+			Method urlMethod = MemberNameTable.resolveMethod(5609713591849917350L, key);
 			try {
 				return (String) urlMethod.invoke(binderValue, urlArgs);
 			} catch (InvocationTargetException e) {
@@ -1350,7 +1350,7 @@ public class Channel implements DialogHandler {
 	@Override
 	public Binder getPageCache(long key) {
 		try {
-			return (Binder) ReflectionAccess.findField(4935703990914032742L, key).get(this);
+			return (Binder) MemberNameTable.resolveField(4935703990914032742L, key).get(this);
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}
@@ -1362,8 +1362,8 @@ public class Channel implements DialogHandler {
 			int flag = StartupFlags.computeStatusCode();
 			String name;
 			if (fromClient) {
-				Object[] nameArgs = ReflectionAccess.toArgs(nameKey);
-				Method nameMethod = ReflectionAccess.findMethod(-2509772444508046525L, key);
+				Object[] nameArgs = MemberNameTable.packArgs(nameKey);
+				Method nameMethod = MemberNameTable.resolveMethod(-2509772444508046525L, key);
 				try {
 					name = (String) nameMethod.invoke(client, nameArgs);
 				} catch (InvocationTargetException e) {
@@ -1378,8 +1378,8 @@ public class Channel implements DialogHandler {
 			if (name != null) {
 				return name;
 			}
-			Object[] nameArgs = ReflectionAccess.toArgs(nameKey);
-			Method nameMethod = ReflectionAccess.findMethod(-2509772444508046525L, key);
+			Object[] nameArgs = MemberNameTable.packArgs(nameKey);
+			Method nameMethod = MemberNameTable.resolveMethod(-2509772444508046525L, key);
 			try {
 				return (String) nameMethod.invoke(client, nameArgs);
 			} catch (InvocationTargetException e) {
@@ -1393,9 +1393,9 @@ public class Channel implements DialogHandler {
 	@Override
 	public String lookupBody(ClientId2 client, long key) {
 		try {
-			Object[] args = ReflectionAccess.toArgs(key ^ 0x68ce680a9a57L,
+			Object[] args = MemberNameTable.packArgs(key ^ 0x68ce680a9a57L,
 					decodeString(828493470 + 31630, -828493470 - 20541, (int) key), new Object[0]);
-			Method method = ReflectionAccess.findMethod(123692744667835531L, key);
+			Method method = MemberNameTable.resolveMethod(123692744667835531L, key);
 			try {
 				return (String) method.invoke(null, args);
 			} catch (InvocationTargetException e) {
@@ -1409,9 +1409,9 @@ public class Channel implements DialogHandler {
 	@Override
 	public String lookupTitle(long key, ClientId2 client) {
 		try {
-			Object[] args = ReflectionAccess.toArgs(key ^ 0x337f8946460dL,
+			Object[] args = MemberNameTable.packArgs(key ^ 0x337f8946460dL,
 					decodeString(-802279470 - -26277, 802279470 - 26200, (int) key), new Object[0]);
-			Method method = ReflectionAccess.findMethod(-2455259678453206831L, key);
+			Method method = MemberNameTable.resolveMethod(-2455259678453206831L, key);
 			try {
 				return (String) method.invoke(null, args);
 			} catch (InvocationTargetException e) {
@@ -1425,9 +1425,9 @@ public class Channel implements DialogHandler {
 	@Override
 	public String lookupLink(ClientId2 client, long key) {
 		try {
-			Object[] args = ReflectionAccess.toArgs(key ^ 0x707f955f714cL,
+			Object[] args = MemberNameTable.packArgs(key ^ 0x707f955f714cL,
 					decodeString(-868731960 + -(char) -28013, -868731960 - 14077, (int) key), new Object[0]);
-			Method method = ReflectionAccess.findMethod(-1536737560549800048L, key);
+			Method method = MemberNameTable.resolveMethod(-1536737560549800048L, key);
 			try {
 				return (String) method.invoke(null, args);
 			} catch (InvocationTargetException e) {
@@ -1441,9 +1441,9 @@ public class Channel implements DialogHandler {
 	@Override
 	public String lookupPrefixed(ClientId2 client, String title, long key) {
 		try {
-			Object[] args = ReflectionAccess.toArgs(key ^ 0x3192f8e68921L,
+			Object[] args = MemberNameTable.packArgs(key ^ 0x3192f8e68921L,
 					decodeString(-1584505230 - 1305, -1584505230 - -563, (int) key), new Object[]{});
-			Method method = ReflectionAccess.findMethod(1351406141641605117L, key);
+			Method method = MemberNameTable.resolveMethod(1351406141641605117L, key);
 			try {
 				return (String) method.invoke(null, args);
 			} catch (InvocationTargetException e) {
@@ -1457,9 +1457,9 @@ public class Channel implements DialogHandler {
 	@Override
 	public String lookupSuffixed(long key, String title) {
 		try {
-			Object[] args = ReflectionAccess.toArgs(key ^ 0x675f5158b410L,
+			Object[] args = MemberNameTable.packArgs(key ^ 0x675f5158b410L,
 					decodeString(137361360 + 27799, -137361360 - 14784, (int) key), new Object[]{});
-			Method method = ReflectionAccess.findMethod(3454399952525591244L, key);
+			Method method = MemberNameTable.resolveMethod(3454399952525591244L, key);
 			try {
 				return (String) method.invoke(null, args);
 			} catch (InvocationTargetException e) {

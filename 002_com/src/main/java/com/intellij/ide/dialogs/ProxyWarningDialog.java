@@ -25,7 +25,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.border.Border;
 
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -52,29 +52,29 @@ final class ProxyWarningDialog extends DialogWrapper implements DialogHost {
     long labelSeed = seed ^ 0x7bdfdebf2fe2L;
     long stateSeed = seed ^ 0x4a995aa0e519L;
     try {
-      ReflectionAccess.field(-5261184003034294967L, seed).setBoolean(this, true);
+      MemberNameTable.resolveField(-5261184003034294967L, seed).setBoolean(this, true);
       int flag = StartupFlags.getFlag();
-      ReflectionAccess.field(-5261068437841539343L, seed).setBoolean(this, false);
+      MemberNameTable.resolveField(-5261068437841539343L, seed).setBoolean(this, false);
 
       hintLabel = new JLabel();
-      ((JLabel) ReflectionAccess.field(-5263812032771106977L, seed).get(this)).setForeground(JBColor.GRAY);
+      ((JLabel) MemberNameTable.resolveField(-5263812032771106977L, seed).get(this)).setForeground(JBColor.GRAY);
 
       owner = callback;
       content = new ProxyForm(callback, this, formSeed);
-      ((ProxyForm) ReflectionAccess.field(-5263761809721361275L, seed).get(this))
+      ((ProxyForm) MemberNameTable.resolveField(-5263761809721361275L, seed).get(this))
           .setBorder(JBUI.Borders.customLine(JBColor.border(), 0, 0, 1, 0));
 
       String okText;
-      if (flag != 0 && ReflectionAccess.field(-5261184003034294967L, seed).getBoolean(this)) {
+      if (flag != 0 && MemberNameTable.resolveField(-5261184003034294967L, seed).getBoolean(this)) {
         okText = (String) invoke(null,
-            ReflectionAccess.args(labelSeed,
+            MemberNameTable.packArgs(labelSeed,
                 decodeString(-2015856600 + -(char) -17304, 2015856600 + (char) -22691, (int) seed),
                 new Object[0]),
-            ReflectionAccess.method(-5475705392832079554L, seed));
+            MemberNameTable.resolveMethod(-5475705392832079554L, seed));
       } else {
         okText = (String) invoke(null,
-            ReflectionAccess.args(stateSeed, ReflectionAccess.field(-5263700306678711590L, seed).get(this)),
-            ReflectionAccess.method(-5263585140823267016L, seed));
+            MemberNameTable.packArgs(stateSeed, MemberNameTable.resolveField(-5263700306678711590L, seed).get(this)),
+            MemberNameTable.resolveMethod(-5263585140823267016L, seed));
       }
       setOKButtonText(okText);
 
@@ -84,7 +84,7 @@ final class ProxyWarningDialog extends DialogWrapper implements DialogHost {
 
       getButton(getCancelAction()).setVisible(false);
 
-      Disposer.register(getDisposable(), (ProxyForm) ReflectionAccess.field(-5263761809721361275L, seed).get(this));
+      Disposer.register(getDisposable(), (ProxyForm) MemberNameTable.resolveField(-5263761809721361275L, seed).get(this));
     } catch (Throwable t) {
       throw sneakyThrow(t);
     }
@@ -96,10 +96,10 @@ final class ProxyWarningDialog extends DialogWrapper implements DialogHost {
     try {
       long seed = (long) seedHigh << 32 | (long) seedMid << 48 >>> 32 | (long) seedLow << 48 >>> 48;
       String text = (String) invoke(null,
-          ReflectionAccess.args(seed ^ 0x88d03e2e957L,
+          MemberNameTable.packArgs(seed ^ 0x88d03e2e957L,
               decodeString(1518970230 + (char) -10242, 1518970230 + 26264, (int) seed),
               new Object[0]),
-          ReflectionAccess.method(8266095046543040395L, seed));
+          MemberNameTable.resolveMethod(8266095046543040395L, seed));
       return new ActionLink(text, this::openProxySettings);
     } catch (Throwable t) {
       throw sneakyThrow(t);
@@ -116,9 +116,9 @@ final class ProxyWarningDialog extends DialogWrapper implements DialogHost {
       int high = (int) (formSeed >>> 32);
       int mid = (int) (formSeed << 32 >>> 48);
       int low = (int) (formSeed << 48 >>> 48);
-      return (EditorHost) invoke(ReflectionAccess.field(-3269307933969934121L, seed).get(this),
-          ReflectionAccess.args(high, (short) mid, (char) low, clientId),
-          ReflectionAccess.method(-3268725352005589083L, seed));
+      return (EditorHost) invoke(MemberNameTable.resolveField(-3269307933969934121L, seed).get(this),
+          MemberNameTable.packArgs(high, (short) mid, (char) low, clientId),
+          MemberNameTable.resolveMethod(-3268725352005589083L, seed));
     } catch (Throwable t) {
       throw sneakyThrow(t);
     }
@@ -133,9 +133,9 @@ final class ProxyWarningDialog extends DialogWrapper implements DialogHost {
       int mid = (int) (formSeed << 32 >>> 48);
       int low = (int) (formSeed << 48 >>> 48);
       int status = StartupFlags.computeStatusCode();
-      JComponent component = (JComponent) invoke(ReflectionAccess.field(5906804869458205583L, seed).get(this),
-          ReflectionAccess.args(high, (short) mid, (char) low),
-          ReflectionAccess.method(5907529905960742883L, seed));
+      JComponent component = (JComponent) invoke(MemberNameTable.resolveField(5906804869458205583L, seed).get(this),
+          MemberNameTable.packArgs(high, (short) mid, (char) low),
+          MemberNameTable.resolveMethod(5907529905960742883L, seed));
       if (status != 0) {
         return component;
       }
@@ -148,7 +148,7 @@ final class ProxyWarningDialog extends DialogWrapper implements DialogHost {
   @Override
   protected JComponent createCenterPanel() {
     try {
-      return (ProxyForm) ReflectionAccess.field(-6437574904548791073L, 92248079049985L).get(this);
+      return (ProxyForm) MemberNameTable.resolveField(-6437574904548791073L, 92248079049985L).get(this);
     } catch (Throwable t) {
       throw sneakyThrow(t);
     }
@@ -186,7 +186,7 @@ final class ProxyWarningDialog extends DialogWrapper implements DialogHost {
         return;
       }
       if (event instanceof WindowEvent && event.getID() == WindowEvent.WINDOW_CLOSING) {
-        invoke(this, ReflectionAccess.noArgs(), ReflectionAccess.method(-5664544773930999100L, seed));
+        invoke(this, MemberNameTable.noArgs(), MemberNameTable.resolveMethod(-5664544773930999100L, seed));
         return;
       }
       super.doCancelAction(event);
@@ -199,7 +199,7 @@ final class ProxyWarningDialog extends DialogWrapper implements DialogHost {
   public void doCancelAction() {
     try {
       long seed = 11441424335318L;
-      invoke(this, ReflectionAccess.noArgs(), ReflectionAccess.method(-9044014426118417958L, seed));
+      invoke(this, MemberNameTable.noArgs(), MemberNameTable.resolveMethod(-9044014426118417958L, seed));
     } catch (Throwable t) {
       throw sneakyThrow(t);
     }
@@ -218,40 +218,40 @@ final class ProxyWarningDialog extends DialogWrapper implements DialogHost {
       long notifySeed = seed ^ 0x2cde28084ae0L;
       final int flag = StartupFlags.getFlag();
 
-      boolean accepted = ReflectionAccess.field(8824235803038489024L, seed).getBoolean(this);
+      boolean accepted = MemberNameTable.resolveField(8824235803038489024L, seed).getBoolean(this);
       if (flag != 0 && !accepted) {
-        accepted = (Boolean) invoke(null, ReflectionAccess.args(checkSeed, getContentPane()),
-            ReflectionAccess.method(8825760868959676261L, seed));
+        accepted = (Boolean) invoke(null, MemberNameTable.packArgs(checkSeed, getContentPane()),
+            MemberNameTable.resolveMethod(8825760868959676261L, seed));
       }
       if (!accepted) {
         return;
       }
 
       try {
-        final SessionHandle handle = (SessionHandle) invoke(null, ReflectionAccess.args(handleSeed),
-            ReflectionAccess.method(8672769655443914370L, seed));
-        if (flag != 0 && ReflectionAccess.field(8824235803038489024L, seed).getBoolean(this)) {
-          invoke(null, ReflectionAccess.args(acceptSeed,
-                  ReflectionAccess.field(8825624557772879443L, seed).get(this),
-                  ReflectionAccess.field(8672673834338709201L, seed).get(null), null),
-              ReflectionAccess.method(8907388674951194007L, seed));
+        final SessionHandle handle = (SessionHandle) invoke(null, MemberNameTable.packArgs(handleSeed),
+            MemberNameTable.resolveMethod(8672769655443914370L, seed));
+        if (flag != 0 && MemberNameTable.resolveField(8824235803038489024L, seed).getBoolean(this)) {
+          invoke(null, MemberNameTable.packArgs(acceptSeed,
+                  MemberNameTable.resolveField(8825624557772879443L, seed).get(this),
+                  MemberNameTable.resolveField(8672673834338709201L, seed).get(null), null),
+              MemberNameTable.resolveMethod(8907388674951194007L, seed));
         } else {
-          invoke(null, ReflectionAccess.args(ReflectionAccess.field(8825624557772879443L, seed).get(this),
+          invoke(null, MemberNameTable.packArgs(MemberNameTable.resolveField(8825624557772879443L, seed).get(this),
                   applySeed,
-                  ReflectionAccess.field(8672673834338709201L, seed).get(null)),
-              ReflectionAccess.method(8907343224004753383L, seed));
+                  MemberNameTable.resolveField(8672673834338709201L, seed).get(null)),
+              MemberNameTable.resolveMethod(8907343224004753383L, seed));
         }
-        invoke(null, ReflectionAccess.args(ReflectionAccess.field(8825624557772879443L, seed).get(this), saveSeed),
-            ReflectionAccess.method(8825662759267137904L, seed));
-        invoke(handle, ReflectionAccess.args(finishSeed), ReflectionAccess.method(8650777538459156113L, seed));
+        invoke(null, MemberNameTable.packArgs(MemberNameTable.resolveField(8825624557772879443L, seed).get(this), saveSeed),
+            MemberNameTable.resolveMethod(8825662759267137904L, seed));
+        invoke(handle, MemberNameTable.packArgs(finishSeed), MemberNameTable.resolveMethod(8650777538459156113L, seed));
         super.doOKAction();
       } finally {
-        ClientCallback callback = (ClientCallback) ReflectionAccess.field(8825624557772879443L, seed).get(this);
-        boolean state = ReflectionAccess.field(8824235803038489024L, seed).getBoolean(this);
+        ClientCallback callback = (ClientCallback) MemberNameTable.resolveField(8825624557772879443L, seed).get(this);
+        boolean state = MemberNameTable.resolveField(8824235803038489024L, seed).getBoolean(this);
         if (flag != 0) {
           state = !state;
         }
-        invoke(callback, ReflectionAccess.args(state, notifySeed), ReflectionAccess.method(8883462869033538835L, seed));
+        invoke(callback, MemberNameTable.packArgs(state, notifySeed), MemberNameTable.resolveMethod(8883462869033538835L, seed));
       }
     } catch (Throwable t) {
       throw sneakyThrow(t);
@@ -263,8 +263,8 @@ final class ProxyWarningDialog extends DialogWrapper implements DialogHost {
     try {
       long windowSeed = seed ^ 0x621d6598e607L;
       SplashManagerKt.hideSplashBeforeShow(getWindow());
-      invoke(null, ReflectionAccess.args(ReflectionAccess.field(6570691874309412614L, seed).get(this), windowSeed),
-          ReflectionAccess.method(6570050301499015143L, seed));
+      invoke(null, MemberNameTable.packArgs(MemberNameTable.resolveField(6570691874309412614L, seed).get(this), windowSeed),
+          MemberNameTable.resolveMethod(6570050301499015143L, seed));
       show();
     } catch (Throwable t) {
       throw sneakyThrow(t);
@@ -279,15 +279,15 @@ final class ProxyWarningDialog extends DialogWrapper implements DialogHost {
       int mid = (int) (textSeed << 32 >>> 48);
       int low = (int) (textSeed << 48 >>> 48);
       final int status = StartupFlags.computeStatusCode();
-      ReflectionAccess.field(-8121483587268875009L, seed).setBoolean(this, value);
+      MemberNameTable.resolveField(-8121483587268875009L, seed).setBoolean(this, value);
       if (status != 0) {
         return;
       }
       if (!value) {
-        ReflectionAccess.field(-8121438650732923065L, seed).setBoolean(this, true);
+        MemberNameTable.resolveField(-8121438650732923065L, seed).setBoolean(this, true);
       }
-      invoke(this, ReflectionAccess.args(high, (short) mid, (char) low),
-          ReflectionAccess.method(-8123204452090932197L, seed));
+      invoke(this, MemberNameTable.packArgs(high, (short) mid, (char) low),
+          MemberNameTable.resolveMethod(-8123204452090932197L, seed));
     } catch (Throwable t) {
       throw sneakyThrow(t);
     }
@@ -302,27 +302,27 @@ final class ProxyWarningDialog extends DialogWrapper implements DialogHost {
       long stateSeed = seed ^ 0x4fcf3bd1d931L;
       final int flag = StartupFlags.getFlag();
       String str;
-      if (flag != 0 && ReflectionAccess.field(-8442982318978799263L, seed).getBoolean(this)) {
+      if (flag != 0 && MemberNameTable.resolveField(-8442982318978799263L, seed).getBoolean(this)) {
         // a negative seed keeps the dialog itself as the result, so the cast below fails
         Object result = this;
         if (seedHigh >= 0) {
-          if (ReflectionAccess.field(-8442864504305437991L, seed).getBoolean(this)) {
-            result = invoke(null, ReflectionAccess.args(labelSeed,
+          if (MemberNameTable.resolveField(-8442864504305437991L, seed).getBoolean(this)) {
+            result = invoke(null, MemberNameTable.packArgs(labelSeed,
                     decodeString(-425322150 - -28304, -425322150 - -(char) -19488, (int) seed),
                     new Object[0]),
-                ReflectionAccess.method(-8634975387681774314L, seed));
+                MemberNameTable.resolveMethod(-8634975387681774314L, seed));
           } else {
-            result = invoke(null, ReflectionAccess.args(labelSeed,
+            result = invoke(null, MemberNameTable.packArgs(labelSeed,
                     decodeString(-425322150 - -28305, -425322150 - -(char) -21771, (int) seed),
                     new Object[0]),
-                ReflectionAccess.method(-8634975387681774314L, seed));
+                MemberNameTable.resolveMethod(-8634975387681774314L, seed));
           }
         }
         str = (String) result;
       } else {
         str = (String) invoke(null,
-            ReflectionAccess.args(stateSeed, ReflectionAccess.field(-8440993492884404494L, seed).get(this)),
-            ReflectionAccess.method(-8440879960188168944L, seed));
+            MemberNameTable.packArgs(stateSeed, MemberNameTable.resolveField(-8440993492884404494L, seed).get(this)),
+            MemberNameTable.resolveMethod(-8440879960188168944L, seed));
       }
       setOKButtonText(str);
     } catch (Throwable t) {
@@ -334,7 +334,7 @@ final class ProxyWarningDialog extends DialogWrapper implements DialogHost {
   public void setHintText(@Nullable long seed, @Nullable String text) {
     try {
       final int flag = StartupFlags.getFlag();
-      JLabel label = (JLabel) ReflectionAccess.field(1887370389214395293L, seed).get(this);
+      JLabel label = (JLabel) MemberNameTable.resolveField(1887370389214395293L, seed).get(this);
       String value = text;
       if (flag != 0) {
         value = value == null ? "" : text;
@@ -359,15 +359,15 @@ final class ProxyWarningDialog extends DialogWrapper implements DialogHost {
       int low = (int) (linkSeed << 48 >>> 48);
       final int flag = StartupFlags.getFlag();
       final JPanel panel = new JPanel(new FlowLayout());
-      JComponent link = (JComponent) invoke(this, ReflectionAccess.args(high, (short) mid, (char) low),
-          ReflectionAccess.method(-5318928085020494712L, seed));
+      JComponent link = (JComponent) invoke(this, MemberNameTable.packArgs(high, (short) mid, (char) low),
+          MemberNameTable.resolveMethod(-5318928085020494712L, seed));
       panel.add(link);
       if (flag == 0) {
-        invoke(null, ReflectionAccess.args(20), ReflectionAccess.method(-5319722917815249171L, seed));
+        invoke(null, MemberNameTable.packArgs(20), MemberNameTable.resolveMethod(-5319722917815249171L, seed));
         return panel;
       }
       panel.add(Box.createHorizontalStrut(20));
-      panel.add((JLabel) ReflectionAccess.field(-5319496227709823103L, seed).get(this));
+      panel.add((JLabel) MemberNameTable.resolveField(-5319496227709823103L, seed).get(this));
       return panel;
     } catch (Throwable t) {
       throw sneakyThrow(t);
@@ -377,7 +377,7 @@ final class ProxyWarningDialog extends DialogWrapper implements DialogHost {
   private void onHelpAction(ActionEvent event) {
     try {
       long seed = 75284047992401L;
-      invoke(this, ReflectionAccess.noArgs(), ReflectionAccess.method(1583713271927309917L, seed));
+      invoke(this, MemberNameTable.noArgs(), MemberNameTable.resolveMethod(1583713271927309917L, seed));
     } catch (Throwable t) {
       throw sneakyThrow(t);
     }
@@ -388,10 +388,10 @@ final class ProxyWarningDialog extends DialogWrapper implements DialogHost {
       long seed = 107368655391598L;
       long sourceSeed = seed ^ 0x3e2feec0813L;
       long targetSeed = seed ^ 0x269d0f079e0aL;
-      Object source = invoke(null, ReflectionAccess.args(sourceSeed),
-          ReflectionAccess.method(-8437513964114768834L, seed));
-      invoke(source, ReflectionAccess.args(ReflectionAccess.field(-8437576181462950803L, seed).get(null), targetSeed),
-          ReflectionAccess.method(-8518137615226922089L, seed));
+      Object source = invoke(null, MemberNameTable.packArgs(sourceSeed),
+          MemberNameTable.resolveMethod(-8437513964114768834L, seed));
+      invoke(source, MemberNameTable.packArgs(MemberNameTable.resolveField(-8437576181462950803L, seed).get(null), targetSeed),
+          MemberNameTable.resolveMethod(-8518137615226922089L, seed));
       HttpConfigurable.editConfigurable(getContentPanel());
     } catch (Throwable t) {
       throw sneakyThrow(t);

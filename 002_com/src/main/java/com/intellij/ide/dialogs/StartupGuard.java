@@ -11,7 +11,7 @@ import com.intellij.openapi.util.text.StringUtil;
 import com.intellij.platform.ide.bootstrap.StartupUtil;
 import com.intellij.util.containers.ContainerUtil;
 import com.intellij.session.clock.Clock;
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 import java.awt.Frame;
 import java.awt.Window;
@@ -100,10 +100,10 @@ public final class StartupGuard {
       encryptedStrings = strings;
       decryptedStrings = new String[25];
 
-      Object[] args = ReflectionAccess.args(seedHigh, (short) seedMiddle, (char) seedLow,
+      Object[] args = MemberNameTable.packArgs(seedHigh, (short) seedMiddle, (char) seedLow,
         decodeString(-58850430 - 44, 58850430 - 20985, (int) key),
         decodeString(-58850430 - 43, -58850430 - -27410, (int) key));
-      Method method = ReflectionAccess.method(1236164599656906308L, key);
+      Method method = MemberNameTable.resolveMethod(1236164599656906308L, key);
       ClientId2 client;
       try {
         client = (ClientId2) method.invoke(null, args);
@@ -124,8 +124,8 @@ public final class StartupGuard {
       long callbackKey = flag ^ 0x417fa3c300d4L;
       long exitKey = flag ^ 0x2e764b749b3fL;
 
-      Object[] enterArgs = ReflectionAccess.args(enterKey);
-      Method enterMethod = ReflectionAccess.method(-3775441073939624637L, flag);
+      Object[] enterArgs = MemberNameTable.packArgs(enterKey);
+      Method enterMethod = MemberNameTable.resolveMethod(-3775441073939624637L, flag);
       try {
         enterMethod.invoke(null, enterArgs);
       }
@@ -136,9 +136,9 @@ public final class StartupGuard {
       // the exit call runs whether or not the handler succeeds
       try {
         String decoded = decodeString(-26082930 - -(char) -9847, 26082930 - (char) -15747, (int) flag);
-        Object[] lookupArgs = ReflectionAccess.args(decodeString(-26082930 - -(char) -9848, 26082930 - (char) -21733,
+        Object[] lookupArgs = MemberNameTable.packArgs(decodeString(-26082930 - -(char) -9848, 26082930 - (char) -21733,
           (int) flag));
-        Method lookupMethod = ReflectionAccess.method(-3752327559986263354L, flag);
+        Method lookupMethod = MemberNameTable.resolveMethod(-3752327559986263354L, flag);
         String holderType;
         try {
           holderType = (String) lookupMethod.invoke(null, lookupArgs);
@@ -155,8 +155,8 @@ public final class StartupGuard {
           callbackHandler = new PassiveHandler();
         }
 
-        Object[] handlerArgs = ReflectionAccess.args(callbackKey, callback);
-        Method handlerMethod = ReflectionAccess.method(-3933472019821736029L, flag);
+        Object[] handlerArgs = MemberNameTable.packArgs(callbackKey, callback);
+        Method handlerMethod = MemberNameTable.resolveMethod(-3933472019821736029L, flag);
         try {
           handlerMethod.invoke(callbackHandler, handlerArgs);
         }
@@ -165,8 +165,8 @@ public final class StartupGuard {
         }
       }
       finally {
-        Object[] stateArgs = ReflectionAccess.args(enterKey);
-        Method stateMethod = ReflectionAccess.method(-3775441073939624637L, flag);
+        Object[] stateArgs = MemberNameTable.packArgs(enterKey);
+        Method stateMethod = MemberNameTable.resolveMethod(-3775441073939624637L, flag);
         Object state;
         try {
           state = stateMethod.invoke(null, stateArgs);
@@ -174,8 +174,8 @@ public final class StartupGuard {
         catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] exitArgs = ReflectionAccess.args(exitKey);
-        Method exitMethod = ReflectionAccess.method(-3761471043216831152L, flag);
+        Object[] exitArgs = MemberNameTable.packArgs(exitKey);
+        Method exitMethod = MemberNameTable.resolveMethod(-3761471043216831152L, flag);
         try {
           exitMethod.invoke(state, exitArgs);
         }
@@ -242,8 +242,8 @@ public final class StartupGuard {
       int mode = StartupFlags.current();
       try {
         if (key >= 0L && mode == 0 && client == null) {
-          Object[] failArgs = ReflectionAccess.args(0);
-          Method failMethod = ReflectionAccess.method(-4125527886398524388L, key);
+          Object[] failArgs = MemberNameTable.packArgs(0);
+          Method failMethod = MemberNameTable.resolveMethod(-4125527886398524388L, key);
           try {
             failMethod.invoke(null, failArgs);
           }
@@ -252,7 +252,7 @@ public final class StartupGuard {
           }
         }
 
-        return client == (ClientId2) ReflectionAccess.field(-4127016584195329397L, key).get(null);
+        return client == (ClientId2) MemberNameTable.resolveField(-4127016584195329397L, key).get(null);
       }
       catch (IllegalArgumentException e) {
         throw my(e);
@@ -271,8 +271,8 @@ public final class StartupGuard {
 
       try {
         if (client == null) {
-          Object[] failArgs = ReflectionAccess.args(1);
-          Method failMethod = ReflectionAccess.method(-1879585514201131191L, key);
+          Object[] failArgs = MemberNameTable.packArgs(1);
+          Method failMethod = MemberNameTable.resolveMethod(-1879585514201131191L, key);
           try {
             failMethod.invoke(null, failArgs);
           }
@@ -287,8 +287,8 @@ public final class StartupGuard {
 
       try {
         if (keyLow >= '\0' && callback == null) {
-          Object[] failArgs = ReflectionAccess.args(2);
-          Method failMethod = ReflectionAccess.method(-1879585514201131191L, key);
+          Object[] failArgs = MemberNameTable.packArgs(2);
+          Method failMethod = MemberNameTable.resolveMethod(-1879585514201131191L, key);
           try {
             failMethod.invoke(null, failArgs);
           }
@@ -303,9 +303,9 @@ public final class StartupGuard {
 
       try {
         String expected = decodeString(-182318370 - -(char) -4935, 182318370 - (char) -22037, (int) key);
-        Object[] lookupArgs = ReflectionAccess.args(decodeString(-182318370 - -(char) -4936,
+        Object[] lookupArgs = MemberNameTable.packArgs(decodeString(-182318370 - -(char) -4936,
           182318370 - (char) -19296, (int) key));
-        Method lookupMethod = ReflectionAccess.method(-1770172540416924092L, key);
+        Method lookupMethod = MemberNameTable.resolveMethod(-1770172540416924092L, key);
         String actual;
         try {
           actual = (String) lookupMethod.invoke(null, lookupArgs);
@@ -322,8 +322,8 @@ public final class StartupGuard {
           return true;
         }
 
-        Object[] matchArgs = ReflectionAccess.args(matchKey, client, callback);
-        Method matchMethod = ReflectionAccess.method(-1794790078509524465L, key);
+        Object[] matchArgs = MemberNameTable.packArgs(matchKey, client, callback);
+        Method matchMethod = MemberNameTable.resolveMethod(-1794790078509524465L, key);
         try {
           return (Boolean) matchMethod.invoke(null, matchArgs);
         }
@@ -348,8 +348,8 @@ public final class StartupGuard {
 
       try {
         if (client == null) {
-          Object[] failArgs = ReflectionAccess.args(3);
-          Method failMethod = ReflectionAccess.method(741772440190826728L, key);
+          Object[] failArgs = MemberNameTable.packArgs(3);
+          Method failMethod = MemberNameTable.resolveMethod(741772440190826728L, key);
           try {
             failMethod.invoke(null, failArgs);
           }
@@ -364,8 +364,8 @@ public final class StartupGuard {
 
       try {
         if (key > 0L && callback == null) {
-          Object[] failArgs = ReflectionAccess.args(4);
-          Method failMethod = ReflectionAccess.method(741772440190826728L, key);
+          Object[] failArgs = MemberNameTable.packArgs(4);
+          Method failMethod = MemberNameTable.resolveMethod(741772440190826728L, key);
           try {
             failMethod.invoke(null, failArgs);
           }
@@ -379,8 +379,8 @@ public final class StartupGuard {
       }
 
       try {
-        Object[] currentArgs = ReflectionAccess.args(currentKey);
-        Method currentMethod = ReflectionAccess.method(602620749185946357L, key);
+        Object[] currentArgs = MemberNameTable.packArgs(currentKey);
+        Method currentMethod = MemberNameTable.resolveMethod(602620749185946357L, key);
         ClientId2 current;
         try {
           current = (ClientId2) currentMethod.invoke(callback, currentArgs);
@@ -394,8 +394,8 @@ public final class StartupGuard {
             return false;
           }
 
-          Object[] compareArgs = ReflectionAccess.args(compareKey, client);
-          Method compareMethod = ReflectionAccess.method(841245719973786338L, key);
+          Object[] compareArgs = MemberNameTable.packArgs(compareKey, client);
+          Method compareMethod = MemberNameTable.resolveMethod(841245719973786338L, key);
           try {
             same = (Boolean) compareMethod.invoke(callback, compareArgs);
           }
@@ -429,8 +429,8 @@ public final class StartupGuard {
 
       try {
         if (client == null) {
-          Object[] failArgs = ReflectionAccess.args(5);
-          Method failMethod = ReflectionAccess.method(-4361046968098721319L, key);
+          Object[] failArgs = MemberNameTable.packArgs(5);
+          Method failMethod = MemberNameTable.resolveMethod(-4361046968098721319L, key);
           try {
             failMethod.invoke(null, failArgs);
           }
@@ -447,8 +447,8 @@ public final class StartupGuard {
       try {
         if (keyLow > '\0') {
           if (mode != 0 && callback == null) {
-            Object[] failArgs = ReflectionAccess.args(6);
-            Method failMethod = ReflectionAccess.method(-4361046968098721319L, key);
+            Object[] failArgs = MemberNameTable.packArgs(6);
+            Method failMethod = MemberNameTable.resolveMethod(-4361046968098721319L, key);
             try {
               failMethod.invoke(null, failArgs);
             }
@@ -457,8 +457,8 @@ public final class StartupGuard {
             }
           }
 
-          Object[] handleArgs = ReflectionAccess.args(client, handleKey);
-          Method handleMethod = ReflectionAccess.method(-4503194101416047652L, key);
+          Object[] handleArgs = MemberNameTable.packArgs(client, handleKey);
+          Method handleMethod = MemberNameTable.resolveMethod(-4503194101416047652L, key);
           try {
             result = handleMethod.invoke(callback, handleArgs);
           }
@@ -479,8 +479,8 @@ public final class StartupGuard {
             return false;
           }
 
-          Object[] enabledArgs = ReflectionAccess.args(enabledKey);
-          Method enabledMethod = ReflectionAccess.method(-4486135512185376089L, key);
+          Object[] enabledArgs = MemberNameTable.packArgs(enabledKey);
+          Method enabledMethod = MemberNameTable.resolveMethod(-4486135512185376089L, key);
           try {
             status = enabledMethod.invoke(handle, enabledArgs);
           }
@@ -515,8 +515,8 @@ public final class StartupGuard {
       int mode = StartupFlags.current();
 
       if (mode == 0 && callback == null) {
-        Object[] failArgs = ReflectionAccess.args(7);
-        Method failMethod = ReflectionAccess.method(-8146716026850624430L, key);
+        Object[] failArgs = MemberNameTable.packArgs(7);
+        Method failMethod = MemberNameTable.resolveMethod(-8146716026850624430L, key);
         try {
           failMethod.invoke(null, failArgs);
         }
@@ -525,8 +525,8 @@ public final class StartupGuard {
         }
       }
 
-      Object[] clientArgs = ReflectionAccess.args(clientKey);
-      Method clientMethod = ReflectionAccess.method(-8293745308225268145L, key);
+      Object[] clientArgs = MemberNameTable.packArgs(clientKey);
+      Method clientMethod = MemberNameTable.resolveMethod(-8293745308225268145L, key);
       ClientId2 client;
       try {
         client = (ClientId2) clientMethod.invoke(callback, clientArgs);
@@ -539,12 +539,12 @@ public final class StartupGuard {
       Object handleResult = client;
       if (key > 0L) {
         if (client == null) {
-          ServiceLocator locator = (ServiceLocator) ReflectionAccess.field(-8146581532271203555L, key).get(null);
+          ServiceLocator locator = (ServiceLocator) MemberNameTable.resolveField(-8146581532271203555L, key).get(null);
           if (locator != null) {
             return locator;
           }
-          Object[] failArgs = ReflectionAccess.args(8);
-          Method failMethod = ReflectionAccess.method(-8146716026850624430L, key);
+          Object[] failArgs = MemberNameTable.packArgs(8);
+          Method failMethod = MemberNameTable.resolveMethod(-8146716026850624430L, key);
           try {
             failMethod.invoke(null, failArgs);
           }
@@ -554,8 +554,8 @@ public final class StartupGuard {
           return locator;
         }
 
-        Object[] handleArgs = ReflectionAccess.args(client, handleKey);
-        Method handleMethod = ReflectionAccess.method(-8355849809935071657L, key);
+        Object[] handleArgs = MemberNameTable.packArgs(client, handleKey);
+        Method handleMethod = MemberNameTable.resolveMethod(-8355849809935071657L, key);
         try {
           handleResult = handleMethod.invoke(callback, handleArgs);
         }
@@ -566,12 +566,12 @@ public final class StartupGuard {
       ClientHandle handle = (ClientHandle) handleResult;
 
       if (key >= 0L && mode == 0 && handle == null) {
-        ServiceLocator locator = (ServiceLocator) ReflectionAccess.field(-8146581532271203555L, key).get(null);
+        ServiceLocator locator = (ServiceLocator) MemberNameTable.resolveField(-8146581532271203555L, key).get(null);
         if (locator != null) {
           return locator;
         }
-        Object[] failArgs = ReflectionAccess.args(9);
-        Method failMethod = ReflectionAccess.method(-8146716026850624430L, key);
+        Object[] failArgs = MemberNameTable.packArgs(9);
+        Method failMethod = MemberNameTable.resolveMethod(-8146716026850624430L, key);
         try {
           failMethod.invoke(null, failArgs);
         }
@@ -584,8 +584,8 @@ public final class StartupGuard {
       Object clockResult = handle;
       if (key != 0L) {
         if (mode == 0) {
-          Object[] pendingArgs = ReflectionAccess.args(pendingKey);
-          Method pendingMethod = ReflectionAccess.method(-8337235038550036005L, key);
+          Object[] pendingArgs = MemberNameTable.packArgs(pendingKey);
+          Method pendingMethod = MemberNameTable.resolveMethod(-8337235038550036005L, key);
           boolean pending;
           try {
             pending = (Boolean) pendingMethod.invoke(handle, pendingArgs);
@@ -594,12 +594,12 @@ public final class StartupGuard {
             throw e.getTargetException();
           }
           if (pending) {
-            ServiceLocator locator = (ServiceLocator) ReflectionAccess.field(-8146474863510622778L, key).get(null);
+            ServiceLocator locator = (ServiceLocator) MemberNameTable.resolveField(-8146474863510622778L, key).get(null);
             if (locator != null) {
               return locator;
             }
-            Object[] failArgs = ReflectionAccess.args(10);
-            Method failMethod = ReflectionAccess.method(-8146716026850624430L, key);
+            Object[] failArgs = MemberNameTable.packArgs(10);
+            Method failMethod = MemberNameTable.resolveMethod(-8146716026850624430L, key);
             try {
               failMethod.invoke(null, failArgs);
             }
@@ -610,8 +610,8 @@ public final class StartupGuard {
           }
         }
 
-        Object[] clockArgs = ReflectionAccess.args(clockKey);
-        Method clockMethod = ReflectionAccess.method(-8355402239630759365L, key);
+        Object[] clockArgs = MemberNameTable.packArgs(clockKey);
+        Method clockMethod = MemberNameTable.resolveMethod(-8355402239630759365L, key);
         try {
           clockResult = clockMethod.invoke(handle, clockArgs);
         }
@@ -624,12 +624,12 @@ public final class StartupGuard {
       Object checkResult = clock;
       if (key > 0L) {
         if (mode == 0 && clock == null) {
-          ServiceLocator locator = (ServiceLocator) ReflectionAccess.field(-8146581532271203555L, key).get(null);
+          ServiceLocator locator = (ServiceLocator) MemberNameTable.resolveField(-8146581532271203555L, key).get(null);
           if (locator != null) {
             return locator;
           }
-          Object[] failArgs = ReflectionAccess.args(11);
-          Method failMethod = ReflectionAccess.method(-8146716026850624430L, key);
+          Object[] failArgs = MemberNameTable.packArgs(11);
+          Method failMethod = MemberNameTable.resolveMethod(-8146716026850624430L, key);
           try {
             failMethod.invoke(null, failArgs);
           }
@@ -639,8 +639,8 @@ public final class StartupGuard {
           return locator;
         }
 
-        Object[] checkArgs = ReflectionAccess.args(firstCheckKey);
-        Method checkMethod = ReflectionAccess.method(-8091910439790738606L, key);
+        Object[] checkArgs = MemberNameTable.packArgs(firstCheckKey);
+        Method checkMethod = MemberNameTable.resolveMethod(-8091910439790738606L, key);
         try {
           checkResult = checkMethod.invoke(clock, checkArgs);
         }
@@ -652,12 +652,12 @@ public final class StartupGuard {
 
       if (key >= 0L && mode == 0) {
         if (matched) {
-          ServiceLocator locator = (ServiceLocator) ReflectionAccess.field(-8145284574530840811L, key).get(null);
+          ServiceLocator locator = (ServiceLocator) MemberNameTable.resolveField(-8145284574530840811L, key).get(null);
           if (locator != null) {
             return locator;
           }
-          Object[] failArgs = ReflectionAccess.args(12);
-          Method failMethod = ReflectionAccess.method(-8146716026850624430L, key);
+          Object[] failArgs = MemberNameTable.packArgs(12);
+          Method failMethod = MemberNameTable.resolveMethod(-8146716026850624430L, key);
           try {
             failMethod.invoke(null, failArgs);
           }
@@ -667,8 +667,8 @@ public final class StartupGuard {
           return locator;
         }
 
-        Object[] checkArgs = ReflectionAccess.args(secondCheckKey);
-        Method checkMethod = ReflectionAccess.method(-8092050619790789448L, key);
+        Object[] checkArgs = MemberNameTable.packArgs(secondCheckKey);
+        Method checkMethod = MemberNameTable.resolveMethod(-8092050619790789448L, key);
         try {
           matched = (Boolean) checkMethod.invoke(clock, checkArgs);
         }
@@ -679,12 +679,12 @@ public final class StartupGuard {
 
       if (key > 0L && mode == 0) {
         if (matched) {
-          ServiceLocator locator = (ServiceLocator) ReflectionAccess.field(-8145104307143381460L, key).get(null);
+          ServiceLocator locator = (ServiceLocator) MemberNameTable.resolveField(-8145104307143381460L, key).get(null);
           if (locator != null) {
             return locator;
           }
-          Object[] failArgs = ReflectionAccess.args(13);
-          Method failMethod = ReflectionAccess.method(-8146716026850624430L, key);
+          Object[] failArgs = MemberNameTable.packArgs(13);
+          Method failMethod = MemberNameTable.resolveMethod(-8146716026850624430L, key);
           try {
             failMethod.invoke(null, failArgs);
           }
@@ -694,8 +694,8 @@ public final class StartupGuard {
           return locator;
         }
 
-        Object[] checkArgs = ReflectionAccess.args(thirdCheckKey);
-        Method checkMethod = ReflectionAccess.method(-8091940141286573725L, key);
+        Object[] checkArgs = MemberNameTable.packArgs(thirdCheckKey);
+        Method checkMethod = MemberNameTable.resolveMethod(-8091940141286573725L, key);
         try {
           matched = (Boolean) checkMethod.invoke(clock, checkArgs);
         }
@@ -706,12 +706,12 @@ public final class StartupGuard {
 
       if (key >= 0L && mode == 0) {
         if (matched) {
-          ServiceLocator locator = (ServiceLocator) ReflectionAccess.field(-8145170530136087961L, key).get(null);
+          ServiceLocator locator = (ServiceLocator) MemberNameTable.resolveField(-8145170530136087961L, key).get(null);
           if (locator != null) {
             return locator;
           }
-          Object[] failArgs = ReflectionAccess.args(14);
-          Method failMethod = ReflectionAccess.method(-8146716026850624430L, key);
+          Object[] failArgs = MemberNameTable.packArgs(14);
+          Method failMethod = MemberNameTable.resolveMethod(-8146716026850624430L, key);
           try {
             failMethod.invoke(null, failArgs);
           }
@@ -721,8 +721,8 @@ public final class StartupGuard {
           return locator;
         }
 
-        Object[] checkArgs = ReflectionAccess.args(fourthCheckKey);
-        Method checkMethod = ReflectionAccess.method(-8089116296608507359L, key);
+        Object[] checkArgs = MemberNameTable.packArgs(fourthCheckKey);
+        Method checkMethod = MemberNameTable.resolveMethod(-8089116296608507359L, key);
         try {
           matched = (Boolean) checkMethod.invoke(clock, checkArgs);
         }
@@ -733,12 +733,12 @@ public final class StartupGuard {
 
       if (key != 0L && mode == 0) {
         if (matched) {
-          ServiceLocator locator = (ServiceLocator) ReflectionAccess.field(-8145014319147454459L, key).get(null);
+          ServiceLocator locator = (ServiceLocator) MemberNameTable.resolveField(-8145014319147454459L, key).get(null);
           if (locator != null) {
             return locator;
           }
-          Object[] failArgs = ReflectionAccess.args(15);
-          Method failMethod = ReflectionAccess.method(-8146716026850624430L, key);
+          Object[] failArgs = MemberNameTable.packArgs(15);
+          Method failMethod = MemberNameTable.resolveMethod(-8146716026850624430L, key);
           try {
             failMethod.invoke(null, failArgs);
           }
@@ -748,8 +748,8 @@ public final class StartupGuard {
           return locator;
         }
 
-        Object[] checkArgs = ReflectionAccess.args(fifthCheckKey);
-        Method checkMethod = ReflectionAccess.method(-8092904547865418911L, key);
+        Object[] checkArgs = MemberNameTable.packArgs(fifthCheckKey);
+        Method checkMethod = MemberNameTable.resolveMethod(-8092904547865418911L, key);
         try {
           matched = (Boolean) checkMethod.invoke(clock, checkArgs);
         }
@@ -759,12 +759,12 @@ public final class StartupGuard {
       }
 
       if (matched) {
-        ServiceLocator locator = (ServiceLocator) ReflectionAccess.field(-8144912425106980198L, key).get(null);
+        ServiceLocator locator = (ServiceLocator) MemberNameTable.resolveField(-8144912425106980198L, key).get(null);
         if (locator != null) {
           return locator;
         }
-        Object[] failArgs = ReflectionAccess.args(16);
-        Method failMethod = ReflectionAccess.method(-8146716026850624430L, key);
+        Object[] failArgs = MemberNameTable.packArgs(16);
+        Method failMethod = MemberNameTable.resolveMethod(-8146716026850624430L, key);
         try {
           failMethod.invoke(null, failArgs);
         }
@@ -774,10 +774,10 @@ public final class StartupGuard {
         return locator;
       }
 
-      ServiceLocator fallback = (ServiceLocator) ReflectionAccess.field(-8145222898326860696L, key).get(null);
+      ServiceLocator fallback = (ServiceLocator) MemberNameTable.resolveField(-8145222898326860696L, key).get(null);
       if (key > 0L && fallback == null) {
-        Object[] failArgs = ReflectionAccess.args(17);
-        Method failMethod = ReflectionAccess.method(-8146716026850624430L, key);
+        Object[] failArgs = MemberNameTable.packArgs(17);
+        Method failMethod = MemberNameTable.resolveMethod(-8146716026850624430L, key);
         try {
           failMethod.invoke(null, failArgs);
         }
@@ -802,8 +802,8 @@ public final class StartupGuard {
 
       try {
         if (mode == 0 && callback == null) {
-          Object[] failArgs = ReflectionAccess.args(18);
-          Method failMethod = ReflectionAccess.method(4597639661755927917L, key);
+          Object[] failArgs = MemberNameTable.packArgs(18);
+          Method failMethod = MemberNameTable.resolveMethod(4597639661755927917L, key);
           try {
             failMethod.invoke(null, failArgs);
           }
@@ -819,8 +819,8 @@ public final class StartupGuard {
       Object value = callback;
       if (key <= 0L || mode == 0) {
         if (key > 0L) {
-          Object[] stateArgs = ReflectionAccess.emptyArgs();
-          Method stateMethod = ReflectionAccess.method(4538088748289156449L, key);
+          Object[] stateArgs = MemberNameTable.noArgs();
+          Method stateMethod = MemberNameTable.resolveMethod(4538088748289156449L, key);
           try {
             value = stateMethod.invoke(value, stateArgs);
           }
@@ -836,8 +836,8 @@ public final class StartupGuard {
           }
           int code = 0;
           if (mode == 0) {
-            Object[] messageArgs = ReflectionAccess.args(messageKey, message, new Object[code]);
-            Method messageMethod = ReflectionAccess.method(4462060725780549840L, key);
+            Object[] messageArgs = MemberNameTable.packArgs(messageKey, message, new Object[code]);
+            Method messageMethod = MemberNameTable.resolveMethod(4462060725780549840L, key);
             try {
               message = (String) messageMethod.invoke(null, messageArgs);
             }
@@ -849,8 +849,8 @@ public final class StartupGuard {
             }
             code = 19;
           }
-          Object[] failArgs = ReflectionAccess.args(code);
-          Method failMethod = ReflectionAccess.method(4597639661755927917L, key);
+          Object[] failArgs = MemberNameTable.packArgs(code);
+          Method failMethod = MemberNameTable.resolveMethod(4597639661755927917L, key);
           try {
             failMethod.invoke(null, failArgs);
           }
@@ -860,8 +860,8 @@ public final class StartupGuard {
           return message;
         }
 
-        Object[] clientArgs = ReflectionAccess.args(clientKey);
-        Method clientMethod = ReflectionAccess.method(4456776460375959408L, key);
+        Object[] clientArgs = MemberNameTable.packArgs(clientKey);
+        Method clientMethod = MemberNameTable.resolveMethod(4456776460375959408L, key);
         Object client;
         try {
           client = clientMethod.invoke(callback, clientArgs);
@@ -869,8 +869,8 @@ public final class StartupGuard {
         catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] wrapArgs = ReflectionAccess.args(client);
-        Method wrapMethod = ReflectionAccess.method(4405928892915174770L, key);
+        Object[] wrapArgs = MemberNameTable.packArgs(client);
+        Method wrapMethod = MemberNameTable.resolveMethod(4405928892915174770L, key);
         Object wrapped;
         try {
           wrapped = wrapMethod.invoke(null, wrapArgs);
@@ -878,11 +878,11 @@ public final class StartupGuard {
         catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] mapArgs = ReflectionAccess.args((Function<ClientId2, String>) id -> {
+        Object[] mapArgs = MemberNameTable.packArgs((Function<ClientId2, String>) id -> {
           try {
             long lambdaKey = 14687035077226L;
-            Object[] nameArgs = ReflectionAccess.args(id);
-            Method nameMethod = ReflectionAccess.method(3476051296770968693L, lambdaKey);
+            Object[] nameArgs = MemberNameTable.packArgs(id);
+            Method nameMethod = MemberNameTable.resolveMethod(3476051296770968693L, lambdaKey);
             try {
               return (String) nameMethod.invoke(callback, nameArgs);
             }
@@ -894,7 +894,7 @@ public final class StartupGuard {
             throw rethrow(throwable);
           }
         });
-        Method mapMethod = ReflectionAccess.method(4406030897077849050L, key);
+        Method mapMethod = MemberNameTable.resolveMethod(4406030897077849050L, key);
         Object mapped;
         try {
           mapped = mapMethod.invoke(wrapped, mapArgs);
@@ -902,9 +902,9 @@ public final class StartupGuard {
         catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] versionArgs = ReflectionAccess.args((Supplier<String>) () -> ApplicationInfoImpl.getShadowInstance()
+        Object[] versionArgs = MemberNameTable.packArgs((Supplier<String>) () -> ApplicationInfoImpl.getShadowInstance()
           .getVersionName());
-        Method versionMethod = ReflectionAccess.method(4597685906381433357L, key);
+        Method versionMethod = MemberNameTable.resolveMethod(4597685906381433357L, key);
         try {
           value = versionMethod.invoke(mapped, versionArgs);
         }
@@ -920,8 +920,8 @@ public final class StartupGuard {
         if (mode == 0) {
           if (first != 0) {
             String fallback = decodeString(-1543218180 - -(char) -11848, 1543218180 - (char) -14987, (int) key);
-            Object[] fallbackArgs = ReflectionAccess.args(messageKey, fallback, new Object[0]);
-            Method fallbackMethod = ReflectionAccess.method(4462060725780549840L, key);
+            Object[] fallbackArgs = MemberNameTable.packArgs(messageKey, fallback, new Object[0]);
+            Method fallbackMethod = MemberNameTable.resolveMethod(4462060725780549840L, key);
             try {
               fallback = (String) fallbackMethod.invoke(null, fallbackArgs);
             }
@@ -931,8 +931,8 @@ public final class StartupGuard {
             if (fallback != null) {
               return fallback;
             }
-            Object[] failArgs = ReflectionAccess.args(20);
-            Method failMethod = ReflectionAccess.method(4597639661755927917L, key);
+            Object[] failArgs = MemberNameTable.packArgs(20);
+            Method failMethod = MemberNameTable.resolveMethod(4597639661755927917L, key);
             try {
               failMethod.invoke(null, failArgs);
             }
@@ -962,8 +962,8 @@ public final class StartupGuard {
         if (mode == 0) {
           Object[] formatArgs = new Object[code];
           formatArgs[0] = name;
-          Object[] messageArgs = ReflectionAccess.args(messageKey, message, formatArgs);
-          Method messageMethod = ReflectionAccess.method(4462060725780549840L, key);
+          Object[] messageArgs = MemberNameTable.packArgs(messageKey, message, formatArgs);
+          Method messageMethod = MemberNameTable.resolveMethod(4462060725780549840L, key);
           try {
             message = (String) messageMethod.invoke(null, messageArgs);
           }
@@ -975,8 +975,8 @@ public final class StartupGuard {
           }
           code = 21;
         }
-        Object[] failArgs = ReflectionAccess.args(code);
-        Method failMethod = ReflectionAccess.method(4597639661755927917L, key);
+        Object[] failArgs = MemberNameTable.packArgs(code);
+        Method failMethod = MemberNameTable.resolveMethod(4597639661755927917L, key);
         try {
           failMethod.invoke(null, failArgs);
         }
@@ -999,8 +999,8 @@ public final class StartupGuard {
         List<IdeaPluginDescriptor> plugins = ContainerUtil.filter(PluginManager.getPlugins(),
           descriptor -> isProductPlugin(descriptor));
         if (key > 0L && plugins == null) {
-          Object[] failArgs = ReflectionAccess.args(22);
-          Method failMethod = ReflectionAccess.method(2311237812045517488L, key);
+          Object[] failArgs = MemberNameTable.packArgs(22);
+          Method failMethod = MemberNameTable.resolveMethod(2311237812045517488L, key);
           try {
             failMethod.invoke(null, failArgs);
           }
@@ -1034,7 +1034,7 @@ public final class StartupGuard {
           return true;
         }
 
-        return ((PluginId) ReflectionAccess.field(-1269001491551295584L, key).get(null))
+        return ((PluginId) MemberNameTable.resolveField(-1269001491551295584L, key).get(null))
           .equals(descriptor.getPluginId());
       }
       catch (IllegalArgumentException e) {

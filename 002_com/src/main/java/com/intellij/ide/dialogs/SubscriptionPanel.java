@@ -18,7 +18,7 @@ import com.intellij.util.ui.JBUI;
 import com.intellij.util.ui.SwingHelper;
 import com.intellij.util.ui.UIUtil;
 import com.intellij.ide.subscription.ClientId;
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 import java.awt.Color;
 import java.awt.GridBagLayout;
@@ -133,8 +133,8 @@ class SubscriptionPanel extends JPanel {
       try {
         JBColor color = JBColor.namedColor(decodeString(1002685500 - 1655, 1002685500 - 2431, (int)l), new JBColor(new Color(2388147), DarculaColors.BLUE));
         if (l >= 0L && color == null) {
-          Object[] args = ReflectionAccess.args(0);
-          Method method = ReflectionAccess.method(-2581228227538651046L, l);
+          Object[] args = MemberNameTable.packArgs(0);
+          Method method = MemberNameTable.resolveMethod(-2581228227538651046L, l);
           try {
             method.invoke(null, args);
           }
@@ -167,14 +167,14 @@ class SubscriptionPanel extends JPanel {
     long linkKey = l ^ 0x5EDDBF194769L;
     int flag = StartupFlags.getFlag();
     try {
-      ReflectionAccess.field(1967526250241599164L, l).setBoolean(this, false);
-      ReflectionAccess.field(1967645029326222139L, l).setBoolean(this, false);
-      ReflectionAccess.field(1967944877547576439L, l).setBoolean(this, false);
+      MemberNameTable.resolveField(1967526250241599164L, l).setBoolean(this, false);
+      MemberNameTable.resolveField(1967645029326222139L, l).setBoolean(this, false);
+      MemberNameTable.resolveField(1967944877547576439L, l).setBoolean(this, false);
       this.pendingActions = new ArrayList<>();
       String subscriptionText = decodeString(409462680 + (char) -27892, -409462680 - 19822, (int)l);
       Object[] messageParams = new Object[1];
-      Object[] nameArgs = ReflectionAccess.args(nameKey, clientId);
-      Method nameMethod = ReflectionAccess.method(1778984151529848788L, l);
+      Object[] nameArgs = MemberNameTable.packArgs(nameKey, clientId);
+      Method nameMethod = MemberNameTable.resolveMethod(1778984151529848788L, l);
       String clientName;
       try {
         clientName = (String)nameMethod.invoke(clientCallback, nameArgs);
@@ -183,8 +183,8 @@ class SubscriptionPanel extends JPanel {
         throw e.getTargetException();
       }
       messageParams[0] = clientName;
-      Object[] subscriptionArgs = ReflectionAccess.args(messageKey, subscriptionText, messageParams);
-      Method subscriptionMethod = ReflectionAccess.method(1768351407635838390L, l);
+      Object[] subscriptionArgs = MemberNameTable.packArgs(messageKey, subscriptionText, messageParams);
+      Method subscriptionMethod = MemberNameTable.resolveMethod(1768351407635838390L, l);
       String subscriptionLabel;
       try {
         subscriptionLabel = (String)subscriptionMethod.invoke(null, subscriptionArgs);
@@ -193,8 +193,8 @@ class SubscriptionPanel extends JPanel {
         throw e.getTargetException();
       }
       this.subscriptionCheckBox = new JCheckBox(subscriptionLabel);
-      Object[] tipsArgs = ReflectionAccess.args(messageKey, decodeString(409462680 + (char) -27889, 409462680 + 16618, (int)l), new Object[0]);
-      Method tipsMethod = ReflectionAccess.method(1768351407635838390L, l);
+      Object[] tipsArgs = MemberNameTable.packArgs(messageKey, decodeString(409462680 + (char) -27889, 409462680 + 16618, (int)l), new Object[0]);
+      Method tipsMethod = MemberNameTable.resolveMethod(1768351407635838390L, l);
       String tipsLabel;
       try {
         tipsLabel = (String)tipsMethod.invoke(null, tipsArgs);
@@ -204,8 +204,8 @@ class SubscriptionPanel extends JPanel {
       }
       this.tipsCheckBox = new JCheckBox(tipsLabel);
       int tipsAvailable = 1;
-      Object[] clientArgs = ReflectionAccess.args(clientKey);
-      Method clientMethod = ReflectionAccess.method(1783346533897667094L, l);
+      Object[] clientArgs = MemberNameTable.packArgs(clientKey);
+      Method clientMethod = MemberNameTable.resolveMethod(1783346533897667094L, l);
       ClientId currentClient;
       try {
         currentClient = (ClientId)clientMethod.invoke(clientCallback, clientArgs);
@@ -215,8 +215,8 @@ class SubscriptionPanel extends JPanel {
       }
       boolean accepted = clientId.equals(currentClient);
       if (flag != 0 && accepted) {
-        Object[] appInfoArgs = ReflectionAccess.args(appInfoKey);
-        Method appInfoMethod = ReflectionAccess.method(1967667111743954913L, l);
+        Object[] appInfoArgs = MemberNameTable.packArgs(appInfoKey);
+        Method appInfoMethod = MemberNameTable.resolveMethod(1967667111743954913L, l);
         ApplicationInfoEx appInfo;
         try {
           appInfo = (ApplicationInfoEx)appInfoMethod.invoke(null, appInfoArgs);
@@ -231,13 +231,13 @@ class SubscriptionPanel extends JPanel {
           tipsAvailable = appInfo.areSubscriptionTipsAvailable() ? 1 : 0;
         }
         if (l > 0L) {
-          ReflectionAccess.field(1967944877547576439L, l).setBoolean(this, true);
+          MemberNameTable.resolveField(1967944877547576439L, l).setBoolean(this, true);
         }
       }
       else {
         if (flag != 0) {
-          Object[] acceptArgs = ReflectionAccess.args(acceptKey, clientId);
-          Method acceptMethod = ReflectionAccess.method(1968069600150938113L, l);
+          Object[] acceptArgs = MemberNameTable.packArgs(acceptKey, clientId);
+          Method acceptMethod = MemberNameTable.resolveMethod(1968069600150938113L, l);
           try {
             accepted = (Boolean)acceptMethod.invoke(clientCallback, acceptArgs);
           }
@@ -248,20 +248,20 @@ class SubscriptionPanel extends JPanel {
         if (!accepted) {
           return;
         }
-        ReflectionAccess.field(1967944877547576439L, l).setBoolean(this, true);
+        MemberNameTable.resolveField(1967944877547576439L, l).setBoolean(this, true);
       }
       GridBag grid = new GridBag().setDefaultAnchor(18).setDefaultWeightX(1.0).setDefaultFill(2);
       if (l <= 0L || flag != 0) {
         int showTips = l > 0L ? tipsAvailable : flag;
         if (showTips != 0) {
-          add((JCheckBox)ReflectionAccess.field(1967759517070487146L, l).get(this), grid.nextLine().insetBottom(15));
-          ReflectionAccess.field(1967526250241599164L, l).setBoolean(this, true);
+          add((JCheckBox)MemberNameTable.resolveField(1967759517070487146L, l).get(this), grid.nextLine().insetBottom(15));
+          MemberNameTable.resolveField(1967526250241599164L, l).setBoolean(this, true);
         }
-        add((JCheckBox)ReflectionAccess.field(1967288993284541775L, l).get(this), grid.nextLine());
-        ReflectionAccess.field(1967645029326222139L, l).setBoolean(this, true);
+        add((JCheckBox)MemberNameTable.resolveField(1967288993284541775L, l).get(this), grid.nextLine());
+        MemberNameTable.resolveField(1967645029326222139L, l).setBoolean(this, true);
       }
-      Object[] detailsArgs = ReflectionAccess.args(messageKey, decodeString(409462680 + (char) -27890, 409462680 + 8331, (int)l), new Object[0]);
-      Method detailsMethod = ReflectionAccess.method(1768351407635838390L, l);
+      Object[] detailsArgs = MemberNameTable.packArgs(messageKey, decodeString(409462680 + (char) -27890, 409462680 + 8331, (int)l), new Object[0]);
+      Method detailsMethod = MemberNameTable.resolveMethod(1768351407635838390L, l);
       Object detailsText;
       try {
         detailsText = detailsMethod.invoke(null, detailsArgs);
@@ -269,8 +269,8 @@ class SubscriptionPanel extends JPanel {
       catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] detailsPaneArgs = ReflectionAccess.args(paneKeyHigh, detailsText, (short)paneKeyMid, (char)paneKeyLow);
-      Method detailsPaneMethod = ReflectionAccess.method(1967313771337044489L, l);
+      Object[] detailsPaneArgs = MemberNameTable.packArgs(paneKeyHigh, detailsText, (short)paneKeyMid, (char)paneKeyLow);
+      Method detailsPaneMethod = MemberNameTable.resolveMethod(1967313771337044489L, l);
       JEditorPane detailsPane;
       try {
         detailsPane = (JEditorPane)detailsPaneMethod.invoke(null, detailsPaneArgs);
@@ -282,8 +282,8 @@ class SubscriptionPanel extends JPanel {
       htmlPane1.addHyperlinkListener(new BrowserHyperlinkListener());
       htmlPane1.setVisible(false);
       AtomicBoolean expanded = new AtomicBoolean(false);
-      Object[] linkTextArgs = ReflectionAccess.args(messageKey, decodeString(409462680 + (char) -27895, 409462680 + 17110, (int)l), new Object[0]);
-      Method linkTextMethod = ReflectionAccess.method(1768351407635838390L, l);
+      Object[] linkTextArgs = MemberNameTable.packArgs(messageKey, decodeString(409462680 + (char) -27895, 409462680 + 17110, (int)l), new Object[0]);
+      Method linkTextMethod = MemberNameTable.resolveMethod(1768351407635838390L, l);
       Object linkText;
       try {
         linkText = linkTextMethod.invoke(null, linkTextArgs);
@@ -291,8 +291,8 @@ class SubscriptionPanel extends JPanel {
       catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] linkPaneArgs = ReflectionAccess.args(paneKeyHigh, linkText, (short)paneKeyMid, (char)paneKeyLow);
-      Method linkPaneMethod = ReflectionAccess.method(1967313771337044489L, l);
+      Object[] linkPaneArgs = MemberNameTable.packArgs(paneKeyHigh, linkText, (short)paneKeyMid, (char)paneKeyLow);
+      Method linkPaneMethod = MemberNameTable.resolveMethod(1967313771337044489L, l);
       JEditorPane linkPane;
       try {
         linkPane = (JEditorPane)linkPaneMethod.invoke(null, linkPaneArgs);
@@ -303,14 +303,14 @@ class SubscriptionPanel extends JPanel {
       JEditorPane htmlPane2 = linkPane;
       htmlPane2.addHyperlinkListener(new SubscriptionLinkListener(this, expanded, htmlPane1));
       htmlPane2.setFont(JBUI.Fonts.smallFont());
-      Object[] actionLinkArgs = ReflectionAccess.args(null, AllIcons.General.ArrowDown, (Runnable)() -> {
+      Object[] actionLinkArgs = MemberNameTable.packArgs(null, AllIcons.General.ArrowDown, (Runnable)() -> {
         try {
           long toggleKey = 85152116142430L;
           int toggleFlag = StartupFlags.getFlag();
           boolean newValue;
           try {
-            Object[] getArgs = ReflectionAccess.noArgs();
-            Method getMethod = ReflectionAccess.method(8135150652800646951L, toggleKey);
+            Object[] getArgs = MemberNameTable.noArgs();
+            Method getMethod = MemberNameTable.resolveMethod(8135150652800646951L, toggleKey);
             try {
               newValue = (Boolean)getMethod.invoke(expanded, getArgs);
             }
@@ -324,16 +324,16 @@ class SubscriptionPanel extends JPanel {
           catch (IllegalStateException e) {
             throw passThrough(e);
           }
-          Object[] setArgs = ReflectionAccess.args(newValue);
-          Method setMethod = ReflectionAccess.method(8079755623849677855L, toggleKey);
+          Object[] setArgs = MemberNameTable.packArgs(newValue);
+          Method setMethod = MemberNameTable.resolveMethod(8079755623849677855L, toggleKey);
           try {
             setMethod.invoke(expanded, setArgs);
           }
           catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] readArgs = ReflectionAccess.noArgs();
-          Method readMethod = ReflectionAccess.method(8135150652800646951L, toggleKey);
+          Object[] readArgs = MemberNameTable.noArgs();
+          Method readMethod = MemberNameTable.resolveMethod(8135150652800646951L, toggleKey);
           boolean visible;
           try {
             visible = (Boolean)readMethod.invoke(expanded, readArgs);
@@ -343,14 +343,14 @@ class SubscriptionPanel extends JPanel {
           }
 
           htmlPane1.setVisible(visible);
-          ((List)ReflectionAccess.field(8341251260341993811L, toggleKey).get(this)).forEach((Consumer<Runnable>)Runnable::run);
+          ((List)MemberNameTable.resolveField(8341251260341993811L, toggleKey).get(this)).forEach((Consumer<Runnable>)Runnable::run);
         }
         catch (Throwable e) {
           throw sneakyThrow(e);
         }
       }
       , linkKey);
-      Method actionLinkMethod = ReflectionAccess.method(1967391235670826572L, l);
+      Method actionLinkMethod = MemberNameTable.resolveMethod(1967391235670826572L, l);
       ActionLinkComponent createdLink;
       try {
         createdLink = (ActionLinkComponent)actionLinkMethod.invoke(null, actionLinkArgs);
@@ -373,11 +373,11 @@ class SubscriptionPanel extends JPanel {
   boolean isFirstOptionSelected(long l) {
     try {
       int statusCode = StartupFlags.computeStatusCode();
-      boolean selected = ReflectionAccess.field(7360913150391180245L, l).getBoolean(this);
+      boolean selected = MemberNameTable.resolveField(7360913150391180245L, l).getBoolean(this);
 
       if (l >= 0L && statusCode == 0) {
         if (selected) {
-          selected = ((JCheckBox)ReflectionAccess.field(7361093920372560643L, l).get(this)).isSelected();
+          selected = ((JCheckBox)MemberNameTable.resolveField(7361093920372560643L, l).get(this)).isSelected();
         } else {
           selected = false;
         }
@@ -392,11 +392,11 @@ class SubscriptionPanel extends JPanel {
   boolean isSecondOptionSelected(long l) {
     try {
       int flag1 = StartupFlags.getFlag();
-      boolean selected = ReflectionAccess.field(-1528596603323120964L, l).getBoolean(this);
+      boolean selected = MemberNameTable.resolveField(-1528596603323120964L, l).getBoolean(this);
 
       if (l > 0L && flag1 != 0) {
         if (selected) {
-          selected = ((JCheckBox)ReflectionAccess.field(-1528381443275670328L, l).get(this)).isSelected();
+          selected = ((JCheckBox)MemberNameTable.resolveField(-1528381443275670328L, l).get(this)).isSelected();
         } else {
           selected = false;
         }
@@ -410,9 +410,9 @@ class SubscriptionPanel extends JPanel {
 
   void addPendingAction(long l, Runnable runnable) {
     try {
-      Object actions = ReflectionAccess.field(8687760735204264448L, l).get(this);
-      Object[] args = ReflectionAccess.args(runnable);
-      Method method = ReflectionAccess.method(8887738900222662858L, l);
+      Object actions = MemberNameTable.resolveField(8687760735204264448L, l).get(this);
+      Object[] args = MemberNameTable.packArgs(runnable);
+      Method method = MemberNameTable.resolveMethod(8887738900222662858L, l);
       try {
         method.invoke(actions, args);
       }
@@ -431,14 +431,14 @@ class SubscriptionPanel extends JPanel {
       long firstKey = l ^ 0x39C6C1398702L;
       long secondKey = l ^ 0x2F310E430BECL;
       int statusCode = StartupFlags.computeStatusCode();
-      if (!ReflectionAccess.field(-2223498900545395172L, l).getBoolean(this)) {
+      if (!MemberNameTable.resolveField(-2223498900545395172L, l).getBoolean(this)) {
         return null;
       }
 
       List<String> items = new ArrayList<>();
       boolean selected;
-      Object[] firstArgs = ReflectionAccess.args(firstKey);
-      Method firstMethod = ReflectionAccess.method(-2147299829366139143L, l);
+      Object[] firstArgs = MemberNameTable.packArgs(firstKey);
+      Method firstMethod = MemberNameTable.resolveMethod(-2147299829366139143L, l);
       try {
         selected = (Boolean)firstMethod.invoke(this, firstArgs);
       }
@@ -447,8 +447,8 @@ class SubscriptionPanel extends JPanel {
       }
       if (l >= 0L && statusCode == 0) {
         if (selected) {
-          Object[] addArgs = ReflectionAccess.args(decodeString(1227339480 + (char) -13837, -1227470550 - -(char) -16259, (int)l));
-          Method addMethod = ReflectionAccess.method(-2097879809167015553L, l);
+          Object[] addArgs = MemberNameTable.packArgs(decodeString(1227339480 + (char) -13837, -1227470550 - -(char) -16259, (int)l));
+          Method addMethod = MemberNameTable.resolveMethod(-2097879809167015553L, l);
           try {
             addMethod.invoke(items, addArgs);
           }
@@ -456,8 +456,8 @@ class SubscriptionPanel extends JPanel {
             throw e.getTargetException();
           }
         }
-        Object[] secondArgs = ReflectionAccess.args(secondKey);
-        Method secondMethod = ReflectionAccess.method(-2147201564945456077L, l);
+        Object[] secondArgs = MemberNameTable.packArgs(secondKey);
+        Method secondMethod = MemberNameTable.resolveMethod(-2147201564945456077L, l);
         try {
           selected = (Boolean)secondMethod.invoke(this, secondArgs);
         }
@@ -468,8 +468,8 @@ class SubscriptionPanel extends JPanel {
       if (statusCode != 0 || !selected) {
         return items;
       }
-      Object[] addArgs = ReflectionAccess.args(decodeString(1227339480 + (char) -13840, -1227339480 + -(char) -2794, (int)l));
-      Method addMethod = ReflectionAccess.method(-2097879809167015553L, l);
+      Object[] addArgs = MemberNameTable.packArgs(decodeString(1227339480 + (char) -13840, -1227339480 + -(char) -2794, (int)l));
+      Method addMethod = MemberNameTable.resolveMethod(-2097879809167015553L, l);
       try {
         ((Boolean)addMethod.invoke(items, addArgs)).booleanValue();
       }
@@ -492,8 +492,8 @@ class SubscriptionPanel extends JPanel {
       HtmlChunk.Element div = HtmlChunk.tag(decodeString(-1234810470 - -7569, 1234810470 - 7467, (int)key));
       JBFont font = JBUI.Fonts.smallFont();
       Color labelDisabledForeground = UIUtil.getLabelDisabledForeground();
-      Object[] colorArgs = ReflectionAccess.args(colorKey);
-      Method colorMethod = ReflectionAccess.method(487879192711049284L, key);
+      Object[] colorArgs = MemberNameTable.packArgs(colorKey);
+      Method colorMethod = MemberNameTable.resolveMethod(487879192711049284L, key);
       JBColor linkColor;
       try {
         linkColor = (JBColor)colorMethod.invoke(null, colorArgs);

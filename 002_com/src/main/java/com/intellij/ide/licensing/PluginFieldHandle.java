@@ -5,7 +5,7 @@ import com.intellij.ide.remote.proxy.FailureInfo;
 import com.intellij.ide.remote.proxy.PluginHandler;
 import com.intellij.session.clock.Clock;
 import com.intellij.session.failure.client.ClientFailure;
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -22,7 +22,7 @@ public class PluginFieldHandle implements PluginHandler {
 
   public PluginFieldHandle(@Nullable long key, @Nullable Clock h) {
     try {
-      ReflectionAccess.field(-3108807491875637639L, key).set(this, h);
+      MemberNameTable.resolveField(-3108807491875637639L, key).set(this, h);
     }
     catch (Throwable throwable) {
       throw sneakyThrow(throwable);
@@ -33,7 +33,7 @@ public class PluginFieldHandle implements PluginHandler {
   public boolean hasHandler(long key) {
     try {
       try {
-        return ReflectionAccess.field(-4564899687416143356L, key).get(this) != null;
+        return MemberNameTable.resolveField(-4564899687416143356L, key).get(this) != null;
       }
       catch (ClientFailure failure) {
         throw passThrough(failure);
@@ -49,8 +49,8 @@ public class PluginFieldHandle implements PluginHandler {
     try {
       // Packs the three parts back into the lookup key
       final long key = (long)keyHigh << 32 | (long)keyMid << 48 >>> 32 | (long)keyLow << 48 >>> 48;
-      final Object[] args = ReflectionAccess.arguments(key ^ 0x2d340d410d1dL);
-      final Method method = ReflectionAccess.method(-3622185210645978723L, key);
+      final Object[] args = MemberNameTable.packArgs(key ^ 0x2d340d410d1dL);
+      final Method method = MemberNameTable.resolveMethod(-3622185210645978723L, key);
       final boolean result;
       try {
         result = (Boolean)method.invoke(this, args);
@@ -59,7 +59,7 @@ public class PluginFieldHandle implements PluginHandler {
         throw e.getTargetException();
       }
       final boolean loc = result;
-      final Field field = ReflectionAccess.field(-3622271927574991079L, key);
+      final Field field = MemberNameTable.resolveField(-3622271927574991079L, key);
       field.set(this, null);
       return loc;
     }
@@ -71,7 +71,7 @@ public class PluginFieldHandle implements PluginHandler {
   @Override
   public void setHandler(long key, Clock h) throws FailureInfo {
     try {
-      ReflectionAccess.field(-7276574582668936794L, key).set(this, h);
+      MemberNameTable.resolveField(-7276574582668936794L, key).set(this, h);
     }
     catch (Throwable throwable) {
       throw sneakyThrow(throwable);
@@ -82,7 +82,7 @@ public class PluginFieldHandle implements PluginHandler {
   @Override
   public Clock getHandler(long key) {
     try {
-      return (Clock)ReflectionAccess.field(485950995773400092L, key).get(this);
+      return (Clock)MemberNameTable.resolveField(485950995773400092L, key).get(this);
     }
     catch (Throwable throwable) {
       throw sneakyThrow(throwable);
@@ -94,7 +94,7 @@ public class PluginFieldHandle implements PluginHandler {
   public BuildRecord findHandler(long key) {
     try {
       final boolean passive = PassiveHandler.isPassive();
-      final Field field = ReflectionAccess.field(-5610527328614641535L, key);
+      final Field field = MemberNameTable.resolveField(-5610527328614641535L, key);
       final Clock current = (Clock)field.get(this);
       return passive || current instanceof BuildRecord ? (BuildRecord)current : null;
     }

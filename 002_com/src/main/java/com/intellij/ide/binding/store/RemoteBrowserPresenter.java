@@ -13,7 +13,7 @@ import com.intellij.openapi.diagnostic.Logger;
 import com.intellij.openapi.util.Pair;
 import com.intellij.session.clock.Clock;
 import com.intellij.util.concurrency.AppExecutorUtil;
-import com.jetbrains.codeWithMe.model.MemberLookup;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -106,7 +106,7 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
                            @NotNull long key,
                            @NotNull ClientCallback settings,
                            @NotNull Map handlers) throws IllegalAccessException {
-        super(key ^ 0x4748f8189099L, (PanelDescriptor) MemberLookup.field(4356567646808169209L, key).get(null));
+        super(key ^ 0x4748f8189099L, (PanelDescriptor) MemberNameTable.resolveField(4356567646808169209L, key).get(null));
         long initKey = key ^ 0x68606c164b10L;
         long refreshKey = key ^ 0xff42f4a5013L;
         int refreshHigh = (int) (refreshKey >>> 32);
@@ -116,15 +116,15 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
             this.handlers = handlers;
             this.settings = settings;
             this.project = project;
-            Object[] arguments = MemberLookup.args(initKey);
-            Method method = MemberLookup.method(4382854786517873377L, key);
+            Object[] arguments = MemberNameTable.packArgs(initKey);
+            Method method = MemberNameTable.resolveMethod(4382854786517873377L, key);
             try {
                 method.invoke(this, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MemberLookup.args(refreshHigh, (short) refreshMiddle, (char) refreshLow);
-            method = MemberLookup.method(4382940575850944601L, key);
+            arguments = MemberNameTable.packArgs(refreshHigh, (short) refreshMiddle, (char) refreshLow);
+            method = MemberNameTable.resolveMethod(4382940575850944601L, key);
             try {
                 method.invoke(this, arguments);
             } catch (InvocationTargetException e) {
@@ -140,9 +140,9 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
         try {
             long key = (long) keyHigh << 32 | (long) keyMiddle << 48 >>> 32 | (long) keyLow << 48 >>> 48;
             long argumentKey = key ^ 0x540597c02981L;
-            Object target = MemberLookup.field(-1153638788497021288L, key).get(this);
-            Object[] arguments = MemberLookup.args(argumentKey, null);
-            Method method = MemberLookup.method(-1387390323801584212L, key);
+            Object target = MemberNameTable.resolveField(-1153638788497021288L, key).get(this);
+            Object[] arguments = MemberNameTable.packArgs(argumentKey, null);
+            Method method = MemberNameTable.resolveMethod(-1387390323801584212L, key);
             try {
                 method.invoke(target, arguments);
             } catch (InvocationTargetException e) {
@@ -156,9 +156,9 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
     @Override
     public void onStarted(long key) {
         try {
-            Object[] arguments = MemberLookup.args(MemberLookup.field(-9089389048549046087L, key).get(this),
+            Object[] arguments = MemberNameTable.packArgs(MemberNameTable.resolveField(-9089389048549046087L, key).get(this),
                     true, null, key ^ 0x2d6ef1117609L);
-            Method method = MemberLookup.method(-9036092854488198322L, key);
+            Method method = MemberNameTable.resolveMethod(-9036092854488198322L, key);
             try {
                 method.invoke(null, arguments);
             } catch (InvocationTargetException e) {
@@ -176,9 +176,9 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
             int stateHigh = (int) (stateKey >>> 32);
             int stateMiddle = (int) (stateKey << 32 >>> 48);
             int stateLow = (int) (stateKey << 48 >>> 48);
-            Object target = MemberLookup.field(-6376214347273818394L, key).get(this);
-            Object[] arguments = MemberLookup.args(stateHigh, (short) stateMiddle, (char) stateLow);
-            Method method = MemberLookup.method(-6574384248792484986L, key);
+            Object target = MemberNameTable.resolveField(-6376214347273818394L, key).get(this);
+            Object[] arguments = MemberNameTable.packArgs(stateHigh, (short) stateMiddle, (char) stateLow);
+            Method method = MemberNameTable.resolveMethod(-6574384248792484986L, key);
             try {
                 method.invoke(target, arguments);
             } catch (InvocationTargetException e) {
@@ -192,14 +192,14 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
     @Override
     public void openInBrowser(long key) {
         try {
-            Object target = MemberLookup.field(1504641603027990890L, key).get(this);
-            Object[] arguments = MemberLookup.args((Runnable) () -> {
+            Object target = MemberNameTable.resolveField(1504641603027990890L, key).get(this);
+            Object[] arguments = MemberNameTable.packArgs((Runnable) () -> {
                 try {
                     long browseKey = 126618273878691L;
                     long urlKey = browseKey ^ 0x682f7614ae0dL;
                     try {
-                        Object[] urlArguments = MemberLookup.args(urlKey);
-                        Method urlMethod = MemberLookup.method(-7841742168970942398L, browseKey);
+                        Object[] urlArguments = MemberNameTable.packArgs(urlKey);
+                        Method urlMethod = MemberNameTable.resolveMethod(-7841742168970942398L, browseKey);
                         String url;
                         try {
                             url = (String) urlMethod.invoke(null, urlArguments);
@@ -208,13 +208,13 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
                         }
                         BrowserUtil.browse(url);
                     } catch (Exception e) {
-                        ((Logger) MemberLookup.field(-8040906000910125502L, browseKey).get(null)).error(e);
+                        ((Logger) MemberNameTable.resolveField(-8040906000910125502L, browseKey).get(null)).error(e);
                     }
                 } catch (Throwable t) {
                     throw rethrowUnchecked(t);
                 }
             });
-            Method method = MemberLookup.method(1460310034055806803L, key);
+            Method method = MemberNameTable.resolveMethod(1460310034055806803L, key);
             try {
                 method.invoke(target, arguments);
             } catch (InvocationTargetException e) {
@@ -228,9 +228,9 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
     private void refreshHandlers(long key) {
         try {
             long clientKey = key ^ 0x3ad62ded5bc7L;
-            Object clients = MemberLookup.field(8630650751145461095L, key).get(this);
-            Object[] arguments = MemberLookup.args(clientKey);
-            Method method = MemberLookup.method(8386793208118210250L, key);
+            Object clients = MemberNameTable.resolveField(8630650751145461095L, key).get(this);
+            Object[] arguments = MemberNameTable.packArgs(clientKey);
+            Method method = MemberNameTable.resolveMethod(8386793208118210250L, key);
             ClientId clientId;
             try {
                 clientId = (ClientId) method.invoke(clients, arguments);
@@ -242,9 +242,9 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
                 if (registered == null) {
                     return;
                 }
-                Object handlerMap = MemberLookup.field(8630840752853850792L, key).get(this);
-                arguments = MemberLookup.args(clientId);
-                method = MemberLookup.method(8415947668438230338L, key);
+                Object handlerMap = MemberNameTable.resolveField(8630840752853850792L, key).get(this);
+                arguments = MemberNameTable.packArgs(clientId);
+                method = MemberNameTable.resolveMethod(8415947668438230338L, key);
                 try {
                     registered = method.invoke(handlerMap, arguments);
                 } catch (InvocationTargetException e) {
@@ -295,69 +295,69 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
             int actionListenerLow = (int) (actionListenerKey << 48 >>> 48);
             long finishKey = key ^ 0x14c553188c52L;
 
-            Object firstProperty = MemberLookup.field(7810505142770230579L, key).get(null);
-            Object source = MemberLookup.field(7837730995940910496L, key).get(this);
-            Object[] arguments = MemberLookup.args(firstValueKey);
-            Method method = MemberLookup.method(8036703091493696967L, key);
+            Object firstProperty = MemberNameTable.resolveField(7810505142770230579L, key).get(null);
+            Object source = MemberNameTable.resolveField(7837730995940910496L, key).get(this);
+            Object[] arguments = MemberNameTable.packArgs(firstValueKey);
+            Method method = MemberNameTable.resolveMethod(8036703091493696967L, key);
             Object firstValue;
             try {
                 firstValue = method.invoke(source, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MemberLookup.args(firstValue);
-            method = MemberLookup.method(7804824856234109663L, key);
+            arguments = MemberNameTable.packArgs(firstValue);
+            method = MemberNameTable.resolveMethod(7804824856234109663L, key);
             Object firstConverted;
             try {
                 firstConverted = method.invoke(null, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MemberLookup.args(firstProperty, firstConverted, propertyKey);
-            method = MemberLookup.method(8021773453460558108L, key);
+            arguments = MemberNameTable.packArgs(firstProperty, firstConverted, propertyKey);
+            method = MemberNameTable.resolveMethod(8021773453460558108L, key);
             try {
                 method.invoke(this, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
 
-            Object secondProperty = MemberLookup.field(7806867885503044311L, key).get(null);
-            Object secondSource = MemberLookup.field(7837730995940910496L, key).get(this);
-            arguments = MemberLookup.args(secondValueHigh, (short) secondValueMiddle, (char) secondValueLow);
-            method = MemberLookup.method(8021571327995141498L, key);
+            Object secondProperty = MemberNameTable.resolveField(7806867885503044311L, key).get(null);
+            Object secondSource = MemberNameTable.resolveField(7837730995940910496L, key).get(this);
+            arguments = MemberNameTable.packArgs(secondValueHigh, (short) secondValueMiddle, (char) secondValueLow);
+            method = MemberNameTable.resolveMethod(8021571327995141498L, key);
             Object secondValue;
             try {
                 secondValue = method.invoke(secondSource, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MemberLookup.args(secondValue);
-            method = MemberLookup.method(7804824856234109663L, key);
+            arguments = MemberNameTable.packArgs(secondValue);
+            method = MemberNameTable.resolveMethod(7804824856234109663L, key);
             Object secondConverted;
             try {
                 secondConverted = method.invoke(null, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MemberLookup.args(secondProperty, secondConverted, propertyKey);
-            method = MemberLookup.method(8021773453460558108L, key);
+            arguments = MemberNameTable.packArgs(secondProperty, secondConverted, propertyKey);
+            method = MemberNameTable.resolveMethod(8021773453460558108L, key);
             try {
                 method.invoke(this, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
 
-            arguments = MemberLookup.args(registerHigh, (short) registerMiddle,
-                    MemberLookup.field(7837927339173459075L, key).get(null),
-                    MemberLookup.field(7837970229179372150L, key).get(null), (char) registerLow,
+            arguments = MemberNameTable.packArgs(registerHigh, (short) registerMiddle,
+                    MemberNameTable.resolveField(7837927339173459075L, key).get(null),
+                    MemberNameTable.resolveField(7837970229179372150L, key).get(null), (char) registerLow,
                     (Function<ClientId, Invocable>) clientId -> {
                 try {
                     long resolveKey = 43199486984874L;
                     long refreshKey = resolveKey ^ 0x530479e56d3bL;
                     String[] resolveFlags = PanelProperty.flags();
-                    Object clientHandlers = MemberLookup.field(-9195335106703364851L, resolveKey).get(this);
-                    Object[] resolveArguments = MemberLookup.args(clientId);
-                    Method resolveMethod = MemberLookup.method(-9006573207694912972L, resolveKey);
+                    Object clientHandlers = MemberNameTable.resolveField(-9195335106703364851L, resolveKey).get(this);
+                    Object[] resolveArguments = MemberNameTable.packArgs(clientId);
+                    Method resolveMethod = MemberNameTable.resolveMethod(-9006573207694912972L, resolveKey);
                     Object resolved;
                     try {
                         resolved = resolveMethod.invoke(clientHandlers, resolveArguments);
@@ -370,8 +370,8 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
                     }
                     if (handler instanceof ModelContract) {
                         ModelContract handlerContract = (ModelContract) handler;
-                        Object[] refreshArguments = MemberLookup.args(refreshKey);
-                        Method refreshMethod = MemberLookup.method(-9195998617546574024L, resolveKey);
+                        Object[] refreshArguments = MemberNameTable.packArgs(refreshKey);
+                        Method refreshMethod = MemberNameTable.resolveMethod(-9195998617546574024L, resolveKey);
                         try {
                             refreshMethod.invoke(handlerContract, refreshArguments);
                         } catch (InvocationTargetException e) {
@@ -383,7 +383,7 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
                     throw rethrowUnchecked(t);
                 }
             });
-            method = MemberLookup.method(7816014450735677129L, key);
+            method = MemberNameTable.resolveMethod(7816014450735677129L, key);
             try {
                 method.invoke(this, arguments);
             } catch (InvocationTargetException e) {
@@ -391,9 +391,9 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
             }
 
             String[] flags = PanelProperty.flags();
-            Object clients = MemberLookup.field(7837772662341885540L, key).get(this);
-            arguments = MemberLookup.args(currentClientKey);
-            method = MemberLookup.method(8025617295304259017L, key);
+            Object clients = MemberNameTable.resolveField(7837772662341885540L, key).get(this);
+            arguments = MemberNameTable.packArgs(currentClientKey);
+            method = MemberNameTable.resolveMethod(8025617295304259017L, key);
             ClientId currentClient;
             try {
                 currentClient = (ClientId) method.invoke(clients, arguments);
@@ -403,9 +403,9 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
 
             Object contractSource = currentClient;
             if (flags != null && currentClient != null) {
-                Object contractLookup = MemberLookup.field(7837811994451083691L, key).get(this);
-                arguments = MemberLookup.args(currentClient);
-                method = MemberLookup.method(8044592669026074258L, key);
+                Object contractLookup = MemberNameTable.resolveField(7837811994451083691L, key).get(this);
+                arguments = MemberNameTable.packArgs(currentClient);
+                method = MemberNameTable.resolveMethod(8044592669026074258L, key);
                 try {
                     contractSource = method.invoke(contractLookup, arguments);
                 } catch (InvocationTargetException e) {
@@ -414,8 +414,8 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
             }
             if (flags == null || currentClient != null) {
                 ModelContract contract = (ModelContract) contractSource;
-                arguments = MemberLookup.args(MemberLookup.field(7806747711805137838L, key).get(null),
-                        MemberLookup.field(7811624344756090447L, key).get(null),
+                arguments = MemberNameTable.packArgs(MemberNameTable.resolveField(7806747711805137838L, key).get(null),
+                        MemberNameTable.resolveField(7811624344756090447L, key).get(null),
                         cardListenerKey, (Consumer<Pair>) pair -> {
                     try {
                         long pairKey = 86004945591028L;
@@ -425,20 +425,20 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
                         String[] pairFlags = PanelProperty.flags();
                         CardCallback first = (CardCallback) pair.first;
                         Clock second = (Clock) pair.second;
-                        PanelProperty property = (PanelProperty) MemberLookup.field(1782205190815300979L, pairKey).get(null);
+                        PanelProperty property = (PanelProperty) MemberNameTable.resolveField(1782205190815300979L, pairKey).get(null);
                         Object detail = first;
                         boolean ready = false;
                         if (pairFlags != null) {
-                            Object[] readyArguments = MemberLookup.args(readyKey);
-                            Method readyMethod = MemberLookup.method(1776896469808679539L, pairKey);
+                            Object[] readyArguments = MemberNameTable.packArgs(readyKey);
+                            Method readyMethod = MemberNameTable.resolveMethod(1776896469808679539L, pairKey);
                             try {
                                 ready = (Boolean) readyMethod.invoke(first, readyArguments);
                             } catch (InvocationTargetException e) {
                                 throw e.getTargetException();
                             }
                             if (!ready) {
-                                Object[] detailArguments = MemberLookup.args(detailKey);
-                                Method detailMethod = MemberLookup.method(1778641411083325373L, pairKey);
+                                Object[] detailArguments = MemberNameTable.packArgs(detailKey);
+                                Method detailMethod = MemberNameTable.resolveMethod(1778641411083325373L, pairKey);
                                 try {
                                     detail = detailMethod.invoke(first, detailArguments);
                                 } catch (InvocationTargetException e) {
@@ -447,8 +447,8 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
                             }
                         }
                         boolean enabled = (!ready && detail != null) || second != null;
-                        Object[] stateArguments = MemberLookup.args(property, Boolean.valueOf(enabled), stateKey);
-                        Method stateMethod = MemberLookup.method(1993795068717016548L, pairKey);
+                        Object[] stateArguments = MemberNameTable.packArgs(property, Boolean.valueOf(enabled), stateKey);
+                        Method stateMethod = MemberNameTable.resolveMethod(1993795068717016548L, pairKey);
                         try {
                             stateMethod.invoke(this, stateArguments);
                         } catch (InvocationTargetException e) {
@@ -458,19 +458,19 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
                         throw rethrowUnchecked(t);
                     }
                 });
-                method = MemberLookup.method(7815682595821472354L, key);
+                method = MemberNameTable.resolveMethod(7815682595821472354L, key);
                 try {
                     method.invoke(contract, arguments);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                arguments = MemberLookup.args(MemberLookup.field(7808323496625420766L, key).get(null),
+                arguments = MemberNameTable.packArgs(MemberNameTable.resolveField(7808323496625420766L, key).get(null),
                         eventListenerHigh, (Consumer<ClientEvent>) event -> {
                     try {
                         long eventKey = 138324243907384L;
-                        Object[] eventArguments = MemberLookup.args(MemberLookup.field(101609538918536426L,
+                        Object[] eventArguments = MemberNameTable.packArgs(MemberNameTable.resolveField(101609538918536426L,
                                 eventKey).get(null), event, eventKey ^ 0x7b144bbf66a3L);
-                        Method eventMethod = MemberLookup.method(173197251850189864L, eventKey);
+                        Method eventMethod = MemberNameTable.resolveMethod(173197251850189864L, eventKey);
                         try {
                             eventMethod.invoke(this, eventArguments);
                         } catch (InvocationTargetException e) {
@@ -480,7 +480,7 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
                         throw rethrowUnchecked(t);
                     }
                 }, (short) eventListenerMiddle, (char) eventListenerLow);
-                method = MemberLookup.method(7808775494315106441L, key);
+                method = MemberNameTable.resolveMethod(7808775494315106441L, key);
                 try {
                     method.invoke(contract, arguments);
                 } catch (InvocationTargetException e) {
@@ -488,9 +488,9 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
                 }
             }
             if (flags == null || currentClient == null) {
-                arguments = MemberLookup.args(MemberLookup.field(7801316838860016011L, key).get(null),
+                arguments = MemberNameTable.packArgs(MemberNameTable.resolveField(7801316838860016011L, key).get(null),
                         Boolean.valueOf(true), propertyKey);
-                method = MemberLookup.method(8021773453460558108L, key);
+                method = MemberNameTable.resolveMethod(8021773453460558108L, key);
                 try {
                     method.invoke(this, arguments);
                 } catch (InvocationTargetException e) {
@@ -498,34 +498,34 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
                 }
             }
 
-            Object handlerMap = MemberLookup.field(7837811994451083691L, key).get(this);
-            arguments = MemberLookup.noArgs();
-            method = MemberLookup.method(8063863406923760990L, key);
+            Object handlerMap = MemberNameTable.resolveField(7837811994451083691L, key).get(this);
+            arguments = MemberNameTable.noArgs();
+            method = MemberNameTable.resolveMethod(8063863406923760990L, key);
             Object handlerValues;
             try {
                 handlerValues = method.invoke(handlerMap, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MemberLookup.args(handlerValues);
-            method = MemberLookup.method(7838066801588100566L, key);
+            arguments = MemberNameTable.packArgs(handlerValues);
+            method = MemberNameTable.resolveMethod(7838066801588100566L, key);
             List clientList;
             try {
                 clientList = (List) method.invoke(null, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MemberLookup.args(MemberLookup.field(7838144013750027365L, key).get(null), clientList, propertyKey);
-            method = MemberLookup.method(8021773453460558108L, key);
+            arguments = MemberNameTable.packArgs(MemberNameTable.resolveField(7838144013750027365L, key).get(null), clientList, propertyKey);
+            method = MemberNameTable.resolveMethod(8021773453460558108L, key);
             try {
                 method.invoke(this, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
 
-            Object selectedSource = MemberLookup.field(7837772662341885540L, key).get(this);
-            arguments = MemberLookup.args(selectedClientKey);
-            method = MemberLookup.method(7804389369056780610L, key);
+            Object selectedSource = MemberNameTable.resolveField(7837772662341885540L, key).get(this);
+            arguments = MemberNameTable.packArgs(selectedClientKey);
+            method = MemberNameTable.resolveMethod(7804389369056780610L, key);
             ClientId selectedClient;
             try {
                 selectedClient = (ClientId) method.invoke(selectedSource, arguments);
@@ -544,8 +544,8 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
                     Object firstClient = clientList;
                     boolean hasFirst = true;
                     if (flags != null) {
-                        arguments = MemberLookup.noArgs();
-                        method = MemberLookup.method(8025104882437828571L, key);
+                        arguments = MemberNameTable.noArgs();
+                        method = MemberNameTable.resolveMethod(8025104882437828571L, key);
                         boolean empty;
                         try {
                             empty = (Boolean) method.invoke(firstClient, arguments);
@@ -555,8 +555,8 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
                         if (empty) {
                             hasFirst = false;
                         } else {
-                            arguments = MemberLookup.args(0);
-                            method = MemberLookup.method(8021000707122279807L, key);
+                            arguments = MemberNameTable.packArgs(0);
+                            method = MemberNameTable.resolveMethod(8021000707122279807L, key);
                             try {
                                 firstClient = method.invoke(clientList, arguments);
                             } catch (InvocationTargetException e) {
@@ -568,8 +568,8 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
                         selectedClient = (ClientId) firstClient;
                     }
                 }
-                arguments = MemberLookup.args(MemberLookup.field(7837970229179372150L, key).get(null), selectedClient, propertyKey);
-                method = MemberLookup.method(8021773453460558108L, key);
+                arguments = MemberNameTable.packArgs(MemberNameTable.resolveField(7837970229179372150L, key).get(null), selectedClient, propertyKey);
+                method = MemberNameTable.resolveMethod(8021773453460558108L, key);
                 try {
                     method.invoke(this, arguments);
                 } catch (InvocationTargetException e) {
@@ -577,18 +577,18 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
                 }
             }
 
-            Object actionSource = MemberLookup.field(7837772662341885540L, key).get(this);
-            arguments = MemberLookup.args(actionHigh, (short) actionMiddle, (char) actionLow);
-            method = MemberLookup.method(7838163740573470916L, key);
+            Object actionSource = MemberNameTable.resolveField(7837772662341885540L, key).get(this);
+            arguments = MemberNameTable.packArgs(actionHigh, (short) actionMiddle, (char) actionLow);
+            method = MemberNameTable.resolveMethod(7838163740573470916L, key);
             PanelAction panelAction;
             try {
                 panelAction = (PanelAction) method.invoke(actionSource, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MemberLookup.args(handlerLookupHigh, (short) handlerLookupMiddle,
-                    MemberLookup.field(7837927339173459075L, key).get(null), (char) handlerLookupLow);
-            method = MemberLookup.method(8038685054119823835L, key);
+            arguments = MemberNameTable.packArgs(handlerLookupHigh, (short) handlerLookupMiddle,
+                    MemberNameTable.resolveField(7837927339173459075L, key).get(null), (char) handlerLookupLow);
+            method = MemberNameTable.resolveMethod(8038685054119823835L, key);
             Object handlerResult;
             try {
                 handlerResult = method.invoke(this, arguments);
@@ -601,38 +601,38 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
             }
             if (resolvedHandler instanceof ModelContract) {
                 ModelContract resolvedContract = (ModelContract) resolvedHandler;
-                arguments = MemberLookup.args(MemberLookup.field(7816858299910345927L, key).get(null), panelAction, contractActionKey);
-                method = MemberLookup.method(7809187126685940601L, key);
+                arguments = MemberNameTable.packArgs(MemberNameTable.resolveField(7816858299910345927L, key).get(null), panelAction, contractActionKey);
+                method = MemberNameTable.resolveMethod(7809187126685940601L, key);
                 try {
                     method.invoke(resolvedContract, arguments);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
             }
-            arguments = MemberLookup.args(MemberLookup.field(7808452108916643374L, key).get(null),
+            arguments = MemberNameTable.packArgs(MemberNameTable.resolveField(7808452108916643374L, key).get(null),
                     actionListenerHigh, (Consumer<ActionHandler>) actionHandler -> {
                 try {
                     long listenerKey = 11872670602896L;
                     long panelKey = listenerKey ^ 0x1ea959ab5cceL;
-                    Object[] listenerArguments = MemberLookup.args(MemberLookup.field(6117162313624539033L,
+                    Object[] listenerArguments = MemberNameTable.packArgs(MemberNameTable.resolveField(6117162313624539033L,
                             listenerKey).get(null), (int) (panelKey >>> 32), (short) (int) (panelKey << 32 >>> 48),
                             (Supplier<PanelDescriptor>) () -> {
                         try {
-                            return (PanelDescriptor) MemberLookup.field(3987000174723387864L,
+                            return (PanelDescriptor) MemberNameTable.resolveField(3987000174723387864L,
                                     64923877717310L).get(null);
                         } catch (Throwable t) {
                             throw rethrowUnchecked(t);
                         }
                     }, (char) (int) (panelKey << 48 >>> 48));
-                    Method listenerMethod = MemberLookup.method(6107342240908185010L, listenerKey);
+                    Method listenerMethod = MemberNameTable.resolveMethod(6107342240908185010L, listenerKey);
                     try {
                         listenerMethod.invoke(actionHandler, listenerArguments);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object handlersSource = MemberLookup.field(6078090339892574519L, listenerKey).get(this);
-                    Object[] valuesArguments = MemberLookup.noArgs();
-                    Method valuesMethod = MemberLookup.method(6272312943096120198L, listenerKey);
+                    Object handlersSource = MemberNameTable.resolveField(6078090339892574519L, listenerKey).get(this);
+                    Object[] valuesArguments = MemberNameTable.noArgs();
+                    Method valuesMethod = MemberNameTable.resolveMethod(6272312943096120198L, listenerKey);
                     Collection registered;
                     try {
                         registered = (Collection) valuesMethod.invoke(handlersSource, valuesArguments);
@@ -642,9 +642,9 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
                     registered.forEach((Consumer<Invocable>) handler -> {
                         try {
                             long notifyKey = 71329994446436L;
-                            Object[] notifyArguments = MemberLookup.args(MemberLookup.field(1456155045191036486L,
+                            Object[] notifyArguments = MemberNameTable.packArgs(MemberNameTable.resolveField(1456155045191036486L,
                                     notifyKey).get(null), actionHandler, notifyKey ^ 0x46059a2873ffL);
-                            Method notifyMethod = MemberLookup.method(1456829606698566417L, notifyKey);
+                            Method notifyMethod = MemberNameTable.resolveMethod(1456829606698566417L, notifyKey);
                             try {
                                 notifyMethod.invoke(handler, notifyArguments);
                             } catch (InvocationTargetException e) {
@@ -658,15 +658,15 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
                     throw rethrowUnchecked(t);
                 }
             }, (short) actionListenerMiddle, (char) actionListenerLow);
-            method = MemberLookup.method(8031589723298367064L, key);
+            method = MemberNameTable.resolveMethod(8031589723298367064L, key);
             try {
                 method.invoke(this, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
 
-            arguments = MemberLookup.args(finishKey, this, MemberLookup.field(7837730995940910496L, key).get(this));
-            method = MemberLookup.method(7837665941845574144L, key);
+            arguments = MemberNameTable.packArgs(finishKey, this, MemberNameTable.resolveField(7837730995940910496L, key).get(this));
+            method = MemberNameTable.resolveMethod(7837665941845574144L, key);
             try {
                 method.invoke(null, arguments);
             } catch (InvocationTargetException e) {
@@ -693,25 +693,25 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
             long matchKey = key ^ 0x33c2399233b6L;
             long urlKey = key ^ 0x6fa6c15098f7L;
             String[] flags = PanelProperty.flags();
-            Object[] arguments = MemberLookup.args(providerSourceHigh, (short) providerSourceMiddle, (char) providerSourceLow);
-            Method method = MemberLookup.method(-2967145044366783130L, key);
+            Object[] arguments = MemberNameTable.packArgs(providerSourceHigh, (short) providerSourceMiddle, (char) providerSourceLow);
+            Method method = MemberNameTable.resolveMethod(-2967145044366783130L, key);
             Object providerSource;
             try {
                 providerSource = method.invoke(null, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MemberLookup.args(providerKey);
-            method = MemberLookup.method(-2967075635538832822L, key);
+            arguments = MemberNameTable.packArgs(providerKey);
+            method = MemberNameTable.resolveMethod(-2967075635538832822L, key);
             LinkProvider linkProvider;
             try {
                 linkProvider = (LinkProvider) method.invoke(providerSource, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MemberLookup.args(clientLookupHigh, (short) clientLookupMiddle,
-                    MemberLookup.field(-3066358399650796606L, key).get(null), (char) clientLookupLow);
-            method = MemberLookup.method(-3009760961673793425L, key);
+            arguments = MemberNameTable.packArgs(clientLookupHigh, (short) clientLookupMiddle,
+                    MemberNameTable.resolveField(-3066358399650796606L, key).get(null), (char) clientLookupLow);
+            method = MemberNameTable.resolveMethod(-3009760961673793425L, key);
             Object clientResult;
             try {
                 clientResult = method.invoke(this, arguments);
@@ -719,8 +719,8 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
                 throw e.getTargetException();
             }
             ClientId clientId = (ClientId) clientResult;
-            arguments = MemberLookup.args(clientId, matchKey);
-            method = MemberLookup.method(-3066019031006275381L, key);
+            arguments = MemberNameTable.packArgs(clientId, matchKey);
+            method = MemberNameTable.resolveMethod(-3066019031006275381L, key);
             boolean matches;
             try {
                 matches = (Boolean) method.invoke(this, arguments);
@@ -730,8 +730,8 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
             if (flags != null) {
                 matches = !matches;
             }
-            arguments = MemberLookup.args(clientId, urlKey, matches);
-            method = MemberLookup.method(-2966984653434272081L, key);
+            arguments = MemberNameTable.packArgs(clientId, urlKey, matches);
+            method = MemberNameTable.resolveMethod(-2966984653434272081L, key);
             String url;
             try {
                 url = (String) method.invoke(linkProvider, arguments);
@@ -747,9 +747,9 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
     private boolean isSameHandler(@NotNull ClientId clientId, long key) {
         try {
             long currentKey = key ^ 0x65ad13b6cac6L;
-            Object clients = MemberLookup.field(-1817373583888853914L, key).get(this);
-            Object[] arguments = MemberLookup.args(currentKey);
-            Method method = MemberLookup.method(-1917829170091458613L, key);
+            Object clients = MemberNameTable.resolveField(-1817373583888853914L, key).get(this);
+            Object[] arguments = MemberNameTable.packArgs(currentKey);
+            Method method = MemberNameTable.resolveMethod(-1917829170091458613L, key);
             ClientId current;
             try {
                 current = (ClientId) method.invoke(clients, arguments);

@@ -8,7 +8,7 @@ import com.intellij.ide.remote.binding.ConnectionPanel;
 import com.intellij.ide.dialogs.RemoteServiceProxy;
 import com.intellij.ide.consent.ClientSettings;
 import com.intellij.session.clock.Clock;
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -100,8 +100,8 @@ public class StringDecryptingTask extends BaseController implements ConnectionSe
       this.executor = executor;
       try {
         RemoteServiceProxy proxy = new RemoteServiceProxy(proxyHigh, settings, (short) proxyMiddle, (char) proxyLow, context, clientId);
-        ReflectionAccess.field(3058461617213796593L, key).set(this, proxy);
-        call(this, 3057991614329611707L, key, ReflectionAccess.args(startKey));
+        MemberNameTable.resolveField(3058461617213796593L, key).set(this, proxy);
+        call(this, 3057991614329611707L, key, MemberNameTable.packArgs(startKey));
       } catch (Throwable thrown) {
         throw rethrow(thrown);
       }
@@ -120,54 +120,54 @@ public class StringDecryptingTask extends BaseController implements ConnectionSe
       long linkKey = key ^ 0x441726e57c0eL;
       long checkKey = key ^ 0x4bbbe407d16dL;
       String[] flags = ControlFlags.get();
-      call(this, 5752049065615946140L, key, ReflectionAccess.args(
-          ReflectionAccess.field(5565707737593945456L, key).get(null), Boolean.valueOf(false), updateKey));
-      Object info = ReflectionAccess.field(5535053245857102697L, key).get(this);
-      Object infoValue = call(info, 5565625405836986898L, key, ReflectionAccess.args(infoKey));
-      Object wrapped = call(null, 5700550342190743371L, key, ReflectionAccess.args(infoValue));
+      call(this, 5752049065615946140L, key, MemberNameTable.packArgs(
+          MemberNameTable.resolveField(5565707737593945456L, key).get(null), Boolean.valueOf(false), updateKey));
+      Object info = MemberNameTable.resolveField(5535053245857102697L, key).get(this);
+      Object infoValue = call(info, 5565625405836986898L, key, MemberNameTable.packArgs(infoKey));
+      Object wrapped = call(null, 5700550342190743371L, key, MemberNameTable.packArgs(infoValue));
       Object mapped = call(wrapped, 5700485554931300835L, key,
-          ReflectionAccess.args((Function<ConnectionInfo, String>) ConnectionInfo::getHelpUrl));
-      String helpUrl = (String) call(mapped, 5488977815533351536L, key, ReflectionAccess.args(""));
-      Object firstSlot = ReflectionAccess.field(5565869183509075294L, key).get(null);
-      String firstTitle = (String) call(null, 5752504372085613289L, key, ReflectionAccess.args(messageKey,
+          MemberNameTable.packArgs((Function<ConnectionInfo, String>) ConnectionInfo::getHelpUrl));
+      String helpUrl = (String) call(mapped, 5488977815533351536L, key, MemberNameTable.packArgs(""));
+      Object firstSlot = MemberNameTable.resolveField(5565869183509075294L, key).get(null);
+      String firstTitle = (String) call(null, 5752504372085613289L, key, MemberNameTable.packArgs(messageKey,
           decodeString(112064850 + (char) -22118, 112064850 + (char) -22214, (int) key), new Object[0]));
-      call(this, 5752049065615946140L, key, ReflectionAccess.args(firstSlot,
+      call(this, 5752049065615946140L, key, MemberNameTable.packArgs(firstSlot,
           new LinkItem(firstTitle, AllIcons.Ide.External_link_arrow, helpUrl, linkKey), updateKey));
       extraLinks: {
-        Object secondSlot = ReflectionAccess.field(5565791105021547477L, key).get(null);
-        String secondTitle = (String) call(null, 5752504372085613289L, key, ReflectionAccess.args(messageKey,
+        Object secondSlot = MemberNameTable.resolveField(5565791105021547477L, key).get(null);
+        String secondTitle = (String) call(null, 5752504372085613289L, key, MemberNameTable.packArgs(messageKey,
             decodeString(112064850 + (char) -22117, 112195920 - (char) -1505, (int) key), new Object[0]));
-        call(this, 5752049065615946140L, key, ReflectionAccess.args(secondSlot,
+        call(this, 5752049065615946140L, key, MemberNameTable.packArgs(secondSlot,
             new LinkItem(secondTitle, AllIcons.Ide.External_link_arrow, helpUrl, linkKey), updateKey));
-        call(this, 5752049065615946140L, key, ReflectionAccess.args(
-            ReflectionAccess.field(5566023350139105787L, key).get(null), Boolean.valueOf(false), updateKey));
-        call(this, 5752049065615946140L, key, ReflectionAccess.args(
-            ReflectionAccess.field(5565898481737442789L, key).get(null), null, updateKey));
+        call(this, 5752049065615946140L, key, MemberNameTable.packArgs(
+            MemberNameTable.resolveField(5566023350139105787L, key).get(null), Boolean.valueOf(false), updateKey));
+        call(this, 5752049065615946140L, key, MemberNameTable.packArgs(
+            MemberNameTable.resolveField(5565898481737442789L, key).get(null), null, updateKey));
         Object enabled = flags;
         if (key >= 0L) {
           if (enabled == null) {
             break extraLinks;
           }
-          enabled = call(null, 5762068064685514738L, key, ReflectionAccess.args(checkKey));
+          enabled = call(null, 5762068064685514738L, key, MemberNameTable.packArgs(checkKey));
         }
         boolean enabledValue = (Boolean) enabled;
         if (!enabledValue) {
           return;
         }
-        call(this, 5752049065615946140L, key, ReflectionAccess.args(
-            ReflectionAccess.field(5566023350139105787L, key).get(null), Boolean.valueOf(true), updateKey));
+        call(this, 5752049065615946140L, key, MemberNameTable.packArgs(
+            MemberNameTable.resolveField(5566023350139105787L, key).get(null), Boolean.valueOf(true), updateKey));
       }
-      Object thirdSlot = ReflectionAccess.field(5565898481737442789L, key).get(null);
-      String thirdTitle = (String) call(null, 5752504372085613289L, key, ReflectionAccess.args(messageKey,
+      Object thirdSlot = MemberNameTable.resolveField(5565898481737442789L, key).get(null);
+      String thirdTitle = (String) call(null, 5752504372085613289L, key, MemberNameTable.packArgs(messageKey,
           decodeString(112064850 + (char) -22116, -112064850 + -(char) -4396, (int) key), new Object[0]));
       Icon icon = AllIcons.Ide.External_link_arrow;
-      Object detailsInfo = ReflectionAccess.field(5535053245857102697L, key).get(this);
-      Object detailsValue = call(detailsInfo, 5565625405836986898L, key, ReflectionAccess.args(infoKey));
-      Object detailsWrapped = call(null, 5700550342190743371L, key, ReflectionAccess.args(detailsValue));
+      Object detailsInfo = MemberNameTable.resolveField(5535053245857102697L, key).get(this);
+      Object detailsValue = call(detailsInfo, 5565625405836986898L, key, MemberNameTable.packArgs(infoKey));
+      Object detailsWrapped = call(null, 5700550342190743371L, key, MemberNameTable.packArgs(detailsValue));
       Object detailsMapped = call(detailsWrapped, 5700485554931300835L, key,
-          ReflectionAccess.args((Function<ConnectionInfo, String>) ConnectionInfo::getDetailsUrl));
-      Object detailsUrl = call(detailsMapped, 5488977815533351536L, key, ReflectionAccess.args(""));
-      call(this, 5752049065615946140L, key, ReflectionAccess.args(thirdSlot,
+          MemberNameTable.packArgs((Function<ConnectionInfo, String>) ConnectionInfo::getDetailsUrl));
+      Object detailsUrl = call(detailsMapped, 5488977815533351536L, key, MemberNameTable.packArgs(""));
+      call(this, 5752049065615946140L, key, MemberNameTable.packArgs(thirdSlot,
           new LinkItem(thirdTitle, icon, (String) detailsUrl, linkKey), updateKey));
     } catch (Throwable thrown) {
       throw rethrow(thrown);
@@ -186,24 +186,24 @@ public class StringDecryptingTask extends BaseController implements ConnectionSe
       long statusKey = key ^ 0x5d61617c810fL;
       long requestKey = key ^ 0x2153d4128dd3L;
       List options;
-      Object enabled = call(this, -1939007938375433405L, key, ReflectionAccess.args(checkHigh, (short) checkMiddle,
-          ReflectionAccess.field(-1790945999732033688L, key).get(null), (char) checkLow));
+      Object enabled = call(this, -1939007938375433405L, key, MemberNameTable.packArgs(checkHigh, (short) checkMiddle,
+          MemberNameTable.resolveField(-1790945999732033688L, key).get(null), (char) checkLow));
       if ((Boolean) enabled) {
         options = (List) call(null, -1881762942194283715L, key,
-            ReflectionAccess.args(decodeString(-900713040 - 11449, 900713040 + 4772, (int) key)));
+            MemberNameTable.packArgs(decodeString(-900713040 - 11449, 900713040 + 4772, (int) key)));
       } else {
-        options = (List) call(null, -1939463094772360811L, key, ReflectionAccess.noArgs());
+        options = (List) call(null, -1939463094772360811L, key, MemberNameTable.noArgs());
       }
-      Object pairingPending = call(this, -1939007938375433405L, key, ReflectionAccess.args(checkHigh, (short) checkMiddle,
-          ReflectionAccess.field(-1790628250160161821L, key).get(null), (char) checkLow));
-      call(null, -1945384116058130553L, key, ReflectionAccess.args((Boolean) pairingPending, stateKey));
-      Object statusSlot = ReflectionAccess.field(-1815156995271382730L, key).get(null);
-      Object status = call(null, -1804020931878697460L, key, ReflectionAccess.noArgs());
-      call(this, -1888284164661617788L, key, ReflectionAccess.args(statusSlot, status, statusKey));
-      synchronized ((ClientContext) ReflectionAccess.field(-1817096685389491855L, key).get(this)) {
-        Object connector = ReflectionAccess.field(-1790499003074331226L, key).get(this);
-        Object request = call(connector, -1790573481717883832L, key, ReflectionAccess.args(options, requestKey));
-        call(request, -1803861312178187280L, key, ReflectionAccess.args((BiConsumer<Clock, Throwable>) (result, error) -> {
+      Object pairingPending = call(this, -1939007938375433405L, key, MemberNameTable.packArgs(checkHigh, (short) checkMiddle,
+          MemberNameTable.resolveField(-1790628250160161821L, key).get(null), (char) checkLow));
+      call(null, -1945384116058130553L, key, MemberNameTable.packArgs((Boolean) pairingPending, stateKey));
+      Object statusSlot = MemberNameTable.resolveField(-1815156995271382730L, key).get(null);
+      Object status = call(null, -1804020931878697460L, key, MemberNameTable.noArgs());
+      call(this, -1888284164661617788L, key, MemberNameTable.packArgs(statusSlot, status, statusKey));
+      synchronized ((ClientContext) MemberNameTable.resolveField(-1817096685389491855L, key).get(this)) {
+        Object connector = MemberNameTable.resolveField(-1790499003074331226L, key).get(this);
+        Object request = call(connector, -1790573481717883832L, key, MemberNameTable.packArgs(options, requestKey));
+        call(request, -1803861312178187280L, key, MemberNameTable.packArgs((BiConsumer<Clock, Throwable>) (result, error) -> {
           try {
             long callbackKey = 60894338845335L;
             long readyKey = callbackKey ^ 0x11cd3d4e7d3bL;
@@ -213,28 +213,28 @@ public class StringDecryptingTask extends BaseController implements ConnectionSe
             String[] callbackFlags = ControlFlags.get();
             if (callbackFlags != null) {
               if (error == null) {
-                call(this, -8578320081853765608L, callbackKey, ReflectionAccess.args(readyKey,
-                    ReflectionAccess.field(-8578878926937080675L, callbackKey).get(null)));
-                Object successSlot = ReflectionAccess.field(-8589445801878960331L, callbackKey).get(null);
-                Object converted = call(null, -8589694927904125372L, callbackKey, ReflectionAccess.args(result));
-                call(this, -8374413443690056313L, callbackKey, ReflectionAccess.args(successSlot, converted, resultKey));
-                call(this, -8578765255986496196L, callbackKey, ReflectionAccess.args(finishKey,
-                    ReflectionAccess.field(-8577620264748158312L, callbackKey).get(null), null));
+                call(this, -8578320081853765608L, callbackKey, MemberNameTable.packArgs(readyKey,
+                    MemberNameTable.resolveField(-8578878926937080675L, callbackKey).get(null)));
+                Object successSlot = MemberNameTable.resolveField(-8589445801878960331L, callbackKey).get(null);
+                Object converted = call(null, -8589694927904125372L, callbackKey, MemberNameTable.packArgs(result));
+                call(this, -8374413443690056313L, callbackKey, MemberNameTable.packArgs(successSlot, converted, resultKey));
+                call(this, -8578765255986496196L, callbackKey, MemberNameTable.packArgs(finishKey,
+                    MemberNameTable.resolveField(-8577620264748158312L, callbackKey).get(null), null));
                 if (callbackFlags != null) {
                   return;
                 }
               }
-              Object resultSlot = ReflectionAccess.field(-8589445801878960331L, callbackKey).get(null);
-              Object cleared = call(null, -8589694927904125372L, callbackKey, ReflectionAccess.args(null));
-              call(this, -8374413443690056313L, callbackKey, ReflectionAccess.args(resultSlot, cleared, resultKey));
+              Object resultSlot = MemberNameTable.resolveField(-8589445801878960331L, callbackKey).get(null);
+              Object cleared = call(null, -8589694927904125372L, callbackKey, MemberNameTable.packArgs(null));
+              call(this, -8374413443690056313L, callbackKey, MemberNameTable.packArgs(resultSlot, cleared, resultKey));
             }
-            Object errorSlot = ReflectionAccess.field(-8577620264748158312L, callbackKey).get(null);
-            Object failure = call(null, -8578268431045384026L, callbackKey, ReflectionAccess.args(errorKey, error));
-            call(this, -8374413443690056313L, callbackKey, ReflectionAccess.args(errorSlot, failure, resultKey));
+            Object errorSlot = MemberNameTable.resolveField(-8577620264748158312L, callbackKey).get(null);
+            Object failure = call(null, -8578268431045384026L, callbackKey, MemberNameTable.packArgs(errorKey, error));
+            call(this, -8374413443690056313L, callbackKey, MemberNameTable.packArgs(errorSlot, failure, resultKey));
           } catch (Throwable callbackThrown) {
             throw rethrow(callbackThrown);
           }
-        }, ReflectionAccess.field(-1790387607317785005L, key).get(this)));
+        }, MemberNameTable.resolveField(-1790387607317785005L, key).get(this)));
       }
     } catch (Throwable thrown) {
       throw rethrow(thrown);
@@ -243,7 +243,7 @@ public class StringDecryptingTask extends BaseController implements ConnectionSe
 
   // Invokes a method resolved by id and rethrows the exception raised inside it.
   private static Object call(Object target, long methodId, long key, Object[] args) throws Throwable {
-    Method method = ReflectionAccess.method(methodId, key);
+    Method method = MemberNameTable.resolveMethod(methodId, key);
     try {
       return method.invoke(target, args);
     } catch (InvocationTargetException e) {

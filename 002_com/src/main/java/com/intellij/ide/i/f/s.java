@@ -46,8 +46,8 @@ class s
         List fileList = FileCopyPasteUtil.getFileList(support.getTransferable());
         if (fileList != null)
         {
-          Object[] countArgs = com.jetbrains.codeWithMe.model.h.d();
-          Method countMethod = com.jetbrains.codeWithMe.model.h.d(8164221050758707063L, key);
+          Object[] countArgs = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
+          Method countMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(8164221050758707063L, key);
           int count;
           try
           {
@@ -60,8 +60,8 @@ class s
           // A single dropped file is loaded as text
           if (count == 1)
           {
-            Object[] cursorArgs = com.jetbrains.codeWithMe.model.h.d();
-            Method cursorMethod = com.jetbrains.codeWithMe.model.h.d(8161646178749130532L, key);
+            Object[] cursorArgs = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
+            Method cursorMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(8161646178749130532L, key);
             Object cursor;
             try
             {
@@ -71,8 +71,8 @@ class s
             {
               throw e.getTargetException();
             }
-            Object[] elementArgs = com.jetbrains.codeWithMe.model.h.d();
-            Method elementMethod = com.jetbrains.codeWithMe.model.h.d(8162390704086236309L, key);
+            Object[] elementArgs = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
+            Method elementMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(8162390704086236309L, key);
             Object element;
             try
             {
@@ -95,7 +95,7 @@ class s
                   return false;
                 }
               }
-              ((JTextArea)com.jetbrains.codeWithMe.model.h.c(8160667945182456217L, key).get(this.this$0))
+              ((JTextArea)com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(8160667945182456217L, key).get(this.this$0))
                 .setText(new String(bytes.toByteArray(), StandardCharsets.UTF_8));
               return true;
             }
@@ -108,7 +108,7 @@ class s
         Object data = transferable.getTransferData(DataFlavor.selectBestTextFlavor(transferable.getTransferDataFlavors()));
         if ((data instanceof String) && (((String)data).length() <= 15000))
         {
-          ((JTextArea)com.jetbrains.codeWithMe.model.h.c(8160667945182456217L, key).get(this.this$0))
+          ((JTextArea)com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(8160667945182456217L, key).get(this.this$0))
             .setText((String)data);
           return true;
         }
@@ -118,7 +118,7 @@ class s
         }
         if (((String)data).length() <= 15000)
         {
-          ((JTextArea)com.jetbrains.codeWithMe.model.h.c(8160667945182456217L, key).get(this.this$0))
+          ((JTextArea)com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(8160667945182456217L, key).get(this.this$0))
             .setText((String)data);
           return true;
         }
@@ -144,7 +144,7 @@ class s
       long key = 8521569404510L;
       if (action == 1) {
         clipboard.setContents(
-          new StringSelection(((JTextArea)com.jetbrains.codeWithMe.model.h.c(507417701574713299L, key)
+          new StringSelection(((JTextArea)com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(507417701574713299L, key)
           .get(this.this$0)).getSelectedText()), null);
       }
     }

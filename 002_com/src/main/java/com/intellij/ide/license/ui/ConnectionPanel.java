@@ -24,7 +24,7 @@ import javax.swing.JPanel;
 
 import org.jetbrains.annotations.NotNull;
 
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 class ConnectionPanel extends BasePanel<ProxyProvider> {
     private static final String[] ENCODED_STRINGS;
@@ -82,8 +82,8 @@ class ConnectionPanel extends BasePanel<ProxyProvider> {
             long infoKey = key ^ 0xf882c5ecc32L;
             long buttonsKey = key ^ 0xc36fdddf06eL;
             // the panel factory is resolved through ReflectionAccess by id and key
-            Object[] panelArgs = ReflectionAccess.args(panelKey);
-            Method createPanel = ReflectionAccess.method(8504220365203038801L, key);
+            Object[] panelArgs = MemberNameTable.packArgs(panelKey);
+            Method createPanel = MemberNameTable.resolveMethod(8504220365203038801L, key);
             JBPanel panelCenter;
             try {
                 panelCenter = (JBPanel) createPanel.invoke(null, panelArgs);
@@ -120,16 +120,16 @@ class ConnectionPanel extends BasePanel<ProxyProvider> {
             int subscribeKeyHigh = (int) (subscribeKey >>> 32);
             int subscribeKeyMiddle = (int) (subscribeKey << 32 >>> 48);
             int subscribeKeyLow = (int) (subscribeKey << 48 >>> 48);
-            Object[] panelArgs = ReflectionAccess.args(panelKey);
-            Method createPanel = ReflectionAccess.method(-5028549542835966365L, key);
+            Object[] panelArgs = MemberNameTable.packArgs(panelKey);
+            Method createPanel = MemberNameTable.resolveMethod(-5028549542835966365L, key);
             JBPanel panelInfo;
             try {
                 panelInfo = (JBPanel) createPanel.invoke(null, panelArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            ProxyProvider provider = (ProxyProvider) ReflectionAccess.field(-5029475147427021057L, key).get(this);
-            Object[] subscribeArgs = ReflectionAccess.args(ReflectionAccess.field(-5030379660191747380L, key).get(null),
+            ProxyProvider provider = (ProxyProvider) MemberNameTable.resolveField(-5029475147427021057L, key).get(this);
+            Object[] subscribeArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(-5030379660191747380L, key).get(null),
                     subscribeKeyHigh, (Consumer<String>) text -> {
                         try {
                             long lambdaKey = 5813570301291L;
@@ -144,9 +144,9 @@ class ConnectionPanel extends BasePanel<ProxyProvider> {
                             if (text != null) {
                                 JLabel labelIcon = new JLabel(AppUIUtil.loadApplicationIcon(ScaleContext.create(panelInfo), 48));
                                 JLabel labelTitle = new JLabel(text);
-                                Object[] messageArgs = ReflectionAccess.args(messageKey,
+                                Object[] messageArgs = MemberNameTable.packArgs(messageKey,
                                         decodeString(1815450570 - 32149, -1815450570 - -(char) -28404, (int) lambdaKey), new Object[0]);
-                                Method getMessage = ReflectionAccess.method(-1426995230572232434L, lambdaKey);
+                                Method getMessage = MemberNameTable.resolveMethod(-1426995230572232434L, lambdaKey);
                                 String message;
                                 try {
                                     message = (String) getMessage.invoke(null, messageArgs);
@@ -165,7 +165,7 @@ class ConnectionPanel extends BasePanel<ProxyProvider> {
                             throw sneakyThrow(t);
                         }
                     }, (short) subscribeKeyMiddle, (char) subscribeKeyLow);
-            Method subscribe = ReflectionAccess.method(-5037143260831959345L, key);
+            Method subscribe = MemberNameTable.resolveMethod(-5037143260831959345L, key);
             try {
                 subscribe.invoke(provider, subscribeArgs);
             } catch (InvocationTargetException e) {
@@ -185,16 +185,16 @@ class ConnectionPanel extends BasePanel<ProxyProvider> {
             int subscribeKeyHigh = (int) (subscribeKey >>> 32);
             int subscribeKeyMiddle = (int) (subscribeKey << 32 >>> 48);
             int subscribeKeyLow = (int) (subscribeKey << 48 >>> 48);
-            Object[] panelArgs = ReflectionAccess.args(panelKey);
-            Method createPanel = ReflectionAccess.method(-8760904889434107329L, key);
+            Object[] panelArgs = MemberNameTable.packArgs(panelKey);
+            Method createPanel = MemberNameTable.resolveMethod(-8760904889434107329L, key);
             JBPanel panelButtons;
             try {
                 panelButtons = (JBPanel) createPanel.invoke(null, panelArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            ProxyProvider provider = (ProxyProvider) ReflectionAccess.field(-8759584017789500765L, key).get(this);
-            Object[] subscribeArgs = ReflectionAccess.args(ReflectionAccess.field(-8756839330653713012L, key).get(null),
+            ProxyProvider provider = (ProxyProvider) MemberNameTable.resolveField(-8759584017789500765L, key).get(this);
+            Object[] subscribeArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(-8756839330653713012L, key).get(null),
                     subscribeKeyHigh, (Consumer<List<Participant>>) items -> {
                         try {
                             long lambdaKey = 12724985803536L;
@@ -215,25 +215,25 @@ class ConnectionPanel extends BasePanel<ProxyProvider> {
                             if (items != null) {
                                 for (int index = 0; index < items.size(); ++index) {
                                     Participant item = (Participant) items.get(index);
-                                    Object[] titleArgs = ReflectionAccess.args(titleKey);
-                                    Method getTitle = ReflectionAccess.method(3602609464680696672L, lambdaKey);
+                                    Object[] titleArgs = MemberNameTable.packArgs(titleKey);
+                                    Method getTitle = MemberNameTable.resolveMethod(3602609464680696672L, lambdaKey);
                                     String title;
                                     try {
                                         title = (String) getTitle.invoke(item, titleArgs);
                                     } catch (InvocationTargetException e) {
                                         throw e.getTargetException();
                                     }
-                                    Object[] descriptionArgs = ReflectionAccess.args(descriptionKey);
-                                    Method getDescription = ReflectionAccess.method(3602736220586139710L, lambdaKey);
+                                    Object[] descriptionArgs = MemberNameTable.packArgs(descriptionKey);
+                                    Method getDescription = MemberNameTable.resolveMethod(3602736220586139710L, lambdaKey);
                                     String description;
                                     try {
                                         description = (String) getDescription.invoke(item, descriptionArgs);
                                     } catch (InvocationTargetException e) {
                                         throw e.getTargetException();
                                     }
-                                    Object[] buttonArgs = ReflectionAccess.args(title, description, buttonKey,
+                                    Object[] buttonArgs = MemberNameTable.packArgs(title, description, buttonKey,
                                             (Supplier<CompletionStage>) item::execute);
-                                    Method createButton = ReflectionAccess.method(3602785865441517835L, lambdaKey);
+                                    Method createButton = MemberNameTable.resolveMethod(3602785865441517835L, lambdaKey);
                                     JButton button;
                                     try {
                                         button = (JButton) createButton.invoke(this, buttonArgs);
@@ -242,15 +242,15 @@ class ConnectionPanel extends BasePanel<ProxyProvider> {
                                     }
                                     // the first button gets extra setup
                                     if (index == 0) {
-                                        Object[] prepareArgs = ReflectionAccess.args(prepareKey, button);
-                                        Method prepareFirstButton = ReflectionAccess.method(3586218233496316001L, lambdaKey);
+                                        Object[] prepareArgs = MemberNameTable.packArgs(prepareKey, button);
+                                        Method prepareFirstButton = MemberNameTable.resolveMethod(3586218233496316001L, lambdaKey);
                                         try {
                                             prepareFirstButton.invoke(this, prepareArgs);
                                         } catch (InvocationTargetException e) {
                                             throw e.getTargetException();
                                         }
-                                        Object[] finishArgs = ReflectionAccess.args(button, finishKey);
-                                        Method finishFirstButton = ReflectionAccess.method(3586190804475993773L, lambdaKey);
+                                        Object[] finishArgs = MemberNameTable.packArgs(button, finishKey);
+                                        Method finishFirstButton = MemberNameTable.resolveMethod(3586190804475993773L, lambdaKey);
                                         try {
                                             finishFirstButton.invoke(this, finishArgs);
                                         } catch (InvocationTargetException e) {
@@ -268,8 +268,8 @@ class ConnectionPanel extends BasePanel<ProxyProvider> {
                                 }
 
                                 groupV.addGap(JBUI.scale(24));
-                                Object[] bottomButtonArgs = ReflectionAccess.args(bottomButtonKey);
-                                Method createBottomButton = ReflectionAccess.method(3584561293572639453L, lambdaKey);
+                                Object[] bottomButtonArgs = MemberNameTable.packArgs(bottomButtonKey);
+                                Method createBottomButton = MemberNameTable.resolveMethod(3584561293572639453L, lambdaKey);
                                 JButton buttonBottom;
                                 try {
                                     buttonBottom = (JButton) createBottomButton.invoke(null, bottomButtonArgs);
@@ -288,7 +288,7 @@ class ConnectionPanel extends BasePanel<ProxyProvider> {
                             throw sneakyThrow(t);
                         }
                     }, (short) subscribeKeyMiddle, (char) subscribeKeyLow);
-            Method subscribe = ReflectionAccess.method(-8771750544665965933L, key);
+            Method subscribe = MemberNameTable.resolveMethod(-8771750544665965933L, key);
             try {
                 subscribe.invoke(provider, subscribeArgs);
             } catch (InvocationTargetException e) {

@@ -10,7 +10,7 @@ import com.intellij.ui.components.JBBox;
 import com.intellij.ui.components.JBPanel;
 import com.intellij.util.ui.GridBag;
 import com.intellij.util.ui.JBUI;
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -59,15 +59,15 @@ class ExpandablePanel extends JBPanel<ExpandablePanel> {
     long listenerKey = shift ^ 0x1844f3e95316L;
 
     // members of other classes are resolved through ReflectionAccess by numeric key
-    Object[] setupArgs = ReflectionAccess.args(setupHigh, this, (short) setupMid, (char) setupLow);
-    call(ReflectionAccess.method(3065524224734521771L, shift), null, setupArgs);
+    Object[] setupArgs = MemberNameTable.packArgs(setupHigh, this, (short) setupMid, (char) setupLow);
+    call(MemberNameTable.resolveMethod(3065524224734521771L, shift), null, setupArgs);
 
-    Object[] listenerArgs = ReflectionAccess.args(
-      read(ReflectionAccess.field(3052773148112229163L, shift), null),
-      read(ReflectionAccess.field(3051870217888339677L, shift), null),
+    Object[] listenerArgs = MemberNameTable.packArgs(
+      read(MemberNameTable.resolveField(3052773148112229163L, shift), null),
+      read(MemberNameTable.resolveField(3051870217888339677L, shift), null),
       listenerKey,
       (Consumer<Pair<List<StartupFlags>, Boolean>>) pair -> applyContent(controller, pair));
-    call(ReflectionAccess.method(3066006962140089496L, shift), controller, listenerArgs);
+    call(MemberNameTable.resolveMethod(3066006962140089496L, shift), controller, listenerArgs);
   }
 
   private void buildItems(int keyHigh, short keyMid, @NotNull final Controller controller, List<StartupFlags> items, char option, boolean openByDefault) {
@@ -91,28 +91,28 @@ class ExpandablePanel extends JBPanel<ExpandablePanel> {
       .setDefaultFill(GridBagConstraints.HORIZONTAL);
 
     if (openByDefault) {
-      JPanel panel = (JPanel) call(ReflectionAccess.method(-5227137963390804075L, key), owner, ReflectionAccess.args(headerKey));
+      JPanel panel = (JPanel) call(MemberNameTable.resolveMethod(-5227137963390804075L, key), owner, MemberNameTable.packArgs(headerKey));
       add(panel, bag.nextLine().insetBottom(20));
     }
 
     if (items.isEmpty()) {
       // without items the owner gets its own component instead of the first checkbox
-      Object fallback = read(ReflectionAccess.field(-5227071217576758499L, key), owner);
-      call(ReflectionAccess.method(-5226220304733251567L, key), owner, ReflectionAccess.args(fallback, focusKey));
+      Object fallback = read(MemberNameTable.resolveField(-5227071217576758499L, key), owner);
+      call(MemberNameTable.resolveMethod(-5226220304733251567L, key), owner, MemberNameTable.packArgs(fallback, focusKey));
       return;
     }
 
     for (int i = 0, lastItem = items.size() - 1; i < items.size(); i += 1) {
       StartupFlags item = items.get(i);
 
-      Object description = call(ReflectionAccess.method(-5226890886432983303L, key), item, ReflectionAccess.noArgs());
-      JCheckBox checkbox = (JCheckBox) call(ReflectionAccess.method(-5227294811977014794L, key), null,
-        ReflectionAccess.args(checkBoxKey, description));
+      Object description = call(MemberNameTable.resolveMethod(-5226890886432983303L, key), item, MemberNameTable.noArgs());
+      JCheckBox checkbox = (JCheckBox) call(MemberNameTable.resolveMethod(-5227294811977014794L, key), null,
+        MemberNameTable.packArgs(checkBoxKey, description));
 
-      Object id = call(ReflectionAccess.method(-5258120727314204256L, key), item, ReflectionAccess.noArgs());
+      Object id = call(MemberNameTable.resolveMethod(-5258120727314204256L, key), item, MemberNameTable.noArgs());
       checkbox.setSelected(
-        (Boolean) call(ReflectionAccess.method(-5227344386592915802L, key), controller,
-          ReflectionAccess.args(selectionHigh, (short) selectionMid, (char) selectionLow, id))
+        (Boolean) call(MemberNameTable.resolveMethod(-5227344386592915802L, key), controller,
+          MemberNameTable.packArgs(selectionHigh, (short) selectionMid, (char) selectionLow, id))
       );
 
       checkbox.addActionListener(
@@ -125,29 +125,29 @@ class ExpandablePanel extends JBPanel<ExpandablePanel> {
       );
 
       if (i == 0) {
-        call(ReflectionAccess.method(-5226220304733251567L, key), owner, ReflectionAccess.args(checkbox, focusKey));
+        call(MemberNameTable.resolveMethod(-5226220304733251567L, key), owner, MemberNameTable.packArgs(checkbox, focusKey));
       }
     }
 
-    Object hintText = call(ReflectionAccess.method(-5407331778866669111L, key), null,
-      ReflectionAccess.args(messageKey, decode(-329444623, -329440878, (int) key), new Object[0]));
-    hintPane = (JEditorPane) call(ReflectionAccess.method(-5227269279313730217L, key), null,
-      ReflectionAccess.args(paneHigh, hintText, (short) paneMid, JBUI.Fonts.label(), (char) paneLow));
+    Object hintText = call(MemberNameTable.resolveMethod(-5407331778866669111L, key), null,
+      MemberNameTable.packArgs(messageKey, decode(-329444623, -329440878, (int) key), new Object[0]));
+    hintPane = (JEditorPane) call(MemberNameTable.resolveMethod(-5227269279313730217L, key), null,
+      MemberNameTable.packArgs(paneHigh, hintText, (short) paneMid, JBUI.Fonts.label(), (char) paneLow));
     hintPane.addHyperlinkListener(new BrowserHyperlinkListener());
     hintPane.setVisible(false);
     busy.set(false);
 
-    Object labelText = call(ReflectionAccess.method(-5407331778866669111L, key), null,
-      ReflectionAccess.args(messageKey, decode(-329444624, 329437033, (int) key), new Object[0]));
-    JEditorPane label = (JEditorPane) call(ReflectionAccess.method(-5227269279313730217L, key), null,
-      ReflectionAccess.args(paneHigh, labelText, (short) paneMid, JBUI.Fonts.label(), (char) paneLow));
+    Object labelText = call(MemberNameTable.resolveMethod(-5407331778866669111L, key), null,
+      MemberNameTable.packArgs(messageKey, decode(-329444624, 329437033, (int) key), new Object[0]));
+    JEditorPane label = (JEditorPane) call(MemberNameTable.resolveMethod(-5227269279313730217L, key), null,
+      MemberNameTable.packArgs(paneHigh, labelText, (short) paneMid, JBUI.Fonts.label(), (char) paneLow));
 
     label.addHyperlinkListener(new ToggleHyperlinkListener(this));
 
     label.setFont(JBUI.Fonts.smallFont());
 
-    this.toggleLabel = (ActionLinkComponent) call(ReflectionAccess.method(-5245939581363490253L, key), null,
-      ReflectionAccess.args(null, AllIcons.General.ArrowRight, (Runnable) this::onToggle, linkKey));
+    this.toggleLabel = (ActionLinkComponent) call(MemberNameTable.resolveMethod(-5245939581363490253L, key), null,
+      MemberNameTable.packArgs(null, AllIcons.General.ArrowRight, (Runnable) this::onToggle, linkKey));
 
     Box line = JBBox.createHorizontalBox();
 
@@ -181,10 +181,10 @@ class ExpandablePanel extends JBPanel<ExpandablePanel> {
     long key = 81581279419320L;
     long toggleKey = key ^ 0xd49d401f64aL;
 
-    Object id = call(ReflectionAccess.method(1806840055782561716L, key), startup, ReflectionAccess.noArgs());
+    Object id = call(MemberNameTable.resolveMethod(1806840055782561716L, key), startup, MemberNameTable.noArgs());
 
-    call(ReflectionAccess.method(1829331936924541469L, key), controller,
-      ReflectionAccess.args(id, toggleKey, box.isSelected()));
+    call(MemberNameTable.resolveMethod(1829331936924541469L, key), controller,
+      MemberNameTable.packArgs(id, toggleKey, box.isSelected()));
   }
 
   private void applyContent(Controller controller, Pair<List<StartupFlags>, Boolean> content) {

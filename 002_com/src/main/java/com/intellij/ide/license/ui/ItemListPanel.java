@@ -6,7 +6,7 @@ import com.intellij.ide.dialogs.DialogContext;
 import com.intellij.ide.license.dialog.PanelDescriptor;
 import com.intellij.ide.binding.store.Invocable;
 import com.intellij.ide.binding.store.ListItemOwner;
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 import com.intellij.openapi.Disposable;
 import com.intellij.openapi.util.Disposer;
 import com.intellij.ui.components.JBPanel;
@@ -47,7 +47,7 @@ class ItemListPanel extends AbstractListPanel<ListItemOwner> implements ItemList
                 @NotNull ListItemOwner listPanelOwner,
                 @NotNull ClientContext clientContext,
                 @NotNull DialogContext callback) throws IllegalAccessException {
-    super((PanelDescriptor) ReflectionAccess.field(-1327180776662037736L, key).get(null), key ^ 0x1ce752009650L,
+    super((PanelDescriptor) MemberNameTable.resolveField(-1327180776662037736L, key).get(null), key ^ 0x1ce752009650L,
           listPanelOwner);
     // Members of other classes are reached through keyed reflective lookups derived from the constructor key
     long panelKey = key ^ 0x6b9229c88066L;
@@ -63,8 +63,8 @@ class ItemListPanel extends AbstractListPanel<ListItemOwner> implements ItemList
     int subscriptionKeyMid = (int) (subscriptionKey << 32 >>> 48);
     int subscriptionKeyLow = (int) (subscriptionKey << 48 >>> 48);
     try {
-      Object[] panelArgs = ReflectionAccess.args(panelKey);
-      Method panelFactory = ReflectionAccess.method(-1332103306783000105L, key);
+      Object[] panelArgs = MemberNameTable.packArgs(panelKey);
+      Method panelFactory = MemberNameTable.resolveMethod(-1332103306783000105L, key);
       JBPanel panel;
       try {
         panel = (JBPanel) panelFactory.invoke(null, panelArgs);
@@ -75,8 +75,8 @@ class ItemListPanel extends AbstractListPanel<ListItemOwner> implements ItemList
       disposable = Disposer.newDisposable();
       this.callback = callback;
       itemList = new SelectableJList(listModel, listKey, clientContext);
-      Object[] setupArgs = ReflectionAccess.args(setupKeyHigh, itemList, (short) setupKeyMid, (char) setupKeyLow);
-      Method listSetup = ReflectionAccess.method(-1332240660369690973L, key);
+      Object[] setupArgs = MemberNameTable.packArgs(setupKeyHigh, itemList, (short) setupKeyMid, (char) setupKeyLow);
+      Method listSetup = MemberNameTable.resolveMethod(-1332240660369690973L, key);
       try {
         listSetup.invoke(null, setupArgs);
       } catch (InvocationTargetException e) {
@@ -85,9 +85,9 @@ class ItemListPanel extends AbstractListPanel<ListItemOwner> implements ItemList
       itemList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
       itemList.setExpandableItemsEnabled(true);
       AccessibleContext accessibleContext = itemList.getAccessibleContext();
-      Object[] messageArgs = ReflectionAccess.args(messageKey,
+      Object[] messageArgs = MemberNameTable.packArgs(messageKey,
           decryptString(791793870 - (char) -8864, 791662800 + (char) -15846, (int) key), new Object[0]);
-      Method message = ReflectionAccess.method(-1249970219390418021L, key);
+      Method message = MemberNameTable.resolveMethod(-1249970219390418021L, key);
       String accessibleName;
       try {
         accessibleName = (String) message.invoke(null, messageArgs);
@@ -95,8 +95,8 @@ class ItemListPanel extends AbstractListPanel<ListItemOwner> implements ItemList
         throw e.getTargetException();
       }
       accessibleContext.setAccessibleName(accessibleName);
-      Object[] scrollPaneArgs = ReflectionAccess.args(scrollPaneKey, itemList);
-      Method scrollPaneFactory = ReflectionAccess.method(-1354560741667517191L, key);
+      Object[] scrollPaneArgs = MemberNameTable.packArgs(scrollPaneKey, itemList);
+      Method scrollPaneFactory = MemberNameTable.resolveMethod(-1354560741667517191L, key);
       JScrollPane scrollPane;
       try {
         scrollPane = (JScrollPane) scrollPaneFactory.invoke(null, scrollPaneArgs);
@@ -123,9 +123,9 @@ class ItemListPanel extends AbstractListPanel<ListItemOwner> implements ItemList
       this.itemList.getSelectionModel().addListSelectionListener(event -> {
         try {
           long selectionKey = 53581766141665L;
-          Object[] selectionArgs = ReflectionAccess.args(ReflectionAccess.field(2606208281972808347L, selectionKey).get(null),
+          Object[] selectionArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(2606208281972808347L, selectionKey).get(null),
               (ClientId2) itemList.getSelectedValue(), selectionKey ^ 0x36612ef0437aL);
-          Method onSelected = ReflectionAccess.method(2644389973890069396L, selectionKey);
+          Method onSelected = MemberNameTable.resolveMethod(2644389973890069396L, selectionKey);
           try {
             onSelected.invoke(listPanelOwner, selectionArgs);
           } catch (InvocationTargetException e) {
@@ -135,15 +135,15 @@ class ItemListPanel extends AbstractListPanel<ListItemOwner> implements ItemList
           throw sneakyThrow(t);
         }
       });
-      Object[] itemsArgs = ReflectionAccess.args(ReflectionAccess.field(-1354199566713993833L, key).get(null),
+      Object[] itemsArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(-1354199566713993833L, key).get(null),
           subscriptionKeyHigh, (Consumer<List>) list -> {
             try {
               long itemsKey = 66487906806084L;
               List items = list;
               // A missing list is replaced by an empty one
               if (items == null) {
-                Object[] emptyListArgs = ReflectionAccess.noArgs();
-                Method emptyList = ReflectionAccess.method(2920914573488147096L, itemsKey);
+                Object[] emptyListArgs = MemberNameTable.noArgs();
+                Method emptyList = MemberNameTable.resolveMethod(2920914573488147096L, itemsKey);
                 try {
                   items = (List) emptyList.invoke(null, emptyListArgs);
                 } catch (InvocationTargetException e) {
@@ -155,29 +155,29 @@ class ItemListPanel extends AbstractListPanel<ListItemOwner> implements ItemList
               throw sneakyThrow(t);
             }
           }, (short) subscriptionKeyMid, (char) subscriptionKeyLow);
-      Method subscribeItems = ReflectionAccess.method(-1320659525932949125L, key);
+      Method subscribeItems = MemberNameTable.resolveMethod(-1320659525932949125L, key);
       try {
         subscribeItems.invoke(listPanelOwner, itemsArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] selectedArgs = ReflectionAccess.args(ReflectionAccess.field(-1354364414576798844L, key).get(null),
+      Object[] selectedArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(-1354364414576798844L, key).get(null),
           subscriptionKeyHigh, (Consumer<ClientId2>) value -> {
             long valueKey = 6872665265531L;
             selectValue(value, valueKey ^ 0x51a9c0bd0902L);
           }, (short) subscriptionKeyMid, (char) subscriptionKeyLow);
-      Method subscribeSelected = ReflectionAccess.method(-1320659525932949125L, key);
+      Method subscribeSelected = MemberNameTable.resolveMethod(-1320659525932949125L, key);
       try {
         subscribeSelected.invoke(listPanelOwner, selectedArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] contentArgs = ReflectionAccess.args(ReflectionAccess.field(-1353422141375433359L, key).get(null),
+      Object[] contentArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(-1353422141375433359L, key).get(null),
           subscriptionKeyHigh, (Consumer<Invocable>) content -> {
             long contentKey = 102508376193192L;
             buildContent(contentKey ^ 0x447d4ba0363cL, content);
           }, (short) subscriptionKeyMid, (char) subscriptionKeyLow);
-      Method subscribeContent = ReflectionAccess.method(-1320659525932949125L, key);
+      Method subscribeContent = MemberNameTable.resolveMethod(-1320659525932949125L, key);
       try {
         subscribeContent.invoke(listPanelOwner, contentArgs);
       } catch (InvocationTargetException e) {
@@ -205,9 +205,9 @@ class ItemListPanel extends AbstractListPanel<ListItemOwner> implements ItemList
       int refreshKeyHigh = (int) (refreshKey >>> 32);
       int refreshKeyMid = (int) (refreshKey << 32 >>> 48);
       int refreshKeyLow = (int) (refreshKey << 48 >>> 48);
-      ListItemOwner owner = (ListItemOwner) ReflectionAccess.field(-7253439831389380710L, key).get(this);
-      Object[] refreshArgs = ReflectionAccess.args(refreshKeyHigh, (short) refreshKeyMid, (char) refreshKeyLow);
-      Method onRefresh = ReflectionAccess.method(-7214283671091203968L, key);
+      ListItemOwner owner = (ListItemOwner) MemberNameTable.resolveField(-7253439831389380710L, key).get(this);
+      Object[] refreshArgs = MemberNameTable.packArgs(refreshKeyHigh, (short) refreshKeyMid, (char) refreshKeyLow);
+      Method onRefresh = MemberNameTable.resolveMethod(-7214283671091203968L, key);
       try {
         onRefresh.invoke(owner, refreshArgs);
       } catch (InvocationTargetException e) {
@@ -228,10 +228,10 @@ class ItemListPanel extends AbstractListPanel<ListItemOwner> implements ItemList
       int updateKeyHigh = (int) (updateKey >>> 32);
       int updateKeyMid = (int) (updateKey << 32 >>> 48);
       int updateKeyLow = (int) (updateKey << 48 >>> 48);
-      ListItemOwner owner = (ListItemOwner) ReflectionAccess.field(-2289318456150416138L, key).get(this);
-      Object[] selectedArgs = ReflectionAccess.args(selectionKeyHigh, (short) selectionKeyMid,
-          ReflectionAccess.field(-2267214352493289927L, key).get(null), (char) selectionKeyLow);
-      Method getSelected = ReflectionAccess.method(-2300477207655953914L, key);
+      ListItemOwner owner = (ListItemOwner) MemberNameTable.resolveField(-2289318456150416138L, key).get(this);
+      Object[] selectedArgs = MemberNameTable.packArgs(selectionKeyHigh, (short) selectionKeyMid,
+          MemberNameTable.resolveField(-2267214352493289927L, key).get(null), (char) selectionKeyLow);
+      Method getSelected = MemberNameTable.resolveMethod(-2300477207655953914L, key);
       Object selected;
       try {
         selected = getSelected.invoke(owner, selectedArgs);
@@ -241,8 +241,8 @@ class ItemListPanel extends AbstractListPanel<ListItemOwner> implements ItemList
       ClientId2 previous = (ClientId2) selected;
       listModel.clear();
       listModel.addAll(items);
-      Object[] updateArgs = ReflectionAccess.args(updateKeyHigh, (short) updateKeyMid, (char) updateKeyLow);
-      Method update = ReflectionAccess.method(-2265720225926550490L, key);
+      Object[] updateArgs = MemberNameTable.packArgs(updateKeyHigh, (short) updateKeyMid, (char) updateKeyLow);
+      Method update = MemberNameTable.resolveMethod(-2265720225926550490L, key);
       try {
         update.invoke(itemList, updateArgs);
       } catch (InvocationTargetException e) {
@@ -250,8 +250,8 @@ class ItemListPanel extends AbstractListPanel<ListItemOwner> implements ItemList
       }
       // Keep the previous selection if it is still listed, otherwise select the first item
       if (previous != null) {
-        Object[] containsArgs = ReflectionAccess.args(previous);
-        Method contains = ReflectionAccess.method(-2238787195788491267L, key);
+        Object[] containsArgs = MemberNameTable.packArgs(previous);
+        Method contains = MemberNameTable.resolveMethod(-2238787195788491267L, key);
         boolean found;
         try {
           found = (Boolean) contains.invoke(items, containsArgs);
@@ -263,8 +263,8 @@ class ItemListPanel extends AbstractListPanel<ListItemOwner> implements ItemList
           return;
         }
       }
-      Object[] isEmptyArgs = ReflectionAccess.noArgs();
-      Method isEmpty = ReflectionAccess.method(-2084662272459857004L, key);
+      Object[] isEmptyArgs = MemberNameTable.noArgs();
+      Method isEmpty = MemberNameTable.resolveMethod(-2084662272459857004L, key);
       boolean empty;
       try {
         empty = (Boolean) isEmpty.invoke(items, isEmptyArgs);
@@ -299,10 +299,10 @@ class ItemListPanel extends AbstractListPanel<ListItemOwner> implements ItemList
       hGroup.addGap(JBUI.scale(20));
       vGroup.addGap(JBUI.scale(20));
       if (setData != null) {
-        Object[] componentArgs = ReflectionAccess.args(setData, componentKey,
-            ReflectionAccess.field(5501996366899072568L, key).get(this),
-            ReflectionAccess.field(5501938409609758392L, key).get(this));
-        Method componentFactory = ReflectionAccess.method(5486939555521206173L, key);
+        Object[] componentArgs = MemberNameTable.packArgs(setData, componentKey,
+            MemberNameTable.resolveField(5501996366899072568L, key).get(this),
+            MemberNameTable.resolveField(5501938409609758392L, key).get(this));
+        Method componentFactory = MemberNameTable.resolveMethod(5486939555521206173L, key);
         LayoutHelper nextStepComponent;
         try {
           nextStepComponent = (LayoutHelper) componentFactory.invoke(null, componentArgs);

@@ -1,7 +1,7 @@
 package com.intellij.ide.license.ui;
 
 import com.intellij.ide.license.ui.model.ActionSource;
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.lang.reflect.InvocationTargetException;
@@ -25,12 +25,12 @@ class ReflectiveRunnableListener implements ActionListener {
 
         int interp = LayoutHelper.getMode();
 
-        Object outerInstance = ReflectionAccess.lookupField(1458347017625172448L, key).get(this);
-        ActionSource receiver = (ActionSource) ReflectionAccess.lookupField(1334983219807147594L, key).get(outerInstance);
-        Object[] invokeArgs = ReflectionAccess.buildArguments(hi, (short) mid,
-            ReflectionAccess.lookupField(1339007428492270102L, key).get(null),
+        Object outerInstance = MemberNameTable.resolveField(1458347017625172448L, key).get(this);
+        ActionSource receiver = (ActionSource) MemberNameTable.resolveField(1334983219807147594L, key).get(outerInstance);
+        Object[] invokeArgs = MemberNameTable.packArgs(hi, (short) mid,
+            MemberNameTable.resolveField(1339007428492270102L, key).get(null),
             (char) lo);
-        Method action = ReflectionAccess.lookupMethod(1346423452190783674L, key);
+        Method action = MemberNameTable.resolveMethod(1346423452190783674L, key);
 
         Object result;
         try {

@@ -4,7 +4,7 @@ import com.intellij.internal.statistic.eventLog.fus.MachineIdManager;
 import com.intellij.openapi.diagnostic.Logger;
 import com.intellij.openapi.util.Pair;
 import com.intellij.util.system.OS;
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 import com.sun.jna.Native;
 import com.sun.jna.platform.mac.IOKit;
 import com.sun.jna.platform.mac.IOKitUtil;
@@ -101,16 +101,16 @@ final class HardwareIdentifiers {
                 macAnon = decodeString(390326460 + 2437, 390326460 - 22060, (int) constructorArg);
             } else {
                 // The called methods are resolved by key at runtime.
-                Object[] factoryArgs = ReflectionAccess.args(anonymized.getBytes(StandardCharsets.UTF_8));
-                Method factory = ReflectionAccess.method(-1467616546218041767L, constructorArg);
+                Object[] factoryArgs = MemberNameTable.packArgs(anonymized.getBytes(StandardCharsets.UTF_8));
+                Method factory = MemberNameTable.resolveMethod(-1467616546218041767L, constructorArg);
                 Object created;
                 try {
                     created = factory.invoke(null, factoryArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] converterArgs = ReflectionAccess.noArgs();
-                Method converter = ReflectionAccess.method(-1488151325940372199L, constructorArg);
+                Object[] converterArgs = MemberNameTable.noArgs();
+                Method converter = MemberNameTable.resolveMethod(-1488151325940372199L, constructorArg);
                 try {
                     macAnon = (String) converter.invoke(created, converterArgs);
                 } catch (InvocationTargetException e) {
@@ -118,8 +118,8 @@ final class HardwareIdentifiers {
                 }
             }
 
-            Object[] checkArgs = ReflectionAccess.args(constructorArg ^ 0x1c8573783cacL);
-            Method check = ReflectionAccess.method(-1467608104413820949L, constructorArg);
+            Object[] checkArgs = MemberNameTable.packArgs(constructorArg ^ 0x1c8573783cacL);
+            Method check = MemberNameTable.resolveMethod(-1467608104413820949L, constructorArg);
             boolean vm;
             try {
                 vm = (Boolean) check.invoke(null, checkArgs);
@@ -138,8 +138,8 @@ final class HardwareIdentifiers {
 
     private static boolean isVirtualMachine(long constructorArg) {
         try {
-            Object[] lookupArgs = ReflectionAccess.args(constructorArg ^ 0x344e1f3ba279L);
-            Method lookup = ReflectionAccess.method(-2950605561149359854L, constructorArg);
+            Object[] lookupArgs = MemberNameTable.packArgs(constructorArg ^ 0x344e1f3ba279L);
+            Method lookup = MemberNameTable.resolveMethod(-2950605561149359854L, constructorArg);
             Pair<String, String> infoA;
             try {
                 infoA = (Pair<String, String>) lookup.invoke(null, lookupArgs);
@@ -153,22 +153,22 @@ final class HardwareIdentifiers {
             String manufacturer = infoA.first;
             String model = infoA.second;
 
-            Object[] manufacturerEntries = ReflectionAccess.args(
+            Object[] manufacturerEntries = MemberNameTable.packArgs(
                     decodeString(1681628100 + 13092, -1681628100 - -5935, (int) constructorArg),
                     decodeString(1681628100 + 13093, -1681628100 - 2343, (int) constructorArg),
                     decodeString(1681628100 + 13094, -1681628100 - 9101, (int) constructorArg),
                     decodeString(1681628100 + 13095, -1681628100 - 21212, (int) constructorArg),
                     decodeString(1681628100 + 13088, -1681628100 - 16920, (int) constructorArg),
                     decodeString(1681628100 + 13089, 1681628100 - 3233, (int) constructorArg));
-            Method candidatesFactory = ReflectionAccess.method(-2950548741637321443L, constructorArg);
+            Method candidatesFactory = MemberNameTable.resolveMethod(-2950548741637321443L, constructorArg);
             Object manufacturerCandidates;
             try {
                 manufacturerCandidates = candidatesFactory.invoke(null, manufacturerEntries);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] manufacturerMatchArgs = ReflectionAccess.args(manufacturer);
-            Method matchMethod = ReflectionAccess.method(-2934935609768234410L, constructorArg);
+            Object[] manufacturerMatchArgs = MemberNameTable.packArgs(manufacturer);
+            Method matchMethod = MemberNameTable.resolveMethod(-2934935609768234410L, constructorArg);
             boolean matched;
             try {
                 matched = (Boolean) matchMethod.invoke(manufacturerCandidates, manufacturerMatchArgs);
@@ -179,20 +179,20 @@ final class HardwareIdentifiers {
                 return true;
             }
 
-            Object[] modelEntries = ReflectionAccess.args(
+            Object[] modelEntries = MemberNameTable.packArgs(
                     decodeString(1681628100 + 13090, 1681628100 - 3542, (int) constructorArg),
                     decodeString(1681628100 + 13091, 1681628100 - 1826, (int) constructorArg),
                     decodeString(1681628100 + 13084, 1681628100 + 20475, (int) constructorArg),
                     decodeString(1681628100 + 13085, 1681628100 + 13433, (int) constructorArg));
-            Method modelCandidatesFactory = ReflectionAccess.method(-2887245128942948040L, constructorArg);
+            Method modelCandidatesFactory = MemberNameTable.resolveMethod(-2887245128942948040L, constructorArg);
             Object modelCandidates;
             try {
                 modelCandidates = modelCandidatesFactory.invoke(null, modelEntries);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] modelMatchArgs = ReflectionAccess.args(model);
-            Method modelMatchMethod = ReflectionAccess.method(-2934935609768234410L, constructorArg);
+            Object[] modelMatchArgs = MemberNameTable.packArgs(model);
+            Method modelMatchMethod = MemberNameTable.resolveMethod(-2934935609768234410L, constructorArg);
             try {
                 matched = (Boolean) modelMatchMethod.invoke(modelCandidates, modelMatchArgs);
             } catch (InvocationTargetException e) {
@@ -226,10 +226,10 @@ final class HardwareIdentifiers {
         try {
             try {
                 try {
-                    switch (((int[]) ReflectionAccess.field(8464346429577285443L, constructorArg).get(null))[OS.CURRENT.ordinal()]) {
+                    switch (((int[]) MemberNameTable.resolveField(8464346429577285443L, constructorArg).get(null))[OS.CURRENT.ordinal()]) {
                         case 1: {
-                            Object[] callArgs = ReflectionAccess.args(constructorArg ^ 0x2c721ccf7c73L);
-                            Method query = ReflectionAccess.method(8464388327625301457L, constructorArg);
+                            Object[] callArgs = MemberNameTable.packArgs(constructorArg ^ 0x2c721ccf7c73L);
+                            Method query = MemberNameTable.resolveMethod(8464388327625301457L, constructorArg);
                             try {
                                 return (Pair<String, String>) query.invoke(null, callArgs);
                             } catch (InvocationTargetException e) {
@@ -237,8 +237,8 @@ final class HardwareIdentifiers {
                             }
                         }
                         case 2: {
-                            Object[] callArgs = ReflectionAccess.args(constructorArg ^ 0x6fc21c394ddbL);
-                            Method query = ReflectionAccess.method(8464487103499231477L, constructorArg);
+                            Object[] callArgs = MemberNameTable.packArgs(constructorArg ^ 0x6fc21c394ddbL);
+                            Method query = MemberNameTable.resolveMethod(8464487103499231477L, constructorArg);
                             try {
                                 return (Pair<String, String>) query.invoke(null, callArgs);
                             } catch (InvocationTargetException e) {
@@ -246,8 +246,8 @@ final class HardwareIdentifiers {
                             }
                         }
                         case 3: {
-                            Object[] callArgs = ReflectionAccess.args(constructorArg ^ 0x28b5bd43ad4L);
-                            Method query = ReflectionAccess.method(8463991666248848311L, constructorArg);
+                            Object[] callArgs = MemberNameTable.packArgs(constructorArg ^ 0x28b5bd43ad4L);
+                            Method query = MemberNameTable.resolveMethod(8463991666248848311L, constructorArg);
                             try {
                                 return (Pair<String, String>) query.invoke(null, callArgs);
                             } catch (InvocationTargetException e) {
@@ -261,7 +261,7 @@ final class HardwareIdentifiers {
                     throw checkThrowable(e);
                 }
             } catch (Throwable e) {
-                ((Logger) ReflectionAccess.field(8464041559104857610L, constructorArg).get(null)).debug(e);
+                ((Logger) MemberNameTable.resolveField(8464041559104857610L, constructorArg).get(null)).debug(e);
                 return null;
             }
         } catch (Throwable thrown) {
@@ -278,8 +278,8 @@ final class HardwareIdentifiers {
             return null;
         }
 
-        Object manufacturerValue = results.getValue((WmiRecord) ReflectionAccess.field(650127080721495958L, constructorArg).get(null), 0);
-        Object modelValue = results.getValue((WmiRecord) ReflectionAccess.field(650177213328587012L, constructorArg).get(null), 0);
+        Object manufacturerValue = results.getValue((WmiRecord) MemberNameTable.resolveField(650127080721495958L, constructorArg).get(null), 0);
+        Object modelValue = results.getValue((WmiRecord) MemberNameTable.resolveField(650177213328587012L, constructorArg).get(null), 0);
 
         if (!(manufacturerValue instanceof String) || !(modelValue instanceof String)) {
             return null;

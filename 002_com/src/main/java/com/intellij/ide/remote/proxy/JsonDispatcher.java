@@ -3,7 +3,7 @@ package com.intellij.ide.remote.proxy;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -20,8 +20,8 @@ public final class JsonDispatcher {
    * Reads a value of the given type from {@code content}.
    */
   public static Object readValue(byte[] content, ValueType type, long salt) throws Throwable {
-    Object[] args = ReflectionAccess.arguments(content, salt ^ 0x61D85D188B69L, type, null);
-    Method method = ReflectionAccess.method(7455011401598068845L, salt);
+    Object[] args = MemberNameTable.packArgs(content, salt ^ 0x61D85D188B69L, type, null);
+    Method method = MemberNameTable.resolveMethod(7455011401598068845L, salt);
     try {
       return method.invoke(null, args);
     } catch (InvocationTargetException e) {
@@ -33,8 +33,8 @@ public final class JsonDispatcher {
    * Parses {@code content} with a {@link FieldReader} and returns the text it collected.
    */
   public static Object readField(byte[] content, long salt, ValueType type, String name) throws Throwable {
-    Object[] args = ReflectionAccess.arguments(content, new FieldReader(salt ^ 0x37F20479C08EL, name, type), salt ^ 0x319FA3385CACL);
-    Method method = ReflectionAccess.method(-1510676589420614924L, salt);
+    Object[] args = MemberNameTable.packArgs(content, new FieldReader(salt ^ 0x37F20479C08EL, name, type), salt ^ 0x319FA3385CACL);
+    Method method = MemberNameTable.resolveMethod(-1510676589420614924L, salt);
     Object result;
     try {
       result = method.invoke(null, args);
@@ -42,7 +42,7 @@ public final class JsonDispatcher {
       throw e.getTargetException();
     }
     FieldReader reader = (FieldReader) result;
-    return (String) ReflectionAccess.field(-1510747728956809769L, salt).get(reader);
+    return (String) MemberNameTable.resolveField(-1510747728956809769L, salt).get(reader);
   }
 
   /**
@@ -55,8 +55,8 @@ public final class JsonDispatcher {
     int resultHigh = (int) (resultSalt >>> 32);
     int resultMiddle = (int) ((resultSalt << 32) >>> 48);
     int resultLow = (int) ((resultSalt << 48) >>> 48);
-    Object[] args = ReflectionAccess.arguments(content, new GenericReader(typeArguments, readerSalt, type), parseSalt);
-    Method method = ReflectionAccess.method(3475359310805807558L, salt);
+    Object[] args = MemberNameTable.packArgs(content, new GenericReader(typeArguments, readerSalt, type), parseSalt);
+    Method method = MemberNameTable.resolveMethod(3475359310805807558L, salt);
     Object result;
     try {
       result = method.invoke(null, args);
@@ -64,8 +64,8 @@ public final class JsonDispatcher {
       throw e.getTargetException();
     }
     GenericReader reader = (GenericReader) result;
-    Object[] resultArgs = ReflectionAccess.arguments(resultHigh, (short) resultMiddle, (char) resultLow);
-    Method resultMethod = ReflectionAccess.method(3476032534601249094L, salt);
+    Object[] resultArgs = MemberNameTable.packArgs(resultHigh, (short) resultMiddle, (char) resultLow);
+    Method resultMethod = MemberNameTable.resolveMethod(3476032534601249094L, salt);
     try {
       return resultMethod.invoke(reader, resultArgs);
     } catch (InvocationTargetException e) {
@@ -86,8 +86,8 @@ public final class JsonDispatcher {
       JsonParser parser = new JsonFactory().createParser(content);
       try {
         if (snapshot == null && parser.nextToken() != null) {
-          Object[] args = ReflectionAccess.arguments(null, parser, objectSalt, visitor);
-          Method method = ReflectionAccess.method(-5214298661236521021L, salt);
+          Object[] args = MemberNameTable.packArgs(null, parser, objectSalt, visitor);
+          Method method = MemberNameTable.resolveMethod(-5214298661236521021L, salt);
           try {
             method.invoke(null, args);
           } catch (InvocationTargetException e) {
@@ -127,8 +127,8 @@ public final class JsonDispatcher {
       String[] snapshot = Cache.snapshot();
       JsonToken token = parser.currentToken();
       if (snapshot == null && token == JsonToken.START_OBJECT) {
-        Object[] enterArgs = ReflectionAccess.arguments(name, enterSalt);
-        Method enterMethod = ReflectionAccess.method(1091362543482572763L, salt);
+        Object[] enterArgs = MemberNameTable.packArgs(name, enterSalt);
+        Method enterMethod = MemberNameTable.resolveMethod(1091362543482572763L, salt);
         boolean entered;
         try {
           entered = (Boolean) enterMethod.invoke(visitor, enterArgs);
@@ -137,8 +137,8 @@ public final class JsonDispatcher {
         }
         if (entered) {
           parser.nextToken();
-          Object[] fieldsArgs = ReflectionAccess.arguments(parser, fieldsSalt, visitor);
-          Method fieldsMethod = ReflectionAccess.method(1091428233060349377L, salt);
+          Object[] fieldsArgs = MemberNameTable.packArgs(parser, fieldsSalt, visitor);
+          Method fieldsMethod = MemberNameTable.resolveMethod(1091428233060349377L, salt);
           try {
             fieldsMethod.invoke(null, fieldsArgs);
           } catch (InvocationTargetException e) {
@@ -151,8 +151,8 @@ public final class JsonDispatcher {
         token = parser.currentToken();
         if (salt > 0L) {
           if (token == JsonToken.END_OBJECT) {
-            Object[] exitArgs = ReflectionAccess.arguments(name, exitSalt);
-            Method exitMethod = ReflectionAccess.method(1091558834767241188L, salt);
+            Object[] exitArgs = MemberNameTable.packArgs(name, exitSalt);
+            Method exitMethod = MemberNameTable.resolveMethod(1091558834767241188L, salt);
             boolean exited;
             try {
               exited = (Boolean) exitMethod.invoke(visitor, exitArgs);
@@ -165,8 +165,8 @@ public final class JsonDispatcher {
             parser.nextToken();
             return;
           }
-          Object[] failArgs = ReflectionAccess.arguments(token, failSalt);
-          Method failMethod = ReflectionAccess.method(1091605231176439667L, salt);
+          Object[] failArgs = MemberNameTable.packArgs(token, failSalt);
+          Method failMethod = MemberNameTable.resolveMethod(1091605231176439667L, salt);
           try {
             failMethod.invoke(null, failArgs);
           } catch (InvocationTargetException e) {
@@ -175,8 +175,8 @@ public final class JsonDispatcher {
         }
         return;
       }
-      Object[] failArgs = ReflectionAccess.arguments(token, failSalt);
-      Method failMethod = ReflectionAccess.method(1091605231176439667L, salt);
+      Object[] failArgs = MemberNameTable.packArgs(token, failSalt);
+      Method failMethod = MemberNameTable.resolveMethod(1091605231176439667L, salt);
       try {
         failMethod.invoke(null, failArgs);
       } catch (InvocationTargetException e) {
@@ -200,8 +200,8 @@ public final class JsonDispatcher {
         if (token == JsonToken.FIELD_NAME) {
           String fieldName = parser.getCurrentName();
           parser.nextToken();
-          Object[] valueArgs = ReflectionAccess.arguments(valueSalt, fieldName, parser, visitor);
-          Method valueMethod = ReflectionAccess.method(-4154813683104798502L, salt);
+          Object[] valueArgs = MemberNameTable.packArgs(valueSalt, fieldName, parser, visitor);
+          Method valueMethod = MemberNameTable.resolveMethod(-4154813683104798502L, salt);
           try {
             valueMethod.invoke(null, valueArgs);
           } catch (InvocationTargetException e) {
@@ -220,8 +220,8 @@ public final class JsonDispatcher {
           return;
         }
 
-        Object[] failArgs = ReflectionAccess.arguments(token, failSalt);
-        Method failMethod = ReflectionAccess.method(-4154718370032312830L, salt);
+        Object[] failArgs = MemberNameTable.packArgs(token, failSalt);
+        Method failMethod = MemberNameTable.resolveMethod(-4154718370032312830L, salt);
         try {
           failMethod.invoke(null, failArgs);
         } catch (InvocationTargetException e) {
@@ -248,8 +248,8 @@ public final class JsonDispatcher {
       JsonToken token = parser.currentToken();
 
       if (snapshot == null && token.isScalarValue()) {
-        Object[] scalarArgs = ReflectionAccess.arguments(scalarHigh, name, parser.getText(), (short) scalarMiddle, (char) scalarLow);
-        Method scalarMethod = ReflectionAccess.method(5168957204287618424L, salt);
+        Object[] scalarArgs = MemberNameTable.packArgs(scalarHigh, name, parser.getText(), (short) scalarMiddle, (char) scalarLow);
+        Method scalarMethod = MemberNameTable.resolveMethod(5168957204287618424L, salt);
         boolean accepted;
         try {
           accepted = (Boolean) scalarMethod.invoke(visitor, scalarArgs);
@@ -266,8 +266,8 @@ public final class JsonDispatcher {
       JsonToken expected = JsonToken.START_OBJECT;
       if (salt >= 0L && snapshot == null) {
         if (token == JsonToken.START_OBJECT) {
-          Object[] objectArgs = ReflectionAccess.arguments(name, parser, objectSalt, visitor);
-          Method objectMethod = ReflectionAccess.method(5168767364338497499L, salt);
+          Object[] objectArgs = MemberNameTable.packArgs(name, parser, objectSalt, visitor);
+          Method objectMethod = MemberNameTable.resolveMethod(5168767364338497499L, salt);
           try {
             objectMethod.invoke(null, objectArgs);
           } catch (InvocationTargetException e) {
@@ -282,8 +282,8 @@ public final class JsonDispatcher {
       }
 
       if (token == expected) {
-        Object[] arrayArgs = ReflectionAccess.arguments(name, parser, visitor, arraySalt);
-        Method arrayMethod = ReflectionAccess.method(5168870652022468988L, salt);
+        Object[] arrayArgs = MemberNameTable.packArgs(name, parser, visitor, arraySalt);
+        Method arrayMethod = MemberNameTable.resolveMethod(5168870652022468988L, salt);
         try {
           arrayMethod.invoke(null, arrayArgs);
         } catch (InvocationTargetException e) {
@@ -295,8 +295,8 @@ public final class JsonDispatcher {
       }
 
       String tokenName = token.name();
-      Object[] failArgs = ReflectionAccess.arguments(decodeName(996000930 + (char) -18976, -996000930 + -(char) -30904, (int) salt) + tokenName);
-      Method failMethod = ReflectionAccess.method(5168573951652785068L, salt);
+      Object[] failArgs = MemberNameTable.packArgs(decodeName(996000930 + (char) -18976, -996000930 + -(char) -30904, (int) salt) + tokenName);
+      Method failMethod = MemberNameTable.resolveMethod(5168573951652785068L, salt);
       try {
         failMethod.invoke(null, failArgs);
       } catch (InvocationTargetException e) {
@@ -320,8 +320,8 @@ public final class JsonDispatcher {
       JsonToken token = parser.currentToken();
 
       if (snapshot == null && token == JsonToken.START_ARRAY) {
-        Object[] enterArgs = ReflectionAccess.arguments(enterSalt, name);
-        Method enterMethod = ReflectionAccess.method(-8452484988823683934L, salt);
+        Object[] enterArgs = MemberNameTable.packArgs(enterSalt, name);
+        Method enterMethod = MemberNameTable.resolveMethod(-8452484988823683934L, salt);
         boolean entered;
         try {
           entered = (Boolean) enterMethod.invoke(visitor, enterArgs);
@@ -331,8 +331,8 @@ public final class JsonDispatcher {
         if (entered) {
           parser.nextToken();
           while (parser.currentToken() != JsonToken.END_ARRAY) {
-            Object[] elementArgs = ReflectionAccess.arguments(elementSalt, null, parser, visitor);
-            Method elementMethod = ReflectionAccess.method(-8452618656346184641L, salt);
+            Object[] elementArgs = MemberNameTable.packArgs(elementSalt, null, parser, visitor);
+            Method elementMethod = MemberNameTable.resolveMethod(-8452618656346184641L, salt);
             try {
               elementMethod.invoke(null, elementArgs);
             } catch (InvocationTargetException e) {
@@ -346,8 +346,8 @@ public final class JsonDispatcher {
         token = parser.currentToken();
         if (salt > 0L) {
           if (token == JsonToken.END_ARRAY) {
-            Object[] exitArgs = ReflectionAccess.arguments(name, exitSalt);
-            Method exitMethod = ReflectionAccess.method(-8452421641034508121L, salt);
+            Object[] exitArgs = MemberNameTable.packArgs(name, exitSalt);
+            Method exitMethod = MemberNameTable.resolveMethod(-8452421641034508121L, salt);
             boolean exited;
             try {
               exited = (Boolean) exitMethod.invoke(visitor, exitArgs);
@@ -360,8 +360,8 @@ public final class JsonDispatcher {
             parser.nextToken();
             return;
           }
-          Object[] failArgs = ReflectionAccess.arguments(token, failSalt);
-          Method failMethod = ReflectionAccess.method(-8452659130814868761L, salt);
+          Object[] failArgs = MemberNameTable.packArgs(token, failSalt);
+          Method failMethod = MemberNameTable.resolveMethod(-8452659130814868761L, salt);
           try {
             failMethod.invoke(null, failArgs);
           } catch (InvocationTargetException e) {
@@ -371,8 +371,8 @@ public final class JsonDispatcher {
         return;
       }
 
-      Object[] failArgs = ReflectionAccess.arguments(token, failSalt);
-      Method failMethod = ReflectionAccess.method(-8452659130814868761L, salt);
+      Object[] failArgs = MemberNameTable.packArgs(token, failSalt);
+      Method failMethod = MemberNameTable.resolveMethod(-8452659130814868761L, salt);
       try {
         failMethod.invoke(null, failArgs);
       } catch (InvocationTargetException e) {
@@ -389,8 +389,8 @@ public final class JsonDispatcher {
   private static void failOnToken(JsonToken token, long salt) throws IOException {
     try {
       String tokenName = token.name();
-      Object[] args = ReflectionAccess.arguments(decodeName(-1747949520 - -28254, -1747949520 - -26038, (int) salt) + tokenName);
-      Method method = ReflectionAccess.method(-1461603049312663647L, salt);
+      Object[] args = MemberNameTable.packArgs(decodeName(-1747949520 - -28254, -1747949520 - -26038, (int) salt) + tokenName);
+      Method method = MemberNameTable.resolveMethod(-1461603049312663647L, salt);
       try {
         method.invoke(null, args);
       } catch (InvocationTargetException e) {

@@ -4,7 +4,7 @@ import com.intellij.ide.remote.AssetException;
 import com.intellij.openapi.diagnostic.Logger;
 import com.intellij.openapi.util.NlsContexts;
 import com.intellij.openapi.util.text.StringUtil;
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 import com.jetbrains.ls.responses.AbstractResponse;
 import com.jetbrains.ls.responses.ObtainLicenseResponse;
 import com.jetbrains.ls.responses.ObtainTrialResponse;
@@ -35,7 +35,7 @@ public final class LicenseResponseError extends AssetException {
     try {
       long key = (long) keyHigh << 32 | (long) keyMiddle << 48 >>> 32 | (long) keyLow << 48 >>> 48;
       // the field is read through a keyed reflection lookup
-      return (String) ReflectionAccess.field(263473234891206721L, key).get(this);
+      return (String) MemberNameTable.resolveField(263473234891206721L, key).get(this);
     }
     catch (Throwable thrown) {
       throw rethrow(thrown);
@@ -46,8 +46,8 @@ public final class LicenseResponseError extends AssetException {
   @Nullable
   public String describe(long key) {
     try {
-      Object[] args = ReflectionAccess.args(key ^ 0x7c043fcd9299L);
-      Method method = ReflectionAccess.method(-8393654754060909129L, key);
+      Object[] args = MemberNameTable.packArgs(key ^ 0x7c043fcd9299L);
+      Method method = MemberNameTable.resolveMethod(-8393654754060909129L, key);
       try {
         return (String) method.invoke(this, args);
       }
@@ -77,8 +77,8 @@ public final class LicenseResponseError extends AssetException {
         reason = StringUtil.isEmptyOrSpaces(reason) ? null : response.getMessage();
       }
 
-      Object[] args = ReflectionAccess.args(rejectionKey, response);
-      Method method = ReflectionAccess.method(-4481772276785344843L, key);
+      Object[] args = MemberNameTable.packArgs(rejectionKey, response);
+      Method method = MemberNameTable.resolveMethod(-4481772276785344843L, key);
       String rejectionReason;
       try {
         rejectionReason = (String) method.invoke(null, args);
@@ -114,8 +114,8 @@ public final class LicenseResponseError extends AssetException {
       }
       else if (matched != 0) {
         ObtainTrialResponse trialResponse = (ObtainTrialResponse) response;
-        Object[] args = ReflectionAccess.noArgs();
-        Method method = ReflectionAccess.method(-4068623482933092088L, key);
+        Object[] args = MemberNameTable.noArgs();
+        Method method = MemberNameTable.resolveMethod(-4068623482933092088L, key);
         TrialRejectedReason rejectedReason;
         try {
           rejectedReason = (TrialRejectedReason) method.invoke(trialResponse, args);
@@ -137,8 +137,8 @@ public final class LicenseResponseError extends AssetException {
         if (matched == 0) {
           return null;
         }
-        Object[] args = ReflectionAccess.args((ObtainLicenseResponse) response, validationKey);
-        Method method = ReflectionAccess.method(-4068671256155587634L, key);
+        Object[] args = MemberNameTable.packArgs((ObtainLicenseResponse) response, validationKey);
+        Method method = MemberNameTable.resolveMethod(-4068671256155587634L, key);
         try {
           matched = ((Boolean) method.invoke(null, args)).booleanValue() ? 1 : 0;
         }
@@ -163,8 +163,8 @@ public final class LicenseResponseError extends AssetException {
   private static boolean isValidLicense(ObtainLicenseResponse response, long key) {
     try {
       try {
-        Object[] factoryArgs = ReflectionAccess.args(decode(672651240 - 13974, 672651240 - 10463, (int) key));
-        Method factoryMethod = ReflectionAccess.method(-1275603998689998159L, key);
+        Object[] factoryArgs = MemberNameTable.packArgs(decode(672651240 - 13974, 672651240 - 10463, (int) key));
+        Method factoryMethod = MemberNameTable.resolveMethod(-1275603998689998159L, key);
         Object instance;
         try {
           instance = factoryMethod.invoke(null, factoryArgs);
@@ -173,8 +173,8 @@ public final class LicenseResponseError extends AssetException {
           throw e.getTargetException();
         }
 
-        Object[] applyArgs = ReflectionAccess.args(response.getMessage());
-        Method applyMethod = ReflectionAccess.method(-1712702849562910321L, key);
+        Object[] applyArgs = MemberNameTable.packArgs(response.getMessage());
+        Method applyMethod = MemberNameTable.resolveMethod(-1712702849562910321L, key);
         Object applied;
         try {
           applied = applyMethod.invoke(instance, applyArgs);
@@ -183,8 +183,8 @@ public final class LicenseResponseError extends AssetException {
           throw e.getTargetException();
         }
 
-        Object[] resultArgs = ReflectionAccess.noArgs();
-        Method resultMethod = ReflectionAccess.method(-1712584791646257210L, key);
+        Object[] resultArgs = MemberNameTable.noArgs();
+        Method resultMethod = MemberNameTable.resolveMethod(-1712584791646257210L, key);
         try {
           return (Boolean) resultMethod.invoke(applied, resultArgs);
         }
@@ -193,7 +193,7 @@ public final class LicenseResponseError extends AssetException {
         }
       }
       catch (Throwable throwable) {
-        ((Logger) ReflectionAccess.field(-1445206447689372926L, key).get(null)).error(throwable);
+        ((Logger) MemberNameTable.resolveField(-1445206447689372926L, key).get(null)).error(throwable);
         return false;
       }
     }

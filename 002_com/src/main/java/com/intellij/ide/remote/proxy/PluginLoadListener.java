@@ -4,7 +4,7 @@ import com.intellij.ide.plugins.DynamicPluginListener;
 import com.intellij.ide.plugins.IdeaPluginDescriptor;
 import com.intellij.openapi.extensions.PluginId;
 
-import com.jetbrains.codeWithMe.model.h;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -90,8 +90,8 @@ public class PluginLoadListener implements DynamicPluginListener {
       this.cache = cache;
       this.initialized = new AtomicBoolean(false);
       this.disposed = new AtomicBoolean(false);
-      Object[] args = h.a(new HashSet());
-      Method method = h.d(2527342682045437963L, key);
+      Object[] args = MemberNameTable.packArgs(new HashSet());
+      Method method = MemberNameTable.resolveMethod(2527342682045437963L, key);
       Set set;
       try {
         set = (Set)method.invoke(null, args);
@@ -111,8 +111,8 @@ public class PluginLoadListener implements DynamicPluginListener {
       try {
         // Reports a null descriptor argument
         if (descriptor == null) {
-          Object[] args = h.a(0);
-          Method method = h.d(2828755929340154185L, key);
+          Object[] args = MemberNameTable.packArgs(0);
+          Method method = MemberNameTable.resolveMethod(2828755929340154185L, key);
           try {
             method.invoke(null, args);
           } catch (InvocationTargetException e) {
@@ -122,16 +122,16 @@ public class PluginLoadListener implements DynamicPluginListener {
       } catch (IllegalArgumentException e) {
         throw passThrough(e);
       }
-      Object[] idArgs = h.a(descriptor.getPluginId());
-      Method idMethod = h.d(2860599953930671330L, key);
+      Object[] idArgs = MemberNameTable.packArgs(descriptor.getPluginId());
+      Method idMethod = MemberNameTable.resolveMethod(2860599953930671330L, key);
       Object ids;
       try {
         ids = idMethod.invoke(null, idArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] queueArgs = h.a(ids, queueKey);
-      Method queueMethod = h.d(2860080075762576264L, key);
+      Object[] queueArgs = MemberNameTable.packArgs(ids, queueKey);
+      Method queueMethod = MemberNameTable.resolveMethod(2860080075762576264L, key);
       try {
         queueMethod.invoke(this, queueArgs);
       } catch (InvocationTargetException e) {
@@ -149,8 +149,8 @@ public class PluginLoadListener implements DynamicPluginListener {
       try {
         // Reports a null descriptor argument
         if (descriptor == null) {
-          Object[] args = h.a(1);
-          Method method = h.d(7517282150933585498L, key);
+          Object[] args = MemberNameTable.packArgs(1);
+          Method method = MemberNameTable.resolveMethod(7517282150933585498L, key);
           try {
             method.invoke(null, args);
           } catch (InvocationTargetException e) {
@@ -160,16 +160,16 @@ public class PluginLoadListener implements DynamicPluginListener {
       } catch (IllegalArgumentException e) {
         throw passThrough(e);
       }
-      Object[] idArgs = h.a(descriptor.getPluginId());
-      Method idMethod = h.d(7539560478118714353L, key);
+      Object[] idArgs = MemberNameTable.packArgs(descriptor.getPluginId());
+      Method idMethod = MemberNameTable.resolveMethod(7539560478118714353L, key);
       Object ids;
       try {
         ids = idMethod.invoke(null, idArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] queueArgs = h.a(ids, queueKey);
-      Method queueMethod = h.d(7539599045088404635L, key);
+      Object[] queueArgs = MemberNameTable.packArgs(ids, queueKey);
+      Method queueMethod = MemberNameTable.resolveMethod(7539599045088404635L, key);
       try {
         queueMethod.invoke(this, queueArgs);
       } catch (InvocationTargetException e) {
@@ -197,9 +197,9 @@ public class PluginLoadListener implements DynamicPluginListener {
       resolved: {
         boolean result;
         checked: {
-          Object receiver = h.c(1129652924669414188L, key).get(this);
-          Object[] addArgs = h.a(set);
-          Method addMethod = h.d(1129566663161064883L, key);
+          Object receiver = MemberNameTable.resolveField(1129652924669414188L, key).get(this);
+          Object[] addArgs = MemberNameTable.packArgs(set);
+          Method addMethod = MemberNameTable.resolveMethod(1129566663161064883L, key);
           try {
             result = (Boolean)addMethod.invoke(receiver, addArgs);
           } catch (InvocationTargetException e) {
@@ -216,9 +216,9 @@ public class PluginLoadListener implements DynamicPluginListener {
             args = flags;
             break resolved;
           }
-          Object flag = h.c(1129806294103547037L, key).get(this);
-          Object[] flagArgs = h.a(true);
-          Method flagMethod = h.d(919715748614037861L, key);
+          Object flag = MemberNameTable.resolveField(1129806294103547037L, key).get(this);
+          Object[] flagArgs = MemberNameTable.packArgs(true);
+          Method flagMethod = MemberNameTable.resolveMethod(919715748614037861L, key);
           try {
             result = (Boolean)flagMethod.invoke(flag, flagArgs);
           } catch (InvocationTargetException e) {
@@ -228,18 +228,18 @@ public class PluginLoadListener implements DynamicPluginListener {
         if (result) {
           return;
         }
-        target = h.c(1129311505189474148L, key).get(this);
-        args = h.a(set, queueKeyHigh, (short)queueKeyMiddle, (char)queueKeyLow);
+        target = MemberNameTable.resolveField(1129311505189474148L, key).get(this);
+        args = MemberNameTable.packArgs(set, queueKeyHigh, (short)queueKeyMiddle, (char)queueKeyLow);
       }
-      Method delayMethod = h.d(1129705338152026333L, key);
+      Method delayMethod = MemberNameTable.resolveMethod(1129705338152026333L, key);
       long delay;
       try {
         delay = (Long)delayMethod.invoke(target, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] scheduleArgs = h.a(delay, scheduleKeyHigh, (Runnable)this::flushPluginIds, (short)scheduleKeyMiddle, (char)scheduleKeyLow);
-      Method scheduleMethod = h.d(1097195790919305971L, key);
+      Object[] scheduleArgs = MemberNameTable.packArgs(delay, scheduleKeyHigh, (Runnable)this::flushPluginIds, (short)scheduleKeyMiddle, (char)scheduleKeyLow);
+      Method scheduleMethod = MemberNameTable.resolveMethod(1097195790919305971L, key);
       try {
         scheduleMethod.invoke(null, scheduleArgs);
       } catch (InvocationTargetException e) {
@@ -258,8 +258,8 @@ public class PluginLoadListener implements DynamicPluginListener {
       long requeueKey = key ^ 0x61d08b131cf8L;
       String[] flags = Cache.controlFlags();
       boolean empty;
-      Object[] emptyArgs = h.d();
-      Method emptyMethod = h.d(1173926151996038990L, key);
+      Object[] emptyArgs = MemberNameTable.noArgs();
+      Method emptyMethod = MemberNameTable.resolveMethod(1173926151996038990L, key);
       try {
         empty = (Boolean)emptyMethod.invoke(set, emptyArgs);
       } catch (InvocationTargetException e) {
@@ -273,9 +273,9 @@ public class PluginLoadListener implements DynamicPluginListener {
       }
       boolean requeue = empty;
       try {
-        Object receiver = h.c(1392890668720800482L, key).get(this);
-        Object[] busyArgs = h.a(true);
-        Method busyMethod = h.d(1169560728431754653L, key);
+        Object receiver = MemberNameTable.resolveField(1392890668720800482L, key).get(this);
+        Object[] busyArgs = MemberNameTable.packArgs(true);
+        Method busyMethod = MemberNameTable.resolveMethod(1169560728431754653L, key);
         boolean busy;
         try {
           busy = (Boolean)busyMethod.invoke(receiver, busyArgs);
@@ -289,8 +289,8 @@ public class PluginLoadListener implements DynamicPluginListener {
         } else {
           boolean resetFlag = true;
           try {
-            Object[] readyArgs = h.a(checkKey);
-            Method readyMethod = h.d(1392783804683620993L, key);
+            Object[] readyArgs = MemberNameTable.packArgs(checkKey);
+            Method readyMethod = MemberNameTable.resolveMethod(1392783804683620993L, key);
             boolean ready;
             try {
               ready = (Boolean)readyMethod.invoke(null, readyArgs);
@@ -302,29 +302,29 @@ public class PluginLoadListener implements DynamicPluginListener {
             } else if (!ready) {
               requeue = true;
             } else {
-              Cache owner = (Cache)h.c(1392877840600896412L, key).get(this);
+              Cache owner = (Cache)MemberNameTable.resolveField(1392877840600896412L, key).get(this);
               Object[] applyArgs = flags;
               boolean apply = true;
               if (key >= 0L) {
-                Object stateHolder = h.c(1185284292971639204L, key).get(owner);
-                Object[] stateArgs = h.d();
-                Method stateMethod = h.d(1162156088365683314L, key);
+                Object stateHolder = MemberNameTable.resolveField(1185284292971639204L, key).get(owner);
+                Object[] stateArgs = MemberNameTable.noArgs();
+                Method stateMethod = MemberNameTable.resolveMethod(1162156088365683314L, key);
                 Object state;
                 try {
                   state = stateMethod.invoke(stateHolder, stateArgs);
                 } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                 }
-                if (state != (CacheState)h.c(1185193825222353649L, key).get(null)) {
+                if (state != (CacheState)MemberNameTable.resolveField(1185193825222353649L, key).get(null)) {
                   requeue = true;
                   apply = false;
                 } else {
-                  owner = (Cache)h.c(1392877840600896412L, key).get(this);
-                  applyArgs = h.a(applyKey, set);
+                  owner = (Cache)MemberNameTable.resolveField(1392877840600896412L, key).get(this);
+                  applyArgs = MemberNameTable.packArgs(applyKey, set);
                 }
               }
               if (apply) {
-                Method applyMethod = h.d(1392986283756291268L, key);
+                Method applyMethod = MemberNameTable.resolveMethod(1392986283756291268L, key);
                 try {
                   applyMethod.invoke(owner, applyArgs);
                 } catch (InvocationTargetException e) {
@@ -337,9 +337,9 @@ public class PluginLoadListener implements DynamicPluginListener {
             }
           } finally {
             if (resetFlag) {
-              Object flag = h.c(1392890668720800482L, key).get(this);
-              Object[] resetArgs = h.a(false);
-              Method resetMethod = h.d(1222554175839024329L, key);
+              Object flag = MemberNameTable.resolveField(1392890668720800482L, key).get(this);
+              Object[] resetArgs = MemberNameTable.packArgs(false);
+              Method resetMethod = MemberNameTable.resolveMethod(1222554175839024329L, key);
               try {
                 resetMethod.invoke(flag, resetArgs);
               } catch (InvocationTargetException e) {
@@ -350,8 +350,8 @@ public class PluginLoadListener implements DynamicPluginListener {
         }
       } finally {
         if (key > 0L && requeue) {
-          Object[] requeueArgs = h.a(set, requeueKey);
-          Method requeueMethod = h.d(1415834224841662367L, key);
+          Object[] requeueArgs = MemberNameTable.packArgs(set, requeueKey);
+          Method requeueMethod = MemberNameTable.resolveMethod(1415834224841662367L, key);
           try {
             requeueMethod.invoke(this, requeueArgs);
           } catch (InvocationTargetException e) {
@@ -369,28 +369,28 @@ public class PluginLoadListener implements DynamicPluginListener {
     try {
       long key = 33130844208061L;
       long applyKey = key ^ 0x3f363b992a35L;
-      Object flag = h.c(4134513571721701968L, key).get(this);
-      Object[] flagArgs = h.a(false);
-      Method flagMethod = h.d(4234049668462878460L, key);
+      Object flag = MemberNameTable.resolveField(4134513571721701968L, key).get(this);
+      Object[] flagArgs = MemberNameTable.packArgs(false);
+      Method flagMethod = MemberNameTable.resolveMethod(4234049668462878460L, key);
       try {
         flagMethod.invoke(flag, flagArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
       HashSet pending;
-      synchronized((Set)h.c(4134317373948493281L, key).get(this)) {
-        pending = new HashSet<>((Set)h.c(4134317373948493281L, key).get(this));
-        Object ids = h.c(4134317373948493281L, key).get(this);
-        Object[] clearArgs = h.d();
-        Method clearMethod = h.d(4135174880048252991L, key);
+      synchronized((Set)MemberNameTable.resolveField(4134317373948493281L, key).get(this)) {
+        pending = new HashSet<>((Set)MemberNameTable.resolveField(4134317373948493281L, key).get(this));
+        Object ids = MemberNameTable.resolveField(4134317373948493281L, key).get(this);
+        Object[] clearArgs = MemberNameTable.noArgs();
+        Method clearMethod = MemberNameTable.resolveMethod(4135174880048252991L, key);
         try {
           clearMethod.invoke(ids, clearArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
       }
-      Object[] applyArgs = h.a(pending, applyKey);
-      Method applyMethod = h.d(4135245314514141009L, key);
+      Object[] applyArgs = MemberNameTable.packArgs(pending, applyKey);
+      Method applyMethod = MemberNameTable.resolveMethod(4135245314514141009L, key);
       try {
         applyMethod.invoke(this, applyArgs);
       } catch (InvocationTargetException e) {

@@ -5,7 +5,7 @@ import com.intellij.ide.license.ui.ButtonPanelFactory;
 import com.intellij.ide.remote.ui.DialogButton;
 import com.intellij.openapi.ui.DialogWrapper;
 import com.intellij.ui.components.JBBox;
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -106,9 +106,9 @@ public class ProxyDialog extends DialogWrapper {
         super(true);
         long titleKey = key ^ 0x4252d05a40cL;
         try {
-            Object[] titleArgs = ReflectionAccess.argsOf(titleKey,
+            Object[] titleArgs = MemberNameTable.packArgs(titleKey,
                     decrypt(1953336210 - 3060, -1953336210 - -26792, (int) key), new Object[0]);
-            Method titleMethod = ReflectionAccess.methodOf(4606088465366848208L, key);
+            Method titleMethod = MemberNameTable.resolveMethod(4606088465366848208L, key);
             String title;
             try {
                 title = (String) titleMethod.invoke(null, titleArgs);
@@ -120,8 +120,8 @@ public class ProxyDialog extends DialogWrapper {
             this.clientContext = clientContext;
             this.dialogContext = dialogContext;
             getCancelAction().setEnabled(false);
-            Object[] initArgs = ReflectionAccess.noArgs();
-            Method initMethod = ReflectionAccess.methodOf(4393486424287104409L, key);
+            Object[] initArgs = MemberNameTable.noArgs();
+            Method initMethod = MemberNameTable.resolveMethod(4393486424287104409L, key);
             try {
                 initMethod.invoke(this, initArgs);
             } catch (InvocationTargetException e) {
@@ -141,10 +141,10 @@ public class ProxyDialog extends DialogWrapper {
             int keyMid = (int) (argKey << 32 >>> 48);
             int keyLow = (int) (argKey << 48 >>> 48);
             super.init();
-            Object target = ReflectionAccess.fieldOf(-372173199707259599L, key).get(this);
-            Object[] args = ReflectionAccess.argsOf(ReflectionAccess.fieldOf(-371831988246028514L, key).get(null),
+            Object target = MemberNameTable.resolveField(-372173199707259599L, key).get(this);
+            Object[] args = MemberNameTable.packArgs(MemberNameTable.resolveField(-371831988246028514L, key).get(null),
                     keyHigh, (Consumer<Boolean>) this::updateOkButtonText, (short) keyMid, (char) keyLow);
-            Method method = ReflectionAccess.methodOf(-375079277774965220L, key);
+            Method method = MemberNameTable.resolveMethod(-375079277774965220L, key);
             try {
                 method.invoke(target, args);
             } catch (InvocationTargetException e) {
@@ -160,9 +160,9 @@ public class ProxyDialog extends DialogWrapper {
     public void show() {
         try {
             long key = 105773986321096L;
-            Object[] args = ReflectionAccess.argsOf(ReflectionAccess.fieldOf(-8032627388147964640L, key).get(this),
+            Object[] args = MemberNameTable.packArgs(MemberNameTable.resolveField(-8032627388147964640L, key).get(this),
                     key ^ 0x37c309e64bbbL);
-            Method method = ReflectionAccess.methodOf(-8027503445585051470L, key);
+            Method method = MemberNameTable.resolveMethod(-8027503445585051470L, key);
             try {
                 method.invoke(null, args);
             } catch (InvocationTargetException e) {
@@ -184,8 +184,8 @@ public class ProxyDialog extends DialogWrapper {
     public void doCancelAction() {
         try {
             long key = 63884605592664L;
-            Object[] args = ReflectionAccess.argsOf(key ^ 0x42b533a60f1aL, 1);
-            Method method = ReflectionAccess.methodOf(1588407346240493452L, key);
+            Object[] args = MemberNameTable.packArgs(key ^ 0x42b533a60f1aL, 1);
+            Method method = MemberNameTable.resolveMethod(1588407346240493452L, key);
             try {
                 method.invoke(this, args);
             } catch (InvocationTargetException e) {
@@ -200,8 +200,8 @@ public class ProxyDialog extends DialogWrapper {
     protected void doOKAction() {
         try {
             long key = 38965335590920L;
-            Object[] args = ReflectionAccess.argsOf(key ^ 0x5bdf2a63934aL, 0);
-            Method method = ReflectionAccess.methodOf(-8477127469939520548L, key);
+            Object[] args = MemberNameTable.packArgs(key ^ 0x5bdf2a63934aL, 0);
+            Method method = MemberNameTable.resolveMethod(-8477127469939520548L, key);
             try {
                 method.invoke(this, args);
             } catch (InvocationTargetException e) {
@@ -225,8 +225,8 @@ public class ProxyDialog extends DialogWrapper {
             int keyLow = (int) (ownerKey << 48 >>> 48);
             JPanel panel = super.createSouthPanel(leftButtons, rightButtons, helpOnLeft);
             JBBox box = JBBox.createHorizontalBox();
-            Object[] panelArgs = ReflectionAccess.argsOf(panelKey);
-            Method panelMethod = ReflectionAccess.methodOf(-7249369620379212005L, key);
+            Object[] panelArgs = MemberNameTable.packArgs(panelKey);
+            Method panelMethod = MemberNameTable.resolveMethod(-7249369620379212005L, key);
             JComponent component;
             try {
                 component = (JComponent) panelMethod.invoke(this, panelArgs);
@@ -235,8 +235,8 @@ public class ProxyDialog extends DialogWrapper {
             }
             box.add(component);
             box.add(Box.createHorizontalStrut(20));
-            Object[] iteratorArgs = ReflectionAccess.noArgs();
-            Method iteratorMethod = ReflectionAccess.methodOf(-7458040363664617960L, key);
+            Object[] iteratorArgs = MemberNameTable.noArgs();
+            Method iteratorMethod = MemberNameTable.resolveMethod(-7458040363664617960L, key);
             Iterator iterator;
             try {
                 iterator = (Iterator) iteratorMethod.invoke(rightButtons, iteratorArgs);
@@ -244,8 +244,8 @@ public class ProxyDialog extends DialogWrapper {
                 throw e.getTargetException();
             }
             while (true) {
-                Object[] hasNextArgs = ReflectionAccess.noArgs();
-                Method hasNextMethod = ReflectionAccess.methodOf(-7459615744664223269L, key);
+                Object[] hasNextArgs = MemberNameTable.noArgs();
+                Method hasNextMethod = MemberNameTable.resolveMethod(-7459615744664223269L, key);
                 boolean hasNext;
                 try {
                     hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -255,8 +255,8 @@ public class ProxyDialog extends DialogWrapper {
                 if (!hasNext) {
                     break;
                 }
-                Object[] nextArgs = ReflectionAccess.noArgs();
-                Method nextMethod = ReflectionAccess.methodOf(-7459393501437340247L, key);
+                Object[] nextArgs = MemberNameTable.noArgs();
+                Method nextMethod = MemberNameTable.resolveMethod(-7459393501437340247L, key);
                 Object next;
                 try {
                     next = nextMethod.invoke(iterator, nextArgs);
@@ -268,7 +268,7 @@ public class ProxyDialog extends DialogWrapper {
             }
             panel.removeAll();
             panel.add(new ButtonOwner(keyHigh, (short) keyMid,
-                    (ListItemOwner) ReflectionAccess.fieldOf(-7249490635158758272L, key).get(this), (char) keyLow),
+                    (ListItemOwner) MemberNameTable.resolveField(-7249490635158758272L, key).get(this), (char) keyLow),
                     decrypt(-511959420 - 18050, -511959420 - 26755, (int) key));
             panel.add(box, decrypt(-511959420 - 18051, -511959420 + -(char) -32743, (int) key));
             panel.setBorder(createDefaultBorder());
@@ -283,11 +283,11 @@ public class ProxyDialog extends DialogWrapper {
     protected JComponent createCenterPanel() {
         try {
             long key = 129308637451232L;
-            Object[] args = ReflectionAccess.argsOf(key ^ 0x201fe4fe5784L,
-                    ReflectionAccess.fieldOf(-3338104955460774328L, key).get(this),
-                    ReflectionAccess.fieldOf(-3337648520946867192L, key).get(this),
-                    ReflectionAccess.fieldOf(-3336378866800776189L, key).get(this));
-            Method method = ReflectionAccess.methodOf(-3336395777468541154L, key);
+            Object[] args = MemberNameTable.packArgs(key ^ 0x201fe4fe5784L,
+                    MemberNameTable.resolveField(-3338104955460774328L, key).get(this),
+                    MemberNameTable.resolveField(-3337648520946867192L, key).get(this),
+                    MemberNameTable.resolveField(-3336378866800776189L, key).get(this));
+            Method method = MemberNameTable.resolveMethod(-3336395777468541154L, key);
             try {
                 return (JPanel) method.invoke(null, args);
             } catch (InvocationTargetException e) {
@@ -313,10 +313,10 @@ public class ProxyDialog extends DialogWrapper {
             int panelMid = (int) (panelKey << 32 >>> 48);
             int panelLow = (int) (panelKey << 48 >>> 48);
             long actionKey = key ^ 0x36fc9e675ee7L;
-            Object owner = ReflectionAccess.fieldOf(2458288133336524281L, key).get(this);
-            Object[] handlerArgs = ReflectionAccess.argsOf(handlerHigh, (short) handlerMid,
-                    ReflectionAccess.fieldOf(2450040911359514739L, key).get(null), (char) handlerLow);
-            Method handlerMethod = ReflectionAccess.methodOf(2450316815432157204L, key);
+            Object owner = MemberNameTable.resolveField(2458288133336524281L, key).get(this);
+            Object[] handlerArgs = MemberNameTable.packArgs(handlerHigh, (short) handlerMid,
+                    MemberNameTable.resolveField(2450040911359514739L, key).get(null), (char) handlerLow);
+            Method handlerMethod = MemberNameTable.resolveMethod(2450316815432157204L, key);
             Object result;
             try {
                 result = handlerMethod.invoke(owner, handlerArgs);
@@ -324,25 +324,25 @@ public class ProxyDialog extends DialogWrapper {
                 throw e.getTargetException();
             }
             ActionHandler handler = (ActionHandler) result;
-            Object[] callbackArgs = ReflectionAccess.argsOf(ReflectionAccess.fieldOf(2449972032595455361L, key).get(null),
+            Object[] callbackArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(2449972032595455361L, key).get(null),
                     callbackHigh, (short) callbackMid, (Supplier<Runnable>) this::createCancelCallback,
                     (char) callbackLow);
-            Method callbackMethod = ReflectionAccess.methodOf(2450221037946305395L, key);
+            Method callbackMethod = MemberNameTable.resolveMethod(2450221037946305395L, key);
             try {
                 callbackMethod.invoke(handler, callbackArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] panelArgs = ReflectionAccess.argsOf(panelHigh, (short) panelMid, handler, (char) panelLow);
-            Method panelMethod = ReflectionAccess.methodOf(2450111795035769965L, key);
+            Object[] panelArgs = MemberNameTable.packArgs(panelHigh, (short) panelMid, handler, (char) panelLow);
+            Method panelMethod = MemberNameTable.resolveMethod(2450111795035769965L, key);
             ButtonPanelFactory buttonPanel;
             try {
                 buttonPanel = (ButtonPanelFactory) panelMethod.invoke(null, panelArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] actionArgs = ReflectionAccess.argsOf(actionKey, (Runnable) this::configure);
-            Method actionMethod = ReflectionAccess.methodOf(2450928084312274304L, key);
+            Object[] actionArgs = MemberNameTable.packArgs(actionKey, (Runnable) this::configure);
+            Method actionMethod = MemberNameTable.resolveMethod(2450928084312274304L, key);
             try {
                 actionMethod.invoke(buttonPanel, actionArgs);
                 return buttonPanel;
@@ -367,10 +367,10 @@ public class ProxyDialog extends DialogWrapper {
             int finishHigh = (int) (finishKey >>> 32);
             int finishMid = (int) (finishKey << 32 >>> 48);
             int finishLow = (int) (finishKey << 48 >>> 48);
-            Object owner = ReflectionAccess.fieldOf(1805563083325955818L, key).get(this);
-            Object[] stateArgs = ReflectionAccess.argsOf(stateHigh, (short) stateMid,
-                    ReflectionAccess.fieldOf(1805271349896363205L, key).get(null), (char) stateLow);
-            Method stateMethod = ReflectionAccess.methodOf(1806638547229684487L, key);
+            Object owner = MemberNameTable.resolveField(1805563083325955818L, key).get(this);
+            Object[] stateArgs = MemberNameTable.packArgs(stateHigh, (short) stateMid,
+                    MemberNameTable.resolveField(1805271349896363205L, key).get(null), (char) stateLow);
+            Method stateMethod = MemberNameTable.resolveMethod(1806638547229684487L, key);
             Object state;
             try {
                 state = stateMethod.invoke(owner, stateArgs);
@@ -381,9 +381,9 @@ public class ProxyDialog extends DialogWrapper {
             if ((Boolean) state) {
                 sendResult = true;
             } else {
-                Object[] confirmArgs = ReflectionAccess.argsOf(confirmKey,
-                        ReflectionAccess.fieldOf(1804896092335336618L, key).get(this), getRootPane());
-                Method confirmMethod = ReflectionAccess.methodOf(1806524518512301577L, key);
+                Object[] confirmArgs = MemberNameTable.packArgs(confirmKey,
+                        MemberNameTable.resolveField(1804896092335336618L, key).get(this), getRootPane());
+                Method confirmMethod = MemberNameTable.resolveMethod(1806524518512301577L, key);
                 boolean confirmed;
                 try {
                     confirmed = (Boolean) confirmMethod.invoke(null, confirmArgs);
@@ -393,19 +393,19 @@ public class ProxyDialog extends DialogWrapper {
                 if (!confirmed) {
                     return;
                 }
-                ClientContext context = (ClientContext) ReflectionAccess.fieldOf(1804896092335336618L, key).get(this);
-                Object[] checkArgs = ReflectionAccess.noArgs();
-                Method checkMethod = ReflectionAccess.methodOf(1805342816115802774L, key);
+                ClientContext context = (ClientContext) MemberNameTable.resolveField(1804896092335336618L, key).get(this);
+                Object[] checkArgs = MemberNameTable.noArgs();
+                Method checkMethod = MemberNameTable.resolveMethod(1805342816115802774L, key);
                 try {
                     sendResult = (Boolean) checkMethod.invoke(context, checkArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
                 if (!sendResult) {
-                    context = (ClientContext) ReflectionAccess.fieldOf(1804896092335336618L, key).get(this);
-                    Object[] rejectArgs = ReflectionAccess.argsOf(context, rejectKey,
-                            ReflectionAccess.fieldOf(1930826131659099201L, key).get(null));
-                    Method rejectMethod = ReflectionAccess.methodOf(1805125122391627127L, key);
+                    context = (ClientContext) MemberNameTable.resolveField(1804896092335336618L, key).get(this);
+                    Object[] rejectArgs = MemberNameTable.packArgs(context, rejectKey,
+                            MemberNameTable.resolveField(1930826131659099201L, key).get(null));
+                    Method rejectMethod = MemberNameTable.resolveMethod(1805125122391627127L, key);
                     try {
                         rejectMethod.invoke(null, rejectArgs);
                     } catch (InvocationTargetException e) {
@@ -414,29 +414,29 @@ public class ProxyDialog extends DialogWrapper {
                 }
             }
             if (sendResult) {
-                Object context = ReflectionAccess.fieldOf(1804896092335336618L, key).get(this);
-                Object reason = ReflectionAccess.fieldOf(1930826131659099201L, key).get(null);
-                Object currentOwner = ReflectionAccess.fieldOf(1805563083325955818L, key).get(this);
-                Object[] buttonArgs = ReflectionAccess.argsOf(stateHigh, (short) stateMid,
-                        ReflectionAccess.fieldOf(1806779316692110480L, key).get(null), (char) stateLow);
-                Method buttonMethod = ReflectionAccess.methodOf(1806638547229684487L, key);
+                Object context = MemberNameTable.resolveField(1804896092335336618L, key).get(this);
+                Object reason = MemberNameTable.resolveField(1930826131659099201L, key).get(null);
+                Object currentOwner = MemberNameTable.resolveField(1805563083325955818L, key).get(this);
+                Object[] buttonArgs = MemberNameTable.packArgs(stateHigh, (short) stateMid,
+                        MemberNameTable.resolveField(1806779316692110480L, key).get(null), (char) stateLow);
+                Method buttonMethod = MemberNameTable.resolveMethod(1806638547229684487L, key);
                 Object button;
                 try {
                     button = buttonMethod.invoke(currentOwner, buttonArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] reportArgs = ReflectionAccess.argsOf(reportKey, context, reason, (DialogButton) button);
-                Method reportMethod = ReflectionAccess.methodOf(1805182633606235911L, key);
+                Object[] reportArgs = MemberNameTable.packArgs(reportKey, context, reason, (DialogButton) button);
+                Method reportMethod = MemberNameTable.resolveMethod(1805182633606235911L, key);
                 try {
                     reportMethod.invoke(null, reportArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
             }
-            Object[] finishArgs = ReflectionAccess.argsOf(finishHigh, (short) finishMid, (char) finishLow,
-                    ReflectionAccess.fieldOf(1804896092335336618L, key).get(this));
-            Method finishMethod = ReflectionAccess.methodOf(1805015580220082882L, key);
+            Object[] finishArgs = MemberNameTable.packArgs(finishHigh, (short) finishMid, (char) finishLow,
+                    MemberNameTable.resolveField(1804896092335336618L, key).get(this));
+            Method finishMethod = MemberNameTable.resolveMethod(1805015580220082882L, key);
             try {
                 finishMethod.invoke(null, finishArgs);
             } catch (InvocationTargetException e) {
@@ -460,26 +460,26 @@ public class ProxyDialog extends DialogWrapper {
             int applyHigh = (int) (applyKey >>> 32);
             int applyMid = (int) (applyKey << 32 >>> 48);
             int applyLow = (int) (applyKey << 48 >>> 48);
-            Object[] targetArgs = ReflectionAccess.argsOf(targetKey);
-            Method targetMethod = ReflectionAccess.methodOf(4026964956765172027L, key);
+            Object[] targetArgs = MemberNameTable.packArgs(targetKey);
+            Method targetMethod = MemberNameTable.resolveMethod(4026964956765172027L, key);
             Object target;
             try {
                 target = targetMethod.invoke(null, targetArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object setting = ReflectionAccess.fieldOf(4027062083609633128L, key).get(null);
-            Object[] valueArgs = ReflectionAccess.argsOf(valueHigh, (short) valueMid, (char) valueLow,
-                    ReflectionAccess.fieldOf(3758242400680145859L, key).get(this));
-            Method valueMethod = ReflectionAccess.methodOf(3757489172419499738L, key);
+            Object setting = MemberNameTable.resolveField(4027062083609633128L, key).get(null);
+            Object[] valueArgs = MemberNameTable.packArgs(valueHigh, (short) valueMid, (char) valueLow,
+                    MemberNameTable.resolveField(3758242400680145859L, key).get(this));
+            Method valueMethod = MemberNameTable.resolveMethod(3757489172419499738L, key);
             Object value;
             try {
                 value = valueMethod.invoke(null, valueArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] applyArgs = ReflectionAccess.argsOf(setting, applyHigh, (short) applyMid, (char) applyLow, value);
-            Method applyMethod = ReflectionAccess.methodOf(3757592362476187843L, key);
+            Object[] applyArgs = MemberNameTable.packArgs(setting, applyHigh, (short) applyMid, (char) applyLow, value);
+            Method applyMethod = MemberNameTable.resolveMethod(3757592362476187843L, key);
             try {
                 applyMethod.invoke(target, applyArgs);
             } catch (InvocationTargetException e) {
@@ -497,8 +497,8 @@ public class ProxyDialog extends DialogWrapper {
     private void performCancel() {
         try {
             long key = 4118806054894L;
-            Object[] args = ReflectionAccess.argsOf(key ^ 0x7b118367dcacL, 0);
-            Method method = ReflectionAccess.methodOf(-4198179810707979206L, key);
+            Object[] args = MemberNameTable.packArgs(key ^ 0x7b118367dcacL, 0);
+            Method method = MemberNameTable.resolveMethod(-4198179810707979206L, key);
             try {
                 method.invoke(this, args);
             } catch (InvocationTargetException e) {
@@ -516,18 +516,18 @@ public class ProxyDialog extends DialogWrapper {
             long textKey = key ^ 0xff677a9206eL;
             String text;
             if (enabled) {
-                Object[] args = ReflectionAccess.argsOf(messageKey,
+                Object[] args = MemberNameTable.packArgs(messageKey,
                         decrypt(-743691180 - -12703, 743691180 - 861, (int) key), new Object[0]);
-                Method method = ReflectionAccess.methodOf(2126371241160224958L, key);
+                Method method = MemberNameTable.resolveMethod(2126371241160224958L, key);
                 try {
                     text = (String) method.invoke(null, args);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
             } else {
-                Object[] args = ReflectionAccess.argsOf(ReflectionAccess.fieldOf(2203687990592564019L, key).get(this),
+                Object[] args = MemberNameTable.packArgs(MemberNameTable.resolveField(2203687990592564019L, key).get(this),
                         textKey);
-                Method method = ReflectionAccess.methodOf(2204205215624673537L, key);
+                Method method = MemberNameTable.resolveMethod(2204205215624673537L, key);
                 try {
                     text = (String) method.invoke(null, args);
                 } catch (InvocationTargetException e) {

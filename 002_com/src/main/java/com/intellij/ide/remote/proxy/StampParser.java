@@ -1,6 +1,6 @@
 package com.intellij.ide.remote.proxy;
 
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
@@ -151,8 +151,8 @@ public final class StampParser {
 
   // the date check is resolved and invoked reflectively
   private static boolean checkPrefixType(int keyHigh, short keyMid, char keyLow, String stamp, long key) throws Throwable {
-    Object[] args = ReflectionAccess.packDateArgs(keyHigh, stamp, keyMid, keyLow);
-    Method method = ReflectionAccess.resolveMethod(7959076505033135326L, key);
+    Object[] args = MemberNameTable.packArgs(keyHigh, stamp, keyMid, keyLow);
+    Method method = MemberNameTable.resolveMethod(7959076505033135326L, key);
     Date parsed;
     try {
       parsed = (Date) method.invoke(null, args);
@@ -165,8 +165,8 @@ public final class StampParser {
 
   // the length check is resolved and invoked reflectively
   private static boolean isLengthOk(String stamp, long lengthKey, long key) throws Throwable {
-    Object[] args = ReflectionAccess.packStringArgs(stamp, lengthKey);
-    Method method = ReflectionAccess.resolveMethod(7595764016936665731L, key);
+    Object[] args = MemberNameTable.packArgs(stamp, lengthKey);
+    Method method = MemberNameTable.resolveMethod(7595764016936665731L, key);
     int length;
     try {
       length = (Integer) method.invoke(null, args);

@@ -7,7 +7,7 @@ import com.intellij.openapi.util.io.FileUtil;
 import com.intellij.openapi.util.text.Strings;
 import com.intellij.session.clock.Clock;
 import com.intellij.util.EnvironmentUtil;
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 import com.jetbrains.ls.responses.EncodedAsset;
 
 import java.io.BufferedInputStream;
@@ -160,7 +160,7 @@ public final class StoredFile implements PluginHandler {
 	public boolean exists2(long key) {
 		try {
 			return new File(
-					(String) ReflectionAccess.field(-4035370117851887812L, key).get(this)).exists();
+					(String) MemberNameTable.resolveField(-4035370117851887812L, key).get(this)).exists();
 		} catch (Throwable thrown) {
 			throw StoredFile.rethrow(thrown);
 		}
@@ -170,7 +170,7 @@ public final class StoredFile implements PluginHandler {
 	public boolean delete(int keyHigh, short keyMid, char keyLow) {
 		try {
 			long key = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
-			String path = (String) ReflectionAccess.field(-3827407165636261343L, key)
+			String path = (String) MemberNameTable.resolveField(-3827407165636261343L, key)
 					.get(this);
 			File file = new File(path);
 			return FileUtil.delete(file);
@@ -204,17 +204,17 @@ public final class StoredFile implements PluginHandler {
 						}
 						if (matches) {
 							BuildRecord buildRecord = (BuildRecord) entry;
-							Object[] valueArgs = ReflectionAccess.args(getterKey);
-							Method valueGetter = ReflectionAccess.method(-7119850916813237750L, key);
+							Object[] valueArgs = MemberNameTable.packArgs(getterKey);
+							Method valueGetter = MemberNameTable.resolveMethod(-7119850916813237750L, key);
 							String value;
 							try {
 								value = (String) valueGetter.invoke(buildRecord, valueArgs);
 							} catch (InvocationTargetException ite) {
 								throw ite.getTargetException();
 							}
-							Object[] writeArgs = ReflectionAccess.args(os, writeKey,
+							Object[] writeArgs = MemberNameTable.packArgs(os, writeKey,
 									StoredFile.decodeString(-716035410 - 17612, -716035410 - 17807, (int) key) + value);
-							Method writer = ReflectionAccess.method(-7179368448120191749L, key);
+							Method writer = MemberNameTable.resolveMethod(-7179368448120191749L, key);
 							try {
 								writer.invoke(null, writeArgs);
 							} catch (InvocationTargetException ite) {
@@ -231,41 +231,41 @@ public final class StoredFile implements PluginHandler {
 							break assetChecked;
 						}
 						if (matches) {
-							Object[] prefixArgs = ReflectionAccess.args(os, writeKey,
+							Object[] prefixArgs = MemberNameTable.packArgs(os, writeKey,
 									StoredFile.decodeString(-716035410 - 17611, -716035410 - 31975, (int) key));
-							Method prefixWriter = ReflectionAccess.method(-7179368448120191749L, key);
+							Method prefixWriter = MemberNameTable.resolveMethod(-7179368448120191749L, key);
 							try {
 								prefixWriter.invoke(null, prefixArgs);
 							} catch (InvocationTargetException ite) {
 								throw ite.getTargetException();
 							}
-							Object[] encoderArgs = ReflectionAccess.noArgs();
-							Method encoderGetter = ReflectionAccess.method(-7182064356418795216L, key);
+							Object[] encoderArgs = MemberNameTable.noArgs();
+							Method encoderGetter = MemberNameTable.resolveMethod(-7182064356418795216L, key);
 							Object encoder;
 							try {
 								encoder = encoderGetter.invoke(null, encoderArgs);
 							} catch (InvocationTargetException ite) {
 								throw ite.getTargetException();
 							}
-							Object[] serializeArgs = ReflectionAccess.args(serializeHigh, (short) serializeMid,
+							Object[] serializeArgs = MemberNameTable.packArgs(serializeHigh, (short) serializeMid,
 									(LicensedAsset) entry, (char) serializeLow);
-							Method serializer = ReflectionAccess.method(-7179398229965233902L, key);
+							Method serializer = MemberNameTable.resolveMethod(-7179398229965233902L, key);
 							byte[] bytes;
 							try {
 								bytes = (byte[]) serializer.invoke(null, serializeArgs);
 							} catch (InvocationTargetException ite) {
 								throw ite.getTargetException();
 							}
-							Object[] encodeArgs = ReflectionAccess.args(bytes);
-							Method encode = ReflectionAccess.method(-7179469470722770081L, key);
+							Object[] encodeArgs = MemberNameTable.packArgs(bytes);
+							Method encode = MemberNameTable.resolveMethod(-7179469470722770081L, key);
 							Object encoded;
 							try {
 								encoded = encode.invoke(encoder, encodeArgs);
 							} catch (InvocationTargetException ite) {
 								throw ite.getTargetException();
 							}
-							Object[] writeArgs = ReflectionAccess.args(os, writeKey, encoded);
-							Method writer = ReflectionAccess.method(-7179368448120191749L, key);
+							Object[] writeArgs = MemberNameTable.packArgs(os, writeKey, encoded);
+							Method writer = MemberNameTable.resolveMethod(-7179368448120191749L, key);
 							try {
 								writer.invoke(null, writeArgs);
 							} catch (InvocationTargetException ite) {
@@ -279,24 +279,24 @@ public final class StoredFile implements PluginHandler {
 					}
 					try {
 						if (matches) {
-							Object[] prefixArgs = ReflectionAccess.args(os, writeKey,
+							Object[] prefixArgs = MemberNameTable.packArgs(os, writeKey,
 									StoredFile.decodeString(-716035410 - 17614, 716035410 + 26738, (int) key));
-							Method prefixWriter = ReflectionAccess.method(-7179368448120191749L, key);
+							Method prefixWriter = MemberNameTable.resolveMethod(-7179368448120191749L, key);
 							try {
 								prefixWriter.invoke(null, prefixArgs);
 							} catch (InvocationTargetException ite) {
 								throw ite.getTargetException();
 							}
-							Object[] valueArgs = ReflectionAccess.args(componentKey);
-							Method valueGetter = ReflectionAccess.method(-7042792330388157547L, key);
+							Object[] valueArgs = MemberNameTable.packArgs(componentKey);
+							Method valueGetter = MemberNameTable.resolveMethod(-7042792330388157547L, key);
 							Object value;
 							try {
 								value = valueGetter.invoke(entry, valueArgs);
 							} catch (InvocationTargetException ite) {
 								throw ite.getTargetException();
 							}
-							Object[] writeArgs = ReflectionAccess.args(os, writeKey, value);
-							Method writer = ReflectionAccess.method(-7179368448120191749L, key);
+							Object[] writeArgs = MemberNameTable.packArgs(os, writeKey, value);
+							Method writer = MemberNameTable.resolveMethod(-7179368448120191749L, key);
 							try {
 								writer.invoke(null, writeArgs);
 							} catch (InvocationTargetException ite) {
@@ -308,7 +308,7 @@ public final class StoredFile implements PluginHandler {
 					}
 				}
 			} catch (Throwable error) {
-				Logger logger = (Logger) ReflectionAccess.field(-7180034428546791225L, key).get(null);
+				Logger logger = (Logger) MemberNameTable.resolveField(-7180034428546791225L, key).get(null);
 				String message = error.getMessage();
 				logger.info(StoredFile.decodeString(-716035410 - 17613, -716035410 - 29322, (int) key) + message);
 				throw new SaveException(this, error);
@@ -328,8 +328,8 @@ public final class StoredFile implements PluginHandler {
 			String[] strs = Cache.controlFlags();
 			final ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			try (DataOutputStream outputStream = new DataOutputStream(baos)) {
-				Object[] firstArgs = ReflectionAccess.args(firstKey);
-				Method firstGetter = ReflectionAccess.method(-2195609835351811935L, key);
+				Object[] firstArgs = MemberNameTable.packArgs(firstKey);
+				Method firstGetter = MemberNameTable.resolveMethod(-2195609835351811935L, key);
 				String first;
 				try {
 					first = (String) firstGetter.invoke(licensedFile, firstArgs);
@@ -337,8 +337,8 @@ public final class StoredFile implements PluginHandler {
 					throw ite.getTargetException();
 				}
 				outputStream.writeUTF(first);
-				Object[] secondArgs = ReflectionAccess.args(secondKey);
-				Method secondGetter = ReflectionAccess.method(-2195558304796664356L, key);
+				Object[] secondArgs = MemberNameTable.packArgs(secondKey);
+				Method secondGetter = MemberNameTable.resolveMethod(-2195558304796664356L, key);
 				String second;
 				try {
 					second = (String) secondGetter.invoke(licensedFile, secondArgs);
@@ -355,16 +355,16 @@ public final class StoredFile implements PluginHandler {
 					throw StoredFile.unwrap(error);
 				}
 				outputStream.writeUTF(secondValue);
-				Object[] thirdArgs = ReflectionAccess.args(thirdKey);
-				Method thirdGetter = ReflectionAccess.method(-2127936521035603685L, key);
+				Object[] thirdArgs = MemberNameTable.packArgs(thirdKey);
+				Method thirdGetter = MemberNameTable.resolveMethod(-2127936521035603685L, key);
 				Object third;
 				try {
 					third = thirdGetter.invoke(licensedFile, thirdArgs);
 				} catch (InvocationTargetException ite) {
 					throw ite.getTargetException();
 				}
-				Object[] textArgs = ReflectionAccess.noArgs();
-				Method textGetter = ReflectionAccess.method(-2074707669024496215L, key);
+				Object[] textArgs = MemberNameTable.noArgs();
+				Method textGetter = MemberNameTable.resolveMethod(-2074707669024496215L, key);
 				String thirdText;
 				try {
 					thirdText = (String) textGetter.invoke(third, textArgs);
@@ -408,13 +408,13 @@ public final class StoredFile implements PluginHandler {
 					if (!startsWith) {
 						break notAsset;
 					}
-					Object[] assetArgs = ReflectionAccess.args(
+					Object[] assetArgs = MemberNameTable.packArgs(
 							text.substring(StoredFile.decodeString(-697685610 - -(char) -22710,
 									-697685610 - -32463, (int) key).length()),
-							assetHigh, ReflectionAccess.field(-6243480510998614790L, key).get(this),
+							assetHigh, MemberNameTable.resolveField(-6243480510998614790L, key).get(this),
 							(short) assetMid, (char) assetLow,
-							ReflectionAccess.field(-6243401556830647492L, key).get(this));
-					Method assetParser = ReflectionAccess.method(-6243940152914935300L, key);
+							MemberNameTable.resolveField(-6243401556830647492L, key).get(this));
+					Method assetParser = MemberNameTable.resolveMethod(-6243940152914935300L, key);
 					try {
 						return (LicensedAsset) assetParser.invoke(this, assetArgs);
 					} catch (InvocationTargetException ite) {
@@ -425,13 +425,13 @@ public final class StoredFile implements PluginHandler {
 						697685610 - (char) -32507, (int) key));
 			}
 			if (startsWith) {
-				Object[] nodeArgs = ReflectionAccess.args(
+				Object[] nodeArgs = MemberNameTable.packArgs(
 						text.substring(StoredFile.decodeString(-697685610 - -(char) -22709,
 								697685610 - (char) -32507, (int) key).length()),
 						nodeKey,
-						ReflectionAccess.field(-6243480510998614790L, key).get(this),
-						ReflectionAccess.field(-6243401556830647492L, key).get(this));
-				Method nodeParser = ReflectionAccess.method(-6243829388406319123L, key);
+						MemberNameTable.resolveField(-6243480510998614790L, key).get(this),
+						MemberNameTable.resolveField(-6243401556830647492L, key).get(this));
+				Method nodeParser = MemberNameTable.resolveMethod(-6243829388406319123L, key);
 				try {
 					return (EncodedValueReader) nodeParser.invoke(this, nodeArgs);
 				} catch (InvocationTargetException ite) {
@@ -468,16 +468,16 @@ public final class StoredFile implements PluginHandler {
 			int parseMid = (int) (parseKey << 32 >>> 48);
 			int parseLow = (int) (parseKey << 48 >>> 48);
 			try {
-				Object[] readArgs = ReflectionAccess.args(readKey);
-				Method reader = ReflectionAccess.method(135550664745198119L, key);
+				Object[] readArgs = MemberNameTable.packArgs(readKey);
+				Method reader = MemberNameTable.resolveMethod(135550664745198119L, key);
 				Object content;
 				try {
 					content = reader.invoke(this, readArgs);
 				} catch (InvocationTargetException ite) {
 					throw ite.getTargetException();
 				}
-				Object[] parseArgs = ReflectionAccess.args(parseHigh, content, (short) parseMid, (char) parseLow);
-				Method parser = ReflectionAccess.method(136799830874640545L, key);
+				Object[] parseArgs = MemberNameTable.packArgs(parseHigh, content, (short) parseMid, (char) parseLow);
+				Method parser = MemberNameTable.resolveMethod(136799830874640545L, key);
 				try {
 					return (Clock) parser.invoke(this, parseArgs);
 				} catch (InvocationTargetException ite) {
@@ -486,7 +486,7 @@ public final class StoredFile implements PluginHandler {
 			} catch (FileNotFoundException e) {
 				// a missing file means there is no entry
 			} catch (Throwable t) {
-				((Logger) ReflectionAccess.field(135526464536139133L, key).get(null)).info(t.getMessage());
+				((Logger) MemberNameTable.resolveField(135526464536139133L, key).get(null)).info(t.getMessage());
 			}
 			return null;
 		} catch (Throwable thrown) {
@@ -503,25 +503,25 @@ public final class StoredFile implements PluginHandler {
 			long fallbackParseKey = key ^ 0x27ed9451c68L;
 			String[] strs = Cache.controlFlags();
 			try {
-				Object[] readArgs = ReflectionAccess.args(readKey);
-				Method reader = ReflectionAccess.method(-5369271136013314374L, key);
+				Object[] readArgs = MemberNameTable.packArgs(readKey);
+				Method reader = MemberNameTable.resolveMethod(-5369271136013314374L, key);
 				Object content;
 				try {
 					content = reader.invoke(this, readArgs);
 				} catch (InvocationTargetException ite) {
 					throw ite.getTargetException();
 				}
-				Object[] parseArgs = ReflectionAccess.args(content, parseKey);
-				Method parser = ReflectionAccess.method(-5369055915182460169L, key);
+				Object[] parseArgs = MemberNameTable.packArgs(content, parseKey);
+				Method parser = MemberNameTable.resolveMethod(-5369055915182460169L, key);
 				try {
 					return (BuildRecord) parser.invoke(null, parseArgs);
 				} catch (InvocationTargetException ite) {
 					throw ite.getTargetException();
 				}
 			} catch (IOException e) {
-				Object[] normalizeArgs = ReflectionAccess.args(normalizeKey,
-						ReflectionAccess.field(-5369099249626059729L, key).get(this));
-				Method normalizer = ReflectionAccess.method(-5368904027866594437L, key);
+				Object[] normalizeArgs = MemberNameTable.packArgs(normalizeKey,
+						MemberNameTable.resolveField(-5369099249626059729L, key).get(this));
+				Method normalizer = MemberNameTable.resolveMethod(-5368904027866594437L, key);
 				String value;
 				try {
 					value = (String) normalizer.invoke(null, normalizeArgs);
@@ -539,10 +539,10 @@ public final class StoredFile implements PluginHandler {
 							if (result != null) {
 								break resolved;
 							}
-							Object[] environmentArgs = ReflectionAccess.args(normalizeKey,
+							Object[] environmentArgs = MemberNameTable.packArgs(normalizeKey,
 									EnvironmentUtil.getValue(StoredFile.decodeString(1350414210 + 7489,
 											-1350414210 - -9033, (int) key)));
-							Method environmentNormalizer = ReflectionAccess.method(-5368904027866594437L, key);
+							Method environmentNormalizer = MemberNameTable.resolveMethod(-5368904027866594437L, key);
 							try {
 								value = (String) environmentNormalizer.invoke(null, environmentArgs);
 							} catch (InvocationTargetException ite) {
@@ -558,17 +558,17 @@ public final class StoredFile implements PluginHandler {
 							if (result != null) {
 								break resolved;
 							}
-							Object[] propertyArgs = ReflectionAccess.args(StoredFile.decodeString(1350414210 + 7488,
+							Object[] propertyArgs = MemberNameTable.packArgs(StoredFile.decodeString(1350414210 + 7488,
 									1350414210 - 2850, (int) key), null);
-							Method propertyGetter = ReflectionAccess.method(-5210590271547490586L, key);
+							Method propertyGetter = MemberNameTable.resolveMethod(-5210590271547490586L, key);
 							Object property;
 							try {
 								property = propertyGetter.invoke(null, propertyArgs);
 							} catch (InvocationTargetException ite) {
 								throw ite.getTargetException();
 							}
-							Object[] propertyNormalizeArgs = ReflectionAccess.args(normalizeKey, property);
-							Method propertyNormalizer = ReflectionAccess.method(-5368904027866594437L, key);
+							Object[] propertyNormalizeArgs = MemberNameTable.packArgs(normalizeKey, property);
+							Method propertyNormalizer = MemberNameTable.resolveMethod(-5368904027866594437L, key);
 							try {
 								value = (String) propertyNormalizer.invoke(null, propertyNormalizeArgs);
 							} catch (InvocationTargetException ite) {
@@ -577,8 +577,8 @@ public final class StoredFile implements PluginHandler {
 						}
 						result = value;
 					}
-					Object[] lineArgs = ReflectionAccess.args(result, fallbackParseKey);
-					Method lineParser = ReflectionAccess.method(-5368941467653252751L, key);
+					Object[] lineArgs = MemberNameTable.packArgs(result, fallbackParseKey);
+					Method lineParser = MemberNameTable.resolveMethod(-5368941467653252751L, key);
 					try {
 						result = lineParser.invoke(null, lineArgs);
 					} catch (InvocationTargetException ite) {
@@ -653,8 +653,8 @@ public final class StoredFile implements PluginHandler {
 					if (checkFlags != null) {
 						break ready;
 					}
-					Object[] hasNextArgs = ReflectionAccess.noArgs();
-					Method hasNextSelector = ReflectionAccess.method(-6698300734707886010L, key);
+					Object[] hasNextArgs = MemberNameTable.noArgs();
+					Method hasNextSelector = MemberNameTable.resolveMethod(-6698300734707886010L, key);
 					boolean hasNext;
 					try {
 						hasNext = (Boolean) hasNextSelector.invoke(source, hasNextArgs);
@@ -668,8 +668,8 @@ public final class StoredFile implements PluginHandler {
 				}
 				source = stringTokenizer;
 			}
-			Object[] nextArgs = ReflectionAccess.noArgs();
-			Method nextSelector = ReflectionAccess.method(-6698359270946092491L, key);
+			Object[] nextArgs = MemberNameTable.noArgs();
+			Method nextSelector = MemberNameTable.resolveMethod(-6698359270946092491L, key);
 			String nextToken;
 			try {
 				nextToken = (String) nextSelector.invoke(source, nextArgs);
@@ -703,8 +703,8 @@ public final class StoredFile implements PluginHandler {
 				}
 				start = prefix.length();
 			}
-			Object[] recordArgs = ReflectionAccess.args(text.substring(start), recordKey);
-			Method recordParser = ReflectionAccess.method(-6696977193009885437L, key);
+			Object[] recordArgs = MemberNameTable.packArgs(text.substring(start), recordKey);
+			Method recordParser = MemberNameTable.resolveMethod(-6696977193009885437L, key);
 			try {
 				return (BuildRecord) recordParser.invoke(null, recordArgs);
 			} catch (InvocationTargetException ite) {
@@ -772,9 +772,9 @@ public final class StoredFile implements PluginHandler {
 			long detailKey = key ^ 0x364a636aac3eL;
 			String[] strs = Cache.controlFlags();
 			try {
-				Object client = ReflectionAccess.field(-5246074620223346963L, key).get(this);
-				Object[] idArgs = ReflectionAccess.args(idHigh, (short) idMid, (char) idLow);
-				Method idGetter = ReflectionAccess.method(-5333210763831059820L, key);
+				Object client = MemberNameTable.resolveField(-5246074620223346963L, key).get(this);
+				Object[] idArgs = MemberNameTable.packArgs(idHigh, (short) idMid, (char) idLow);
+				Method idGetter = MemberNameTable.resolveMethod(-5333210763831059820L, key);
 				String clientValue;
 				try {
 					clientValue = (String) idGetter.invoke(client, idArgs);
@@ -783,8 +783,8 @@ public final class StoredFile implements PluginHandler {
 				}
 				return new EncodedValueReader(nodeHigh, text, clientValue, date, (short) nodeMid, (char) nodeLow, date1);
 			} catch (AssetException e) {
-				Object[] detailArgs = ReflectionAccess.args(detailKey);
-				Method detailGetter = ReflectionAccess.method(-5393916835562685680L, key);
+				Object[] detailArgs = MemberNameTable.packArgs(detailKey);
+				Method detailGetter = MemberNameTable.resolveMethod(-5393916835562685680L, key);
 				String detail;
 				try {
 					detail = (String) detailGetter.invoke(e, detailArgs);
@@ -808,7 +808,7 @@ public final class StoredFile implements PluginHandler {
 						sb.append(StoredFile.decodeString(547086180 + (char) -4317, -547086180 + -(char) -19289, (int) key))
 								.append(detail);
 					}
-					target = ReflectionAccess.field(-5246001021759921234L, key).get(null);
+					target = MemberNameTable.resolveField(-5246001021759921234L, key).get(null);
 				}
 				((Logger) target).info(sb.toString());
 				return null;
@@ -826,16 +826,16 @@ public final class StoredFile implements PluginHandler {
 			long detailKey = key ^ 0x6ee0ce4746b7L;
 			String[] strs = Cache.controlFlags();
 			try {
-				Object[] decoderArgs = ReflectionAccess.noArgs();
-				Method decoderGetter = ReflectionAccess.method(6632501155286432125L, key);
+				Object[] decoderArgs = MemberNameTable.noArgs();
+				Method decoderGetter = MemberNameTable.resolveMethod(6632501155286432125L, key);
 				Object decoder;
 				try {
 					decoder = decoderGetter.invoke(null, decoderArgs);
 				} catch (InvocationTargetException ite) {
 					throw ite.getTargetException();
 				}
-				Object[] decodeArgs = ReflectionAccess.args(s);
-				Method decode = ReflectionAccess.method(6754143085255170997L, key);
+				Object[] decodeArgs = MemberNameTable.packArgs(s);
+				Method decode = MemberNameTable.resolveMethod(6754143085255170997L, key);
 				byte[] decoded;
 				try {
 					decoded = (byte[]) decode.invoke(decoder, decodeArgs);
@@ -847,10 +847,10 @@ public final class StoredFile implements PluginHandler {
 					String first = dis.readUTF();
 					String second = dis.readUTF();
 					String third = dis.readUTF();
-					Object[] createArgs = ReflectionAccess.args(second, assetKey, first,
-							ReflectionAccess.field(6754108920040049764L, key).get(this),
+					Object[] createArgs = MemberNameTable.packArgs(second, assetKey, first,
+							MemberNameTable.resolveField(6754108920040049764L, key).get(this),
 							date, date1, new EncodedAsset(third));
-					Method creator = ReflectionAccess.method(6650571265470466810L, key);
+					Method creator = MemberNameTable.resolveMethod(6650571265470466810L, key);
 					try {
 						asset = (LicensedAsset) creator.invoke(null, createArgs);
 					} catch (InvocationTargetException ite) {
@@ -859,8 +859,8 @@ public final class StoredFile implements PluginHandler {
 				}
 				return asset;
 			} catch (AssetException e) {
-				Object[] detailArgs = ReflectionAccess.args(detailKey);
-				Method detailGetter = ReflectionAccess.method(6894357498445468057L, key);
+				Object[] detailArgs = MemberNameTable.packArgs(detailKey);
+				Method detailGetter = MemberNameTable.resolveMethod(6894357498445468057L, key);
 				String detail;
 				try {
 					detail = (String) detailGetter.invoke(e, detailArgs);
@@ -884,11 +884,11 @@ public final class StoredFile implements PluginHandler {
 						sb.append(StoredFile.decodeString(-1917816240 - -(char) -20033, -1917816240 - -(char) -8918, (int) key))
 								.append(detail);
 					}
-					target = ReflectionAccess.field(6754042058845194535L, key).get(null);
+					target = MemberNameTable.resolveField(6754042058845194535L, key).get(null);
 				}
 				((Logger) target).info(sb.toString());
 			} catch (Throwable t) {
-				((Logger) ReflectionAccess.field(6754042058845194535L, key).get(null))
+				((Logger) MemberNameTable.resolveField(6754042058845194535L, key).get(null))
 						.info(StoredFile.decodeString(-1917816240 - -(char) -20036, 1917816240 - (char) -3076, (int) key));
 			}
 			return null;

@@ -13,7 +13,7 @@ import com.intellij.ide.binding.store.LicenseModel;
 import com.intellij.ide.binding.store.Dialog;
 import com.intellij.ide.statistics.events.CurrentValue;
 import com.intellij.ide.statistics.events.ResolvedValue;
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 import java.awt.AWTEvent;
 import java.awt.EventQueue;
@@ -48,9 +48,9 @@ public abstract class AbstractDispatcher<M extends Invocable> implements Invocab
   @NotNull
   public Dialog findProxy(long k) {
     try {
-      Object owner = ReflectionAccess.field(4724490976906658959L, k).get(this);
-      Object[] args = ReflectionAccess.args(k ^ 0L);
-      Method method = ReflectionAccess.method(5076437318212170149L, k);
+      Object owner = MemberNameTable.resolveField(4724490976906658959L, k).get(this);
+      Object[] args = MemberNameTable.packArgs(k ^ 0L);
+      Method method = MemberNameTable.resolveMethod(5076437318212170149L, k);
       Dialog result;
       try {
         result = (Dialog)method.invoke(owner, args);
@@ -60,8 +60,8 @@ public abstract class AbstractDispatcher<M extends Invocable> implements Invocab
       }
       // only reached when the call returned null
       if (k > 0L && result == null) {
-        Object[] reportArgs = ReflectionAccess.args(0);
-        Method report = ReflectionAccess.method(4714123942386782582L, k);
+        Object[] reportArgs = MemberNameTable.packArgs(0);
+        Method report = MemberNameTable.resolveMethod(4714123942386782582L, k);
         try {
           report.invoke(null, reportArgs);
         }
@@ -79,9 +79,9 @@ public abstract class AbstractDispatcher<M extends Invocable> implements Invocab
   @NotNull
   protected CurrentValue resolveState(long k) {
     try {
-      int[] switchMap = (int[])ReflectionAccess.field(-2475371094320575229L, k).get(null);
-      Object[] args = ReflectionAccess.args(k ^ 0x3bda791f9cceL);
-      Method method = ReflectionAccess.method(-2475208671571074461L, k);
+      int[] switchMap = (int[])MemberNameTable.resolveField(-2475371094320575229L, k).get(null);
+      Object[] args = MemberNameTable.packArgs(k ^ 0x3bda791f9cceL);
+      Method method = MemberNameTable.resolveMethod(-2475208671571074461L, k);
       Dialog state;
       try {
         state = (Dialog)method.invoke(this, args);
@@ -92,18 +92,18 @@ public abstract class AbstractDispatcher<M extends Invocable> implements Invocab
       CurrentValue value;
       switch (switchMap[state.ordinal()]) {
         case 1:
-          value = (CurrentValue)ReflectionAccess.field(-2617037261221580074L, k).get(null);
+          value = (CurrentValue)MemberNameTable.resolveField(-2617037261221580074L, k).get(null);
           break;
         case 2:
-          value = (CurrentValue)ReflectionAccess.field(-2845796687646437877L, k).get(null);
+          value = (CurrentValue)MemberNameTable.resolveField(-2845796687646437877L, k).get(null);
           break;
         default:
           throw new IncompatibleClassChangeError();
       }
       // only reached when no value was found
       if (k > 0L && value == null) {
-        Object[] reportArgs = ReflectionAccess.args(1);
-        Method report = ReflectionAccess.method(-2475337787243541064L, k);
+        Object[] reportArgs = MemberNameTable.packArgs(1);
+        Method report = MemberNameTable.resolveMethod(-2475337787243541064L, k);
         try {
           report.invoke(null, reportArgs);
         }
@@ -122,8 +122,8 @@ public abstract class AbstractDispatcher<M extends Invocable> implements Invocab
   public ResolvedValue createFromCodes(int firstCode, short interval, char secondCode) {
     try {
       long k = ((long)firstCode << 32) | ((long)interval << 48) >>> 32 | ((long)secondCode << 48) >>> 48;
-      Object[] args = ReflectionAccess.args(k ^ 0x79c15cfa4cefL, ReflectionAccess.field(5296464091586841759L, k).get(this));
-      Method method = ReflectionAccess.method(5299699934246317801L, k);
+      Object[] args = MemberNameTable.packArgs(k ^ 0x79c15cfa4cefL, MemberNameTable.resolveField(5296464091586841759L, k).get(this));
+      Method method = MemberNameTable.resolveMethod(5299699934246317801L, k);
       try {
         return (ResolvedValue)method.invoke(null, args);
       }
@@ -149,19 +149,19 @@ public abstract class AbstractDispatcher<M extends Invocable> implements Invocab
       boolean activeNow = isActive();
       boolean matched = invocable instanceof LicenseModel;
       if (!activeNow) {
-        if (matched) return (ResolvedValue)ReflectionAccess.field(23299757428122108L, k).get(null);
+        if (matched) return (ResolvedValue)MemberNameTable.resolveField(23299757428122108L, k).get(null);
         matched = invocable instanceof ConnectionSettings;
       }
       if (k >= 0L && !activeNow) {
-        if (matched) return (ResolvedValue)ReflectionAccess.field(24046116165812707L, k).get(null);
+        if (matched) return (ResolvedValue)MemberNameTable.resolveField(24046116165812707L, k).get(null);
         matched = invocable instanceof Controller;
-        if (matched) return (ResolvedValue)ReflectionAccess.field(23949459563594995L, k).get(null);
+        if (matched) return (ResolvedValue)MemberNameTable.resolveField(23949459563594995L, k).get(null);
         matched = invocable instanceof ProxyProvider;
-        if (matched) return (ResolvedValue)ReflectionAccess.field(260296631078058498L, k).get(null);
+        if (matched) return (ResolvedValue)MemberNameTable.resolveField(260296631078058498L, k).get(null);
         matched = invocable instanceof DialogModel;
         if (matched) {
-          Object[] args = ReflectionAccess.args(hi, (short)mid, ReflectionAccess.field(236651896665545919L, k).get(null), (char)lo);
-          Method method = ReflectionAccess.method(245786405293533564L, k);
+          Object[] args = MemberNameTable.packArgs(hi, (short)mid, MemberNameTable.resolveField(236651896665545919L, k).get(null), (char)lo);
+          Method method = MemberNameTable.resolveMethod(245786405293533564L, k);
           Object converted;
           try {
             converted = method.invoke(invocable, args);
@@ -169,8 +169,8 @@ public abstract class AbstractDispatcher<M extends Invocable> implements Invocab
           catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] wrapArgs = ReflectionAccess.args(k ^ 0L, (Invocable)converted);
-          Method wrap = ReflectionAccess.method(388198813016515078L, k);
+          Object[] wrapArgs = MemberNameTable.packArgs(k ^ 0L, (Invocable)converted);
+          Method wrap = MemberNameTable.resolveMethod(388198813016515078L, k);
           try {
             return (ResolvedValue)wrap.invoke(null, wrapArgs);
           }
@@ -182,8 +182,8 @@ public abstract class AbstractDispatcher<M extends Invocable> implements Invocab
       }
       if (!activeNow) {
         if (matched) {
-          Object[] args = ReflectionAccess.args(hi, (short)mid, ReflectionAccess.field(283973946935073718L, k).get(null), (char)lo);
-          Method method = ReflectionAccess.method(245786405293533564L, k);
+          Object[] args = MemberNameTable.packArgs(hi, (short)mid, MemberNameTable.resolveField(283973946935073718L, k).get(null), (char)lo);
+          Method method = MemberNameTable.resolveMethod(245786405293533564L, k);
           Object converted;
           try {
             converted = method.invoke(invocable, args);
@@ -191,8 +191,8 @@ public abstract class AbstractDispatcher<M extends Invocable> implements Invocab
           catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] wrapArgs = ReflectionAccess.args(k ^ 0L, (Invocable)converted);
-          Method wrap = ReflectionAccess.method(388198813016515078L, k);
+          Object[] wrapArgs = MemberNameTable.packArgs(k ^ 0L, (Invocable)converted);
+          Method wrap = MemberNameTable.resolveMethod(388198813016515078L, k);
           try {
             return (ResolvedValue)wrap.invoke(null, wrapArgs);
           }
@@ -204,8 +204,8 @@ public abstract class AbstractDispatcher<M extends Invocable> implements Invocab
         matched = invocable instanceof ModelContract;
       }
       if (!matched) return null;
-      Object[] args = ReflectionAccess.args(hi, (short)mid, ReflectionAccess.field(238483076238862644L, k).get(null), (char)lo);
-      Method method = ReflectionAccess.method(245786405293533564L, k);
+      Object[] args = MemberNameTable.packArgs(hi, (short)mid, MemberNameTable.resolveField(238483076238862644L, k).get(null), (char)lo);
+      Method method = MemberNameTable.resolveMethod(245786405293533564L, k);
       Object converted;
       try {
         converted = method.invoke(invocable, args);
@@ -213,8 +213,8 @@ public abstract class AbstractDispatcher<M extends Invocable> implements Invocab
       catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] wrapArgs = ReflectionAccess.args(k ^ 0L, (Invocable)converted);
-      Method wrap = ReflectionAccess.method(388198813016515078L, k);
+      Object[] wrapArgs = MemberNameTable.packArgs(k ^ 0L, (Invocable)converted);
+      Method wrap = MemberNameTable.resolveMethod(388198813016515078L, k);
       try {
         return (ResolvedValue)wrap.invoke(null, wrapArgs);
       }
@@ -230,9 +230,9 @@ public abstract class AbstractDispatcher<M extends Invocable> implements Invocab
   @Override
   public void dispatch(ProxyArgument callback, Object item, long k) {
     try {
-      Object owner = ReflectionAccess.field(7047457160393942226L, k).get(this);
-      Object[] args = ReflectionAccess.args(callback, item, k ^ 0L);
-      Method method = ReflectionAccess.method(7478496332347486446L, k);
+      Object owner = MemberNameTable.resolveField(7047457160393942226L, k).get(this);
+      Object[] args = MemberNameTable.packArgs(callback, item, k ^ 0L);
+      Method method = MemberNameTable.resolveMethod(7478496332347486446L, k);
       try {
         method.invoke(owner, args);
       }
@@ -253,9 +253,9 @@ public abstract class AbstractDispatcher<M extends Invocable> implements Invocab
       int keyHigh = (int)(key >>> 32);
       int keyMiddle = (int)(key << 32 >>> 48);
       int keyLow = (int)(key << 48 >>> 48);
-      Object owner = ReflectionAccess.field(-2790876699137090469L, k).get(this);
-      Object[] args = ReflectionAccess.args(keyHigh, (short)keyMiddle, parent, (char)keyLow);
-      Method method = ReflectionAccess.method(-2359236642771831465L, k);
+      Object owner = MemberNameTable.resolveField(-2790876699137090469L, k).get(this);
+      Object[] args = MemberNameTable.packArgs(keyHigh, (short)keyMiddle, parent, (char)keyLow);
+      Method method = MemberNameTable.resolveMethod(-2359236642771831465L, k);
       try {
         return method.invoke(owner, args);
       }
@@ -276,9 +276,9 @@ public abstract class AbstractDispatcher<M extends Invocable> implements Invocab
       int keyHigh = (int)(key >>> 32);
       int keyMiddle = (int)(key << 32 >>> 48);
       int keyLow = (int)(key << 48 >>> 48);
-      Object owner = ReflectionAccess.field(-36886318418429341L, k).get(this);
-      Object[] args = ReflectionAccess.args(keyHigh, (short)keyMiddle, first, second, (char)keyLow, function);
-      Method method = ReflectionAccess.method(-34900852415653319L, k);
+      Object owner = MemberNameTable.resolveField(-36886318418429341L, k).get(this);
+      Object[] args = MemberNameTable.packArgs(keyHigh, (short)keyMiddle, first, second, (char)keyLow, function);
+      Method method = MemberNameTable.resolveMethod(-34900852415653319L, k);
       try {
         return (Binding)method.invoke(owner, args);
       }
@@ -294,9 +294,9 @@ public abstract class AbstractDispatcher<M extends Invocable> implements Invocab
   @Override
   public Binding invokeWithBiFunction(ProxyArgument first, ProxyArgument second, ProxyArgument third, BiFunction function, long k) {
     try {
-      Object owner = ReflectionAccess.field(3871027880998351015L, k).get(this);
-      Object[] args = ReflectionAccess.args(first, second, third, function, k ^ 0L);
-      Method method = ReflectionAccess.method(3837266546611332146L, k);
+      Object owner = MemberNameTable.resolveField(3871027880998351015L, k).get(this);
+      Object[] args = MemberNameTable.packArgs(first, second, third, function, k ^ 0L);
+      Method method = MemberNameTable.resolveMethod(3837266546611332146L, k);
       try {
         return (Binding)method.invoke(owner, args);
       }
@@ -317,9 +317,9 @@ public abstract class AbstractDispatcher<M extends Invocable> implements Invocab
       int keyHigh = (int)(key >>> 32);
       int keyMiddle = (int)(key << 32 >>> 48);
       int keyLow = (int)(key << 48 >>> 48);
-      Object owner = ReflectionAccess.field(-7007603959207257184L, k).get(this);
-      Object[] args = ReflectionAccess.args(parent, keyHigh, consumer, (short)keyMiddle, (char)keyLow);
-      Method method = ReflectionAccess.method(-7441344293213531028L, k);
+      Object owner = MemberNameTable.resolveField(-7007603959207257184L, k).get(this);
+      Object[] args = MemberNameTable.packArgs(parent, keyHigh, consumer, (short)keyMiddle, (char)keyLow);
+      Method method = MemberNameTable.resolveMethod(-7441344293213531028L, k);
       try {
         return (Binding)method.invoke(owner, args);
       }
@@ -335,9 +335,9 @@ public abstract class AbstractDispatcher<M extends Invocable> implements Invocab
   @Override
   public Binding invokeAsync(ProxyArgument first, ProxyArgument second, long k, Consumer consumer) {
     try {
-      Object owner = ReflectionAccess.field(9202823069258250921L, k).get(this);
-      Object[] args = ReflectionAccess.args(first, second, k ^ 0L, consumer);
-      Method method = ReflectionAccess.method(8762524187082710926L, k);
+      Object owner = MemberNameTable.resolveField(9202823069258250921L, k).get(this);
+      Object[] args = MemberNameTable.packArgs(first, second, k ^ 0L, consumer);
+      Method method = MemberNameTable.resolveMethod(8762524187082710926L, k);
       try {
         return (Binding)method.invoke(owner, args);
       }

@@ -2,7 +2,7 @@ package com.intellij.ide.i.f.i.w;
 
 import com.intellij.ide.i.U;
 import com.intellij.ide.binding.store.O;
-import com.jetbrains.codeWithMe.model.h;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -20,26 +20,26 @@ public class F extends x<O> implements O {
     try {
       boolean savedState = state;
       try {
-        Object[] firstArgs = h.a(h.c(8149424484429605243L, key).get(null), keyHigh,
+        Object[] firstArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(8149424484429605243L, key).get(null), keyHigh,
             (Consumer<com.intellij.ide.i.f.i.i>) handle -> {
               try {
                 long handlerKey = 24593020618542L;
                 long splitKey = handlerKey ^ 0x320d6998af13L;
-                Object[] handlerArgs = h.a((int) (splitKey >>> 32), (short) (int) (splitKey << 32 >>> 48), (Runnable) () -> {
+                Object[] handlerArgs = MemberNameTable.packArgs((int) (splitKey >>> 32), (short) (int) (splitKey << 32 >>> 48), (Runnable) () -> {
                   try {
                     long actionKey = 52854653535644L;
                     long lookupKey = actionKey ^ 0x525666a5c6e1L;
                     long valueKey = actionKey ^ 0x7fd1b251d21cL;
-                    Object[] lookupArgs = h.a(lookupKey);
-                    Method lookupMethod = h.d(4906034577602200268L, actionKey);
+                    Object[] lookupArgs = MemberNameTable.packArgs(lookupKey);
+                    Method lookupMethod = MemberNameTable.resolveMethod(4906034577602200268L, actionKey);
                     Object target;
                     try {
                       target = lookupMethod.invoke(null, lookupArgs);
                     } catch (InvocationTargetException ex) {
                       throw ex.getTargetException();
                     }
-                    Object[] valueArgs = h.a(valueKey);
-                    Method applyMethod = h.d(4737876436212511782L, actionKey);
+                    Object[] valueArgs = MemberNameTable.packArgs(valueKey);
+                    Method applyMethod = MemberNameTable.resolveMethod(4737876436212511782L, actionKey);
                     try {
                       applyMethod.invoke(target, valueArgs);
                       return;
@@ -50,7 +50,7 @@ public class F extends x<O> implements O {
                     throw rethrow$(thrown);
                   }
                 }, (char) (int) (splitKey << 48 >>> 48));
-                Method attachMethod = h.d(248535776908419560L, handlerKey);
+                Method attachMethod = MemberNameTable.resolveMethod(248535776908419560L, handlerKey);
                 try {
                   attachMethod.invoke(handle, handlerArgs);
                   return;
@@ -61,32 +61,32 @@ public class F extends x<O> implements O {
                 throw rethrow$(thrown);
               }
             }, (short) keyMid, (char) keyLow);
-        Method registerFirst = h.d(8571913295018736551L, key);
+        Method registerFirst = MemberNameTable.resolveMethod(8571913295018736551L, key);
         try {
           registerFirst.invoke(this, firstArgs);
         } catch (InvocationTargetException ex) {
           throw ex.getTargetException();
         }
-        Object[] secondArgs = h.a(h.c(8149487177823203312L, key).get(null), keyHigh,
+        Object[] secondArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(8149487177823203312L, key).get(null), keyHigh,
             (Consumer<com.intellij.ide.i.f.i.i>) handle -> {
               try {
                 long handlerKey = 89149612473598L;
                 long splitKey = handlerKey ^ 0x7547a92114c3L;
-                Object[] handlerArgs = h.a((int) (splitKey >>> 32), (short) (int) (splitKey << 32 >>> 48), (Runnable) () -> {
+                Object[] handlerArgs = MemberNameTable.packArgs((int) (splitKey >>> 32), (short) (int) (splitKey << 32 >>> 48), (Runnable) () -> {
                   try {
                     long actionKey = 81509132360118L;
                     long lookupKey = actionKey ^ 0x28659a9ddacbL;
                     long valueKey = actionKey ^ 0x5e24e69ce36L;
-                    Object[] lookupArgs = h.a(lookupKey);
-                    Method lookupMethod = h.d(6359019209296142054L, actionKey);
+                    Object[] lookupArgs = MemberNameTable.packArgs(lookupKey);
+                    Method lookupMethod = MemberNameTable.resolveMethod(6359019209296142054L, actionKey);
                     Object target;
                     try {
                       target = lookupMethod.invoke(null, lookupArgs);
                     } catch (InvocationTargetException ex) {
                       throw ex.getTargetException();
                     }
-                    Object[] valueArgs = h.a(valueKey);
-                    Method applyMethod = h.d(6767269458514536460L, actionKey);
+                    Object[] valueArgs = MemberNameTable.packArgs(valueKey);
+                    Method applyMethod = MemberNameTable.resolveMethod(6767269458514536460L, actionKey);
                     try {
                       applyMethod.invoke(target, valueArgs);
                       return;
@@ -97,7 +97,7 @@ public class F extends x<O> implements O {
                     throw rethrow$(thrown);
                   }
                 }, (char) (int) (splitKey << 48 >>> 48));
-                Method attachMethod = h.d(-5142338152116807112L, handlerKey);
+                Method attachMethod = MemberNameTable.resolveMethod(-5142338152116807112L, handlerKey);
                 try {
                   attachMethod.invoke(handle, handlerArgs);
                   return;
@@ -108,13 +108,13 @@ public class F extends x<O> implements O {
                 throw rethrow$(thrown);
               }
             }, (short) keyMid, (char) keyLow);
-        Method registerSecond = h.d(8571913295018736551L, key);
+        Method registerSecond = MemberNameTable.resolveMethod(8571913295018736551L, key);
         try {
           registerSecond.invoke(this, secondArgs);
         } catch (InvocationTargetException ex) {
           throw ex.getTargetException();
         }
-        Object[] thirdArgs = h.a(h.c(8150224234225768896L, key).get(null), keyHigh,
+        Object[] thirdArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(8150224234225768896L, key).get(null), keyHigh,
             (Consumer<com.intellij.ide.i.f.i.i>) handle -> {
               try {
                 long handlerKey = 10270894880399L;
@@ -131,7 +131,7 @@ public class F extends x<O> implements O {
                   } catch (com.intellij.w.e.w.w failure) {
                     throw b(failure);
                   }
-                  Object[] handlerArgs = h.a(partHigh, (short) partMid, (Runnable) () -> {
+                  Object[] handlerArgs = MemberNameTable.packArgs(partHigh, (short) partMid, (Runnable) () -> {
                     try {
                       long actionKey = 11302398575736L;
                       long lookupKey = actionKey ^ 0x6803c30f4705L;
@@ -139,16 +139,16 @@ public class F extends x<O> implements O {
                       int valueHigh = (int) (valueKey >>> 32);
                       int valueMid = (int) (valueKey << 32 >>> 48);
                       int valueLow = (int) (valueKey << 48 >>> 48);
-                      Object[] lookupArgs = h.a(lookupKey);
-                      Method lookupMethod = h.d(-4183415098927627480L, actionKey);
+                      Object[] lookupArgs = MemberNameTable.packArgs(lookupKey);
+                      Method lookupMethod = MemberNameTable.resolveMethod(-4183415098927627480L, actionKey);
                       Object target;
                       try {
                         target = lookupMethod.invoke(null, lookupArgs);
                       } catch (InvocationTargetException ex) {
                         throw ex.getTargetException();
                       }
-                      Object[] valueArgs = h.a(valueHigh, (short) valueMid, (char) valueLow);
-                      Method applyMethod = h.d(-4601492297628005004L, actionKey);
+                      Object[] valueArgs = MemberNameTable.packArgs(valueHigh, (short) valueMid, (char) valueLow);
+                      Method applyMethod = MemberNameTable.resolveMethod(-4601492297628005004L, actionKey);
                       try {
                         applyMethod.invoke(target, valueArgs);
                         return;
@@ -159,7 +159,7 @@ public class F extends x<O> implements O {
                       throw rethrow$(thrown);
                     }
                   }, (char) partLow);
-                  Method attachMethod = h.d(8274210865517056073L, handlerKey);
+                  Method attachMethod = MemberNameTable.resolveMethod(8274210865517056073L, handlerKey);
                   try {
                     attachMethod.invoke(handle, handlerArgs);
                     return;
@@ -173,7 +173,7 @@ public class F extends x<O> implements O {
                 throw rethrow$(thrown);
               }
             }, (short) keyMid, (char) keyLow);
-        Method registerThird = h.d(8571913295018736551L, key);
+        Method registerThird = MemberNameTable.resolveMethod(8571913295018736551L, key);
         try {
           registerThird.invoke(this, thirdArgs);
         } catch (InvocationTargetException ex) {
@@ -205,16 +205,16 @@ public class F extends x<O> implements O {
       int queryMid = (int) (queryKey << 32 >>> 48);
       int queryLow = (int) (queryKey << 48 >>> 48);
       long applyKey = key ^ 0x74fd2215fd26L;
-      Object[] targetArgs = h.a(targetKey);
-      Method targetMethod = h.d(-1937154918788504636L, key);
+      Object[] targetArgs = MemberNameTable.packArgs(targetKey);
+      Method targetMethod = MemberNameTable.resolveMethod(-1937154918788504636L, key);
       Object target;
       try {
         target = targetMethod.invoke(null, targetArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] firstQueryArgs = h.a(queryHigh, (short) queryMid, h.c(-1790945999732033688L, key).get(null), (char) queryLow);
-      Method firstQuery = h.d(-2247344784731484868L, key);
+      Object[] firstQueryArgs = MemberNameTable.packArgs(queryHigh, (short) queryMid, MemberNameTable.resolveField(-1790945999732033688L, key).get(null), (char) queryLow);
+      Method firstQuery = MemberNameTable.resolveMethod(-2247344784731484868L, key);
       Object firstResult;
       try {
         firstResult = firstQuery.invoke(this, firstQueryArgs);
@@ -222,24 +222,24 @@ public class F extends x<O> implements O {
         throw ex.getTargetException();
       }
       boolean firstFlag = (Boolean) firstResult;
-      Object[] secondQueryArgs = h.a(queryHigh, (short) queryMid, h.c(-1790628250160161821L, key).get(null), (char) queryLow);
-      Method secondQuery = h.d(-2247344784731484868L, key);
+      Object[] secondQueryArgs = MemberNameTable.packArgs(queryHigh, (short) queryMid, MemberNameTable.resolveField(-1790628250160161821L, key).get(null), (char) queryLow);
+      Method secondQuery = MemberNameTable.resolveMethod(-2247344784731484868L, key);
       Object secondResult;
       try {
         secondResult = secondQuery.invoke(this, secondQueryArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] applyArgs = h.a(firstFlag, applyKey, ((Boolean) secondResult).booleanValue());
-      Method applyMethod = h.d(-1936698477585871681L, key);
+      Object[] applyArgs = MemberNameTable.packArgs(firstFlag, applyKey, ((Boolean) secondResult).booleanValue());
+      Method applyMethod = MemberNameTable.resolveMethod(-1936698477585871681L, key);
       try {
         applyMethod.invoke(target, applyArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      O delegate = (O) h.c(-2251019625788807715L, key).get(this);
-      Object[] delegateArgs = h.d();
-      Method delegateMethod = h.d(-2247403921816862277L, key);
+      O delegate = (O) MemberNameTable.resolveField(-2251019625788807715L, key).get(this);
+      Object[] delegateArgs = MemberNameTable.noArgs();
+      Method delegateMethod = MemberNameTable.resolveMethod(-2247403921816862277L, key);
       try {
         delegateMethod.invoke(delegate, delegateArgs);
         return;

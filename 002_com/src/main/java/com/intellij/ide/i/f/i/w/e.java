@@ -1,7 +1,7 @@
 package com.intellij.ide.i.f.i.w;
 
 import com.intellij.ide.binding.store.H;
-import com.jetbrains.codeWithMe.model.h;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -26,33 +26,33 @@ public class e extends x<H> implements H {
       int forwardHigh = (int) (forwardKey >>> 32);
       int forwardMid = (int) (forwardKey << 32 >>> 48);
       int forwardLow = (int) (forwardKey << 48 >>> 48);
-      Object[] targetArgs = h.a(targetKey);
-      Method targetMethod = h.d(-3012421020849680152L, key);
+      Object[] targetArgs = MemberNameTable.packArgs(targetKey);
+      Method targetMethod = MemberNameTable.resolveMethod(-3012421020849680152L, key);
       Object target;
       try {
         target = targetMethod.invoke(null, targetArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object constant = h.c(-3012376120541200197L, key).get(null);
-      Object[] valueArgs = h.a(valueHigh, (short) valueMid, (char) valueLow);
-      Method valueMethod = h.d(-3088338208413695422L, key);
+      Object constant = MemberNameTable.resolveField(-3012376120541200197L, key).get(null);
+      Object[] valueArgs = MemberNameTable.packArgs(valueHigh, (short) valueMid, (char) valueLow);
+      Method valueMethod = MemberNameTable.resolveMethod(-3088338208413695422L, key);
       Object value;
       try {
         value = valueMethod.invoke(this, valueArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] applyArgs = h.a(applyKey, constant, value);
-      Method applyMethod = h.d(-3089914862154661209L, key);
+      Object[] applyArgs = MemberNameTable.packArgs(applyKey, constant, value);
+      Method applyMethod = MemberNameTable.resolveMethod(-3089914862154661209L, key);
       try {
         applyMethod.invoke(target, applyArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      H delegate = (H) h.c(-3175414577683966223L, key).get(this);
-      Object[] forwardArgs = h.a(forwardHigh, (short) forwardMid, (char) forwardLow);
-      Method forwardMethod = h.d(-3065052595123945961L, key);
+      H delegate = (H) MemberNameTable.resolveField(-3175414577683966223L, key).get(this);
+      Object[] forwardArgs = MemberNameTable.packArgs(forwardHigh, (short) forwardMid, (char) forwardLow);
+      Method forwardMethod = MemberNameTable.resolveMethod(-3065052595123945961L, key);
       try {
         forwardMethod.invoke(delegate, forwardArgs);
         return;

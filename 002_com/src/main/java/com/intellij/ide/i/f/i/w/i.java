@@ -1,6 +1,6 @@
 package com.intellij.ide.i.f.i.w;
 
-import com.jetbrains.codeWithMe.model.h;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -12,8 +12,8 @@ class i {
   static {
     try {
       long key = 63007013313747L;
-      Object[] args = h.d();
-      Method valuesMethod = h.d(-7463833551064348449L, key);
+      Object[] args = MemberNameTable.noArgs();
+      Method valuesMethod = MemberNameTable.resolveMethod(-7463833551064348449L, key);
       com.intellij.ide.dialogs.R[] values;
       try {
         values = (com.intellij.ide.dialogs.R[]) valuesMethod.invoke(null, args);
@@ -22,11 +22,11 @@ class i {
       }
       w = new int[values.length];
       try {
-        ((int[]) h.c(-7458268679336703784L, key).get(null))[((com.intellij.ide.dialogs.R) h.c(-7008193426848057447L,
+        ((int[]) MemberNameTable.resolveField(-7458268679336703784L, key).get(null))[((com.intellij.ide.dialogs.R) MemberNameTable.resolveField(-7008193426848057447L,
             key).get(null)).ordinal()] = 1;
       } catch (NoSuchFieldError ex) {}
       try {
-        ((int[]) h.c(-7458268679336703784L, key).get(null))[((com.intellij.ide.dialogs.R) h.c(-7009384662665496523L,
+        ((int[]) MemberNameTable.resolveField(-7458268679336703784L, key).get(null))[((com.intellij.ide.dialogs.R) MemberNameTable.resolveField(-7009384662665496523L,
             key).get(null)).ordinal()] = 2;
       } catch (NoSuchFieldError ex) {}
     } catch (Throwable thrown) {
