@@ -6,42 +6,37 @@ package com.intellij.openapi.client
 import com.intellij.codeWithMe.ClientId
 import com.intellij.openapi.application.ApplicationImpl
 import com.intellij.openapi.application.ApplicationManager
-import com.intellij.openapi.components.ComponentManager
 import com.intellij.openapi.components.ComponentManagerImpl
 import com.intellij.ide.plugins.ListenerEntry
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.util.Key
 import java.util.concurrent.ConcurrentHashMap
 
-interface ClientProjectSession : ComponentManager {
-  val project: Project
-  val appSession: ClientAppSession
-  val clientId: ClientId get() = appSession.clientId
-  val isLocal: Boolean get() = appSession.kind == ClientKind.LOCAL
-}
-
 /** A client's session in one project: its services are the projectService entries of plugin.xml, one set per client. */
-class ClientProjectSessionImpl(override val project: Project, override val appSession: ClientAppSession)
+class ClientProjectSessionImpl(override val project: Project, val appSession: ClientAppSession)
   : ComponentManagerImpl((ApplicationManager.getApplication() as ApplicationImpl).descriptor, "com.intellij.projectService"), ClientProjectSession {
+  override val clientId: ClientId get() = appSession.clientId
+  override val isLocal: Boolean get() = appSession.kind == ClientKind.LOCAL
   override fun listenerEntries(): List<ListenerEntry> = emptyList()
+  override fun <T> getService(serviceClass: Class<T>): T = super<ComponentManagerImpl>.getService(serviceClass)
 }
 
 /** Whether a session of this kind is among those that [filter] selects (REMOTE: every connected client). */
 fun ClientKind.matches(filter: ClientKind): Boolean = this == filter || filter == ClientKind.ALL ||
   (filter == ClientKind.REMOTE && (this == ClientKind.CONTROLLER || this == ClientKind.GUEST))
 
-private val projectSessionsKey = Key.create<ConcurrentHashMap<ClientAppSession, ClientProjectSession>>("client project sessions")
+private val projectSessionsKey = Key.create<ConcurrentHashMap<ClientAppSession, ClientProjectSessionImpl>>("client project sessions")
 private val localSessionKey = Key.create<ClientAppSession>("local client session")
 
-private fun Project.sessionsMap(): ConcurrentHashMap<ClientAppSession, ClientProjectSession> = synchronized(this) {
-  getUserData(projectSessionsKey) ?: ConcurrentHashMap<ClientAppSession, ClientProjectSession>().also { putUserData(projectSessionsKey, it) }
+private fun Project.sessionsMap(): ConcurrentHashMap<ClientAppSession, ClientProjectSessionImpl> = synchronized(this) {
+  getUserData(projectSessionsKey) ?: ConcurrentHashMap<ClientAppSession, ClientProjectSessionImpl>().also { putUserData(projectSessionsKey, it) }
 }
 
 /** This project's session of a connected client. */
-fun Project.sessionOf(appSession: ClientAppSession): ClientProjectSession =
+fun Project.sessionOf(appSession: ClientAppSession): ClientProjectSessionImpl =
   sessionsMap().computeIfAbsent(appSession) { ClientProjectSessionImpl(this, it) }
 
-private fun Project.localSession(): ClientProjectSession = sessionOf(synchronized(this) {
+private fun Project.localSession(): ClientProjectSessionImpl = sessionOf(synchronized(this) {
   getUserData(localSessionKey) ?: ClientAppSessionImpl(ApplicationManager.getApplication() as ApplicationImpl, ClientKind.LOCAL)
     .also { putUserData(localSessionKey, it) }
 })
