@@ -10,8 +10,9 @@ data class ClientId(val value: String) {
   companion object {
     private val currentId = ThreadLocal<ClientId?>()
 
-    /** The local user's id. */
-    @JvmStatic val localId: ClientId = ClientId("local")
+    /** The id of the host's own (local) client. */
+    @JvmStatic
+    val localId: ClientId = ClientId("Host")
 
     @JvmStatic val current: ClientId get() = currentId.get() ?: localId
 

@@ -12,7 +12,19 @@ import com.intellij.openapi.components.service
 import com.intellij.openapi.project.ProjectManager
 import java.util.concurrent.CopyOnWriteArrayList
 
-enum class ClientKind { CONTROLLER, LOCAL, GUEST, REMOTE, ALL }
+enum class ClientKind {
+  CONTROLLER, GUEST,
+  /** Any client on another machine: a controller or a guest. */
+  REMOTE,
+  /** The host's own user. */
+  LOCAL,
+  /** Every client. */
+  ALL;
+
+  /** Whether a session of [sessionKind] is one of this kind. */
+  fun matches(sessionKind: ClientKind): Boolean =
+    this == sessionKind || this == ALL || this == REMOTE && (sessionKind == CONTROLLER || sessionKind == GUEST)
+}
 
 interface ClientAppSession : ComponentManager {
   val kind: ClientKind
@@ -37,10 +49,11 @@ class ClientSessionsManager {
     sessions.add(session)
   }
 
+  /** The sessions of the given kind (REMOTE: controllers and guests). */
+  fun getSessions(kind: ClientKind): List<ClientAppSession> = sessions.filter { kind.matches(it.kind) }
+
   companion object {
     @JvmStatic
     fun getAppSessions(kind: ClientKind): List<ClientAppSession> = service<ClientSessionsManager>().sessions.filter { it.kind == kind }
-
-    internal fun allSessions(): List<ClientAppSession> = service<ClientSessionsManager>().sessions.toList()
   }
 }

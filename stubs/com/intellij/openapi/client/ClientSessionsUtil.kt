@@ -4,7 +4,9 @@
 package com.intellij.openapi.client
 
 import com.intellij.codeWithMe.ClientId
+import com.intellij.openapi.application.Application
 import com.intellij.openapi.application.ApplicationImpl
+import com.intellij.openapi.components.service
 import com.intellij.openapi.application.ApplicationManager
 import com.intellij.openapi.components.ComponentManagerImpl
 import com.intellij.ide.plugins.ListenerEntry
@@ -21,9 +23,11 @@ class ClientProjectSessionImpl(override val project: Project, val appSession: Cl
   override fun <T> getService(serviceClass: Class<T>): T = super<ComponentManagerImpl>.getService(serviceClass)
 }
 
-/** Whether a session of this kind is among those that [filter] selects (REMOTE: every connected client). */
-fun ClientKind.matches(filter: ClientKind): Boolean = this == filter || filter == ClientKind.ALL ||
-  (filter == ClientKind.REMOTE && (this == ClientKind.CONTROLLER || this == ClientKind.GUEST))
+fun Application.sessions(kind: ClientKind): List<ClientAppSession> = service<ClientSessionsManager>().getSessions(kind)
+
+fun Application.forEachSession(kind: ClientKind, action: (ClientAppSession) -> Unit) {
+  sessions(kind).forEach(action)
+}
 
 private val projectSessionsKey = Key.create<ConcurrentHashMap<ClientAppSession, ClientProjectSessionImpl>>("client project sessions")
 private val localSessionKey = Key.create<ClientAppSession>("local client session")
@@ -43,7 +47,7 @@ private fun Project.localSession(): ClientProjectSessionImpl = sessionOf(synchro
 
 /** The sessions of this project's clients of a kind. */
 fun Project.sessions(kind: ClientKind): List<ClientProjectSession> =
-  (listOf(localSession()) + ClientSessionsManager.allSessions().map { sessionOf(it) }).filter { it.appSession.kind.matches(kind) }
+  (listOf(localSession()) + ApplicationManager.getApplication().sessions(ClientKind.ALL).map { sessionOf(it) }).filter { kind.matches(it.appSession.kind) }
 
 fun Project.forEachSession(kind: ClientKind, action: (ClientProjectSession) -> Unit) {
   sessions(kind).forEach { ClientId.withClientId(it.clientId) { action(it) } }
