@@ -32,3 +32,5 @@ inline fun Logger.debug(lazyMessage: () -> String) {
 
 /** An exception that steers control flow and is not logged as an error. */
 interface ControlFlowException
+
+inline fun <reified T : Any> T.thisLogger(): Logger = Logger.getInstance(T::class.java)

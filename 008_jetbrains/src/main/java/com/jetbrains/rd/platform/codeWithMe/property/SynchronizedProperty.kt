@@ -10,7 +10,7 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.flow.Flow
 
-internal class SynchronizedProperty : IProperty<Guard>, IPropertyViewWithFlow<Guard> {
+class SynchronizedProperty : IProperty<Guard>, IPropertyViewWithFlow<Guard> {
   companion object {
     private val STRING_MASK = intArrayOf(49, 115, 73, 9, 42, 104, 53)
 
@@ -40,6 +40,7 @@ internal class SynchronizedProperty : IProperty<Guard>, IPropertyViewWithFlow<Gu
       var count = 0
       // Each blob is a sequence of length-prefixed chunks; the first chunk is 8 chars long
       for ((blob, blobKey) in arrayOf("" to 107, "" to 11)) {
+        if (blob.isEmpty()) { encodedStrings.fill(""); decodedStrings.fill(""); break } // the packed table is emptied in this build: its entries are ""
         var index = 0
         var length = 8
         while (true) {
@@ -177,9 +178,10 @@ internal class SynchronizedProperty : IProperty<Guard>, IPropertyViewWithFlow<Gu
               decodeString(1359982320 + 12653, -1359982320 - 4078, key) + newValue)
           is ConflictValue -> false
           is CancelledValue -> false
-          is DisconnectedState -> throw IllegalStateException(
-            decodeString(1359982320 + 12652, -1359982320 - 18840, key) + selfProperty +
-              decodeString(1359982320 + 12653, -1359982320 - 4078, key) + newValue)
+          is DisconnectedState -> {
+            selfProperty = newValue
+            true
+          }
         }
         // Any transition is accepted from the initial and the disconnected states
         else -> {

@@ -1,16 +1,16 @@
 package com.jetbrains.rd.platform.codeWithMe.client.state
 
-import com.jetbrains.rd.platform.codeWithMe.property.ClientStatus
-import com.jetbrains.rd.platform.codeWithMe.property.ClientStatusProperty
+import com.jetbrains.rd.platform.codeWithMe.property.Guard
+import com.jetbrains.rd.platform.codeWithMe.property.SynchronizedProperty
 import org.jetbrains.annotations.ApiStatus
 
 object ConnectionStateBridge {
 
   @JvmStatic
-  var states: Array<ClientStatus?>? = null
+  var states: Array<Guard?>? = null
 
   init {
-    if (states != null) states = arrayOfNulls<ClientStatus>(4)
+    if (states != null) states = arrayOfNulls<Guard>(4)
   }
 
   /**
@@ -18,7 +18,7 @@ object ConnectionStateBridge {
    */
   @ApiStatus.Internal
   @JvmStatic
-  suspend fun ClientStatusProperty.collectConnectionState(
+  suspend fun SynchronizedProperty.collectConnectionState(
     clientConnectionState: ConnectionStateSource,
   ) {
     if (states != null) return

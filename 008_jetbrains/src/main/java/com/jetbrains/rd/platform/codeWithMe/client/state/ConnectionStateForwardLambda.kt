@@ -24,7 +24,7 @@ internal class ConnectionStateForwardLambda(private val connectionState: Connect
   }
 
   suspend operator fun invoke() {
-    if (ConnectionStateBridge.states != null) throw KotlinNothingValueException()
+    if (ConnectionStateBridge.states != null) throw IllegalStateException(illegalStateMessage)
     connectionState.getMutableState().collect(ConnectionStateKindCollector(connectionState))
   }
 }

@@ -1,6 +1,6 @@
 package com.jetbrains.rd.platform.codeWithMe.client.state
 
-import com.jetbrains.rd.platform.codeWithMe.property.ClientStatus
+import com.jetbrains.rd.platform.codeWithMe.property.Guard
 
 internal class ConnectionStateResetLambda(private val connectionState: ConnectionStateSource) {
   companion object {
@@ -26,10 +26,10 @@ internal class ConnectionStateResetLambda(private val connectionState: Connectio
   }
 
   suspend operator fun invoke() {
-    if (ConnectionStateBridge.states != null) throw KotlinNothingValueException()
+    if (ConnectionStateBridge.states != null) throw IllegalStateException(illegalStateMessage)
     val events = connectionState.getEvents()
-    if (ClientStatus.currentState() == null) {
-      ConnectionStateBridge.states = arrayOfNulls<ClientStatus>(1)
+    if (Guard.instance() == null) {
+      ConnectionStateBridge.states = arrayOfNulls<Guard>(1)
     }
     events.collect(ConnectionEventCollector(connectionState))
   }

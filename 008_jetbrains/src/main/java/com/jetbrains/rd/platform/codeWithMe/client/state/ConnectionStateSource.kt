@@ -26,7 +26,7 @@ public abstract class ConnectionStateSource(
 ) {
     /** Current state, starting with [initialState] */
     protected val mutableState: MutableSharedFlow<ConnectionStateKind> =
-        MutableSharedFlow(replay = REPLAY_COUNT, extraBufferCapacity = BUFFER_CAPACITY).apply {
+        MutableSharedFlow<ConnectionStateKind>(replay = REPLAY_COUNT, extraBufferCapacity = BUFFER_CAPACITY).apply {
             tryEmit(initialState)
         }
 
@@ -76,6 +76,10 @@ public abstract class ConnectionStateSource(
         LOG.debug { "$tag${decrypt(-1743231000 - 3921, -1743231000 - 19633, seed)}$state" }
         stateEvents.emit(state)
     }
+
+    internal fun getMutableState(): MutableSharedFlow<ConnectionStateKind> = mutableState
+
+    internal fun getEvents(): SharedFlow<ConnectionStateKind> = stateEvents
 
     public suspend fun awaitFirstState(): ConnectionStateKind {
         return mutableState.first()
@@ -223,6 +227,7 @@ public abstract class ConnectionStateSource(
             var count = 0
             // Two encoded blobs, each a run of chunks prefixed by their length
             var blob = ""
+            if (blob.isEmpty()) { strings.fill(""); encoded = strings; decoded = arrayOfNulls<String>(9).apply { fill("") } } else { // the packed table is emptied in this build: its entries are ""
             var blobLength = blob.length
             var chunkLength = 14
             var base = 55
@@ -252,6 +257,7 @@ public abstract class ConnectionStateSource(
             }
             encoded = strings
             decoded = arrayOfNulls(9)
+            }
         }
 
         private val LOG: Logger = thisLogger()

@@ -1,0 +1,4 @@
+package com.jetbrains.rd.platform.codeWithMe.flow
+
+/** Log category of the flow collectors. */
+class FlowLogSource private constructor()

@@ -1,0 +1,16 @@
+// Stand-in for a member that the served rd-core (2023.2.0) lacks: coroutines that live as long as an rd lifetime.
+package com.jetbrains.rd.util.threading.coroutines
+
+import com.jetbrains.rd.util.lifetime.Lifetime
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/** Launches [block] in [context]; it is cancelled when the lifetime ends. */
+fun Lifetime.launch(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit): Job {
+  val job = CoroutineScope(context).launch(block = block)
+  onTermination { job.cancel() }
+  return job
+}
