@@ -1,4 +1,4 @@
-// Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): marks code that must run on the event thread.
+// Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): marks a method to be called on the event thread.
 package com.intellij.util.concurrency.annotations
 
 @Retention(AnnotationRetention.BINARY)

@@ -1,16 +1,13 @@
-// Stand-in for the IntelliJ Platform's rd layer (the IDE that hosts this plug-in): a service whose rd lifetime ends
-// when the service is disposed.
+// Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): a service whose lifetime ends when it is disposed.
 package com.jetbrains.rd.platform.util.idea
 
 import com.intellij.openapi.Disposable
-import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 
 abstract class LifetimedService : Disposable {
-  protected val serviceLifetimeDefinition: LifetimeDefinition = LifetimeDefinition()
-  val serviceLifetime: Lifetime get() = serviceLifetimeDefinition
+  val serviceLifetime: LifetimeDefinition = LifetimeDefinition()
 
   override fun dispose() {
-    serviceLifetimeDefinition.terminate()
+    serviceLifetime.terminate()
   }
 }
