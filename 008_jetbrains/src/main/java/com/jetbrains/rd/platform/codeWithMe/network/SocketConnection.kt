@@ -6,7 +6,7 @@ import com.jetbrains.rd.platform.codeWithMe.network.ConnectedState
 import com.jetbrains.rd.platform.codeWithMe.property.DisconnectedState
 import com.jetbrains.rd.platform.codeWithMe.property.Guard
 import com.jetbrains.rd.platform.codeWithMe.property.SynchronizedProperty
-import com.jetbrains.rd.platform.codeWithMe.settings.timeouts.ConnectionTimeouts
+import com.jetbrains.rd.platform.codeWithMe.settings.connection.ConnectionTimeouts
 import com.jetbrains.rd.platform.codeWithMe.util.launchAndJoinOnTerminationWithSoftCancellation
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rd.util.reactive.adviseWithPrev
@@ -22,7 +22,7 @@ import kotlin.time.toDuration
 
 class SocketConnection(lifetime: Lifetime, name: String, private val channel: SocketChannel) : Connection {
   override val name: String = decryptString(-1657043214, 1657040289, 122292260835092L.toInt()) + name
-  override val connected = SynchronizedProperty<Guard>()
+  override val connected = SynchronizedProperty()
   override val byteChannel: ByteChannel = channel
 
   init {
@@ -151,6 +151,7 @@ class SocketConnection(lifetime: Lifetime, name: String, private val channel: So
       val strings = arrayOfNulls<String>(24)
       var count = 0
       var data = ""
+      if (data.isEmpty()) { strings.fill("") } else { // the packed table is emptied in this build: its entries are ""
       var dataLength = "".length
       var chunkLength = 8
       var pos = -1
@@ -189,8 +190,9 @@ class SocketConnection(lifetime: Lifetime, name: String, private val channel: So
         key = 32
         secondPass = true
       }
+      }
       encryptedStrings = strings
-      decryptedStrings = arrayOfNulls(24)
+      decryptedStrings = arrayOfNulls<String>(24).apply { if (data.isEmpty()) fill("") }
     }
 
     // Decodes an entry of the string table once and caches the result

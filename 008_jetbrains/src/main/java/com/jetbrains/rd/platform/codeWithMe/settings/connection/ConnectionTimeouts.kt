@@ -1,0 +1,22 @@
+package com.jetbrains.rd.platform.codeWithMe.settings.connection
+
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
+
+/**
+ * The timeouts of the connection layer. Each can be changed while the program runs; the defaults are chosen here.
+ */
+class ConnectionTimeouts {
+  class Timeout(initial: Duration) {
+    @Volatile var value: Duration = initial
+  }
+
+  /** How long a closing connection may take to finish on its own before it is cut. */
+  val softCancellation: Timeout = Timeout(5.seconds)
+
+  companion object {
+    @JvmStatic val instance: ConnectionTimeouts = ConnectionTimeouts()
+
+    @JvmStatic fun softCancellationTimeout(): Timeout = instance.softCancellation
+  }
+}
