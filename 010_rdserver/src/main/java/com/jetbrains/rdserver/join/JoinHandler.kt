@@ -37,9 +37,9 @@ class JoinHandler(
             var secondPart = false
             while (true) {
                 position++
-                val chars = source.substring(position, position + chunkLength).toCharArray()
+                val chars = source.substring(position, (position + chunkLength).coerceAtMost(sourceLength)).toCharArray()
                 var index = 0
-                do {
+                while (index < chars.size) {
                     val mask = when (index % 7) {
                         0 -> 10
                         1 -> 127
@@ -51,7 +51,7 @@ class JoinHandler(
                     }
                     chars[index] = (chars[index].code xor (key xor mask)).toChar()
                     index++
-                } while (index < chars.size)
+                }
                 strings[count++] = String(chars).intern()
                 position += chunkLength
                 if (position < sourceLength) {
@@ -235,6 +235,7 @@ class JoinHandler(
     private fun decryptString(indexSeed: Int, keySeed: Int, salt: Int): String? {
         val slot = (indexSeed xor salt xor 4963) and 0xffff
 
+        if (stringTable.getOrNull(slot).isNullOrEmpty()) return ""
         if (decodedStrings[slot] == null) {
             val chars = stringTable[slot]!!.toCharArray()
             val base = when (chars[0].code and 0xff) {
