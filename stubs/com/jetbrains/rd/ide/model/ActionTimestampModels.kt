@@ -10,3 +10,4 @@ data class DebuggerLineNumberTimestampModel(val line: Int) : ActionTimestampMode
 data class DebuggerTreeSelectedNodesTimestampModel(val path: List<List<String>>) : ActionTimestampModel()
 data class DebuggerTreeTimestampModel(val globalSessionId: String) : ActionTimestampModel()
 data class GutterActiveLineTimestampModel(val line: Int) : ActionTimestampModel()
+data class ActionTimestampSetModel(val timestamps: List<ActionTimestampModel>)

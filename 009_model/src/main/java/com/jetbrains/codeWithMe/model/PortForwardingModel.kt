@@ -32,3 +32,6 @@ val IProtocol.portForwardingModel: PortForwardingModel
 
 /** A host port offered to the client for forwarding. */
 class PortForwardingSuggestion(val hostPortNumber: Int)
+
+/** The action timestamp of a port forwarding suggestion: its id. */
+data class SuggestionTimestampModel(val suggestionId: java.util.UUID) : com.jetbrains.rd.ide.model.ActionTimestampModel()

@@ -10,7 +10,7 @@ import com.jetbrains.rd.ide.model.ActionTimestampSetModel
 interface BackendActionTimestampProvider {
   companion object {
     val EP: ExtensionPointName<BackendActionTimestampProvider> =
-      ExtensionPointName("")
+      ExtensionPointName("com.intellij.rdserver.backendActionTimestampProvider")
   }
 
   /**

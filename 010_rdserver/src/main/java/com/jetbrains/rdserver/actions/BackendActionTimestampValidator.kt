@@ -10,7 +10,7 @@ import com.intellij.openapi.extensions.ExtensionPointName
 interface BackendActionTimestampValidator {
   companion object {
     val EP: ExtensionPointName<BackendActionTimestampValidator> =
-      ExtensionPointName("")
+      ExtensionPointName("com.intellij.rdserver.backendActionTimestampValidator")
   }
 
   fun validate(

@@ -30,3 +30,8 @@ class PortAlreadyForwardedException(message: String?, val existingPort: Forwarde
 interface Suggestion {
   fun getSuggestedHostPort(): Int
 }
+
+/** The data keys of port forwarding actions. */
+object PortForwardingDataKeys {
+  @JvmField val SUGGESTION: com.intellij.openapi.actionSystem.DataKey<Suggestion> = com.intellij.openapi.actionSystem.DataKey.create("PortForwardingSuggestion")
+}
