@@ -6,3 +6,6 @@ import javax.swing.Icon
 import javax.swing.ImageIcon
 
 fun IconModel.fromModel(): Icon = ImageIcon().apply { description = id }
+
+/** The model of an icon: an image icon's description, else the icon's class. */
+fun Icon.toModel(): IconModel = IconModel((this as? ImageIcon)?.description ?: javaClass.name)
