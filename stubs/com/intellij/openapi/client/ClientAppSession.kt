@@ -10,7 +10,15 @@ import com.intellij.openapi.components.Service
 import com.intellij.openapi.components.service
 import java.util.concurrent.CopyOnWriteArrayList
 
-enum class ClientKind { CONTROLLER }
+enum class ClientKind {
+  CONTROLLER, GUEST,
+  /** Any client on another machine: a controller or a guest. */
+  REMOTE;
+
+  /** Whether a session of [sessionKind] is one of this kind. */
+  fun matches(sessionKind: ClientKind): Boolean =
+    this == sessionKind || this == REMOTE && (sessionKind == CONTROLLER || sessionKind == GUEST)
+}
 
 interface ClientAppSession : ComponentManager {
   val kind: ClientKind
@@ -30,6 +38,9 @@ class ClientSessionsManager {
   fun addSession(session: ClientAppSession) {
     sessions.add(session)
   }
+
+  /** The sessions of the given kind (REMOTE: controllers and guests). */
+  fun getSessions(kind: ClientKind): List<ClientAppSession> = sessions.filter { kind.matches(it.kind) }
 
   companion object {
     @JvmStatic

@@ -4,8 +4,9 @@ import com.intellij.openapi.actionSystem.ActionUpdateThread
 import com.intellij.openapi.actionSystem.AnAction
 import com.intellij.openapi.actionSystem.AnActionEvent
 import com.intellij.openapi.client.ClientKind
-import com.intellij.openapi.client.ClientSessionsUtil
+import com.intellij.openapi.client.sessions
 import com.intellij.openapi.project.DumbAware
+import com.intellij.openapi.project.Project
 import com.intellij.util.application
 
 class LobbyAction : AnAction(), DumbAware {
@@ -22,7 +23,7 @@ class LobbyAction : AnAction(), DumbAware {
       LobbyClient[project].activeSession() != null -> true
 
       // otherwise only shown while guests are connected
-      else -> ClientSessionsUtil.sessions(application, ClientKind.GUEST).isNotEmpty()
+      else -> application.sessions(ClientKind.GUEST).isNotEmpty()
     }
   }
 
@@ -31,5 +32,10 @@ class LobbyAction : AnAction(), DumbAware {
     LobbyAction.perform(project)
   }
 
-  companion object
+  companion object {
+    /** The session menu's own entry: hands the join link of the active session on to the clipboard. */
+    fun perform(project: Project) {
+      CopyJoinLinkAction.copyJoinLink(project)
+    }
+  }
 }
