@@ -20,6 +20,9 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.io.TempDir
+import com.intellij.cwm.plugin.actions.LobbyToggleAction
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import testkit.startApplication
 import java.nio.file.Path
 
@@ -44,6 +47,23 @@ class LobbyActionsTest {
     }, action.templatePresentation.clone())
     action.update(event)
     return event
+  }
+
+  @Test
+  fun `J004-01 the lobby toggle is shown while Code With Me is available and shows the licence message`() {
+    val event = update("CodeWithMe.LobbyToggle")
+    assertTrue(event.presentation.isEnabledAndVisible)
+    val out = System.out
+    val printed = ByteArrayOutputStream()
+    System.setOut(PrintStream(printed, true))
+    try {
+      ActionManager.getInstance().getAction("CodeWithMe.LobbyToggle")!!.actionPerformed(event)
+    }
+    finally {
+      System.setOut(out)
+    }
+    assertTrue(printed.toString().contains("[dialog] lobby.license.title"), printed.toString())
+    assertNull(LobbyToggleAction.configurations)
   }
 
   @Test

@@ -11,7 +11,7 @@ import com.intellij.openapi.project.DumbAware
 
 class LobbyToggleAction : AnAction(), CWMBaseAction, DumbAware {
   override fun update(e: AnActionEvent) {
-    e.presentation.isEnabledAndVisible = CodeWithMeAvailabilityService.isAvailable()
+    e.presentation.isEnabledAndVisible = CodeWithMeAvailabilityService.isAvailable
     if (configurations == null) return
     LobbyServerConfiguration.setToggleState(!LobbyServerConfiguration.getToggleState())
   }
