@@ -4,9 +4,11 @@
 package com.intellij.openapi.client
 
 import com.intellij.codeWithMe.ClientId
+import com.intellij.openapi.application.Application
 import com.intellij.openapi.application.ApplicationImpl
 import com.intellij.openapi.application.ApplicationManager
 import com.intellij.openapi.components.ComponentManagerImpl
+import com.intellij.openapi.components.service
 import com.intellij.ide.plugins.ListenerEntry
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.util.Key
@@ -52,3 +54,9 @@ fun Project.forEachSession(kind: ClientKind, action: (ClientProjectSession) -> U
 /** The session of the client the running code acts for ([ClientId.current]). */
 val Project.currentSession: ClientProjectSession
   get() = sessions(ClientKind.ALL).firstOrNull { it.clientId == ClientId.current } ?: localSession()
+
+fun Application.sessions(kind: ClientKind): List<ClientAppSession> = service<ClientSessionsManager>().getSessions(kind)
+
+fun Application.forEachSession(kind: ClientKind, action: (ClientAppSession) -> Unit) {
+  sessions(kind).forEach(action)
+}
