@@ -49,3 +49,9 @@ data class BreakpointConditionInfo(
   val breakpointId: Int,
   val sourcePosition: SourcePositionModel?,
 ) : DocumentExtension()
+
+/** A breakpoint type of the backend. */
+open class BreakpointTypeModel(val id: String, val title: String)
+
+/** A line breakpoint type of the backend. */
+class LineBreakpointTypeModel(id: String, title: String) : BreakpointTypeModel(id, title)

@@ -34,7 +34,7 @@ internal class ThinClientBuildModelListener : SolutionExtListener<ThinClientBuil
 
   private inline fun <reified T : AbstractViewManager> syncFromModel(project: Project, lifetime: Lifetime, model: ThinClientBuildModel, signal: IAsyncSignal<BuildEventModel>) {
     signal.advise(lifetime) { event ->
-      project.service<T>().onEvent(event.buildId, fromProtocolModel(event, project, model))
+      project.service<T>().onEvent(event.buildId, event.fromProtocolModel(project, model))
     }
   }
 
