@@ -6,6 +6,8 @@ import javax.swing.ImageIcon
 
 object AllIcons {
   object General {
+    @JvmField val ChevronDown: Icon = ImageIcon().apply { description = "General.ChevronDown" }
+    @JvmField val ChevronRight: Icon = ImageIcon().apply { description = "General.ChevronRight" }
     @JvmField val BalloonError: Icon = ImageIcon().apply { description = "General.BalloonError" }
     @JvmField val InspectionsOK: Icon = ImageIcon().apply { description = "General.InspectionsOK" }
     @JvmField val Warning: Icon = ImageIcon().apply { description = "General.Warning" }

@@ -6,6 +6,11 @@ import java.util.concurrent.TimeUnit
 
 interface Promise<T> {
   fun blockingGet(timeout: Int, unit: TimeUnit = TimeUnit.MILLISECONDS): T?
+  fun onProcessed(consumer: (T?) -> Unit): Promise<T>
+}
+
+suspend fun <T> Promise<T>.await(): T? = kotlinx.coroutines.suspendCancellableCoroutine { continuation ->
+  onProcessed { continuation.resumeWith(Result.success(it)) }
 }
 
 open class AsyncPromise<T> : Promise<T> {
@@ -18,6 +23,8 @@ open class AsyncPromise<T> : Promise<T> {
   fun isDone(): Boolean = future.isDone
 
   override fun blockingGet(timeout: Int, unit: TimeUnit): T? = future.get(timeout.toLong(), unit)
+
+  override fun onProcessed(consumer: (T?) -> Unit): Promise<T> = apply { future.thenAccept(consumer) }
 }
 
 fun <T> resolvedPromise(result: T?): Promise<T> = AsyncPromise<T>().also { it.setResult(result) }

@@ -32,11 +32,15 @@ abstract class AnAction(text: String? = null) {
   open fun update(e: AnActionEvent) {}
   abstract fun actionPerformed(e: AnActionEvent)
   open fun getActionUpdateThread(): ActionUpdateThread = ActionUpdateThread.BGT
+
+  /** The IDE updates an action once more right before it runs it. */
+  open fun beforeActionPerformedUpdate(e: AnActionEvent) = update(e)
 }
 
 class AnActionEvent(val dataContext: DataContext, val presentation: Presentation, val place: String = "") {
   val project: Project? get() = getData(CommonDataKeys.PROJECT)
   fun <T> getData(key: DataKey<T>): T? = dataContext.getData(key)
+  val actionManager: ActionManager get() = ActionManager.getInstance()
 }
 
 /** Finds the actions that plugin.xml registers, by id. */
@@ -46,6 +50,9 @@ class ActionManager {
   private val manager get() = ApplicationManager.getApplication() as ComponentManagerImpl
 
   val actionIds: List<String> get() = manager.descriptor.actions.map { it.id }
+
+  /** The id of a registered action (once it was created through [getAction]). */
+  fun getId(action: AnAction): String? = synchronized(actions) { actions.entries.firstOrNull { it.value === action }?.key }
 
   fun getAction(id: String): AnAction? = synchronized(actions) {
     actions[id] ?: manager.descriptor.actions.firstOrNull { it.id == id }

@@ -9,6 +9,7 @@ public class Presentation {
   private Icon icon;
   private boolean enabled = true;
   private boolean visible = true;
+  private final java.util.Map<String, Object> clientProperties = new java.util.concurrent.ConcurrentHashMap<>();
 
   public String getText() { return text; }
   public void setText(String text) { this.text = text; }
@@ -22,6 +23,9 @@ public class Presentation {
   public void setVisible(boolean visible) { this.visible = visible; }
   public boolean isEnabledAndVisible() { return enabled && visible; }
   public void setEnabledAndVisible(boolean value) { enabled = value; visible = value; }
+
+  public Object getClientProperty(String key) { return clientProperties.get(key); }
+  public void putClientProperty(String key, Object value) { if (value == null) clientProperties.remove(key); else clientProperties.put(key, value); }
 
   @Override
   public Presentation clone() {

@@ -53,6 +53,10 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import testkit.startApplication
 import java.util.concurrent.TimeUnit
+import java.awt.Point
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.runBlocking
+import com.intellij.xdebugger.impl.evaluate.quick.common.ValueHintType
 
 class ThinClientDebuggerTest {
   private class Recorder : XDebuggerEvaluator.XEvaluationCallback, XValueModifier.XModificationCallback {
@@ -184,6 +188,28 @@ class ThinClientDebuggerTest {
       (editor.gutter as javax.swing.JComponent).putClientProperty("active.line.number", 8)
       assertEquals(GutterActiveLineTimestampModel(8), model(CommonDataKeys.EDITOR to editor))
       assertNull(model())
+    }
+    finally {
+      app.dispose()
+    }
+  }
+
+  @Test
+  fun `J007-15 a value hint is built once it may be shown and only for a range inside the document`() {
+    val app = startApplication()
+    try {
+      val project = openProject()
+      ThinClientPermissionHost.getInstance().writeAccess = true
+      @Suppress("UNCHECKED_CAST")
+      val evaluator = ThinClientDebuggerEvaluator(Lifetime.Eternal, session(project), StackFrameModel(evaluate, expressionInfo as AnsweringCall<com.jetbrains.codeWithMe.model.GetExpressionInfoAtOffsetArg, Any?>))
+      val bridge = RemotePluginsQuickEvaluateHandlerBridge(evaluator)
+      fun hint(text: String, canShow: Boolean) = runBlocking {
+        val editor = EditorFactory.getInstance().createEditor(Document(text).also { it.putUserData(DOCUMENT_ID_KEY, RdDocumentId(1)) })
+        bridge.createValueHintAsync(this, project, ProjectId("p"), editor, Point(1, 2), ValueHintType.MOUSE_OVER_HINT, 5, CompletableDeferred(canShow)).await()
+      }
+      assertEquals(9, hint("val name = 1", true)!!.expressionInfo.textRange.endOffset)
+      assertNull(hint("val name = 1", false))
+      assertNull(hint("val n", true))
     }
     finally {
       app.dispose()
