@@ -29,7 +29,10 @@ fun dataContext(vararg data: Pair<DataKey<*>, Any?>): DataContext = object : Dat
 class AnsweringCall<Q, R>(private val answer: (Q) -> RdTaskResult<R>) : IRdCall<Q, R> {
   val requests = ArrayList<Q>()
 
-  override fun sync(request: Q, timeouts: RpcTimeouts?): R = (answer(request) as RdTaskResult.Success<R>).value
+  override fun sync(request: Q, timeouts: RpcTimeouts?): R {
+    requests.add(request)
+    return (answer(request) as RdTaskResult.Success<R>).value
+  }
   override fun start(request: Q, responseScheduler: IScheduler?): IRdTask<R> = start(Lifetime.Eternal, request, responseScheduler)
   override fun start(lifetime: Lifetime, request: Q, responseScheduler: IScheduler?): IRdTask<R> {
     requests.add(request)

@@ -9,11 +9,10 @@ import com.intellij.openapi.components.service
 import com.intellij.openapi.diagnostic.logger
 import com.intellij.openapi.project.Project
 import com.jetbrains.codeWithMe.model.ExecutionTargetModel
-import com.jetbrains.codeWithMe.model.getCodeWithMeRunConfigurationsModel
+import com.jetbrains.codeWithMe.model.codeWithMeRunConfigurationsModel
 import com.jetbrains.rd.framework.impl.RpcTimeouts
 import com.jetbrains.rd.util.reactive.valueOrDefault
-import com.jetbrains.rdclient.client.getFrontendProjectSession
-import com.jetbrains.rdclient.client.getProtocolModel
+import com.jetbrains.rdclient.client.frontendProjectSession
 
 import javax.swing.Icon
 
@@ -36,7 +35,7 @@ internal class ThinClientExecutionTargetProvider : ExecutionTargetProvider() {
 
     val settings = RunManager.getInstance(project).findSettings(configuration)
     if (settings != null) {
-      val model = getFrontendProjectSession(project).getProtocolModel().getCodeWithMeRunConfigurationsModel()
+      val model = project.frontendProjectSession.protocolModel.codeWithMeRunConfigurationsModel
       if (model.isExecutionTargetListEmpty.valueOrDefault(true)) {
         logger.trace("Execution target list is empty on backend, skipping rpc call")
         return emptyList()

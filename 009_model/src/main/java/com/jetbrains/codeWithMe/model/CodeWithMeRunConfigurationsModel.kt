@@ -1,0 +1,22 @@
+package com.jetbrains.codeWithMe.model
+
+import com.jetbrains.rd.framework.IRdCall
+import com.jetbrains.rd.framework.impl.RdCall
+import com.jetbrains.rd.ide.model.Solution
+import com.jetbrains.rd.util.reactive.IOptProperty
+import com.jetbrains.rd.util.reactive.OptProperty
+
+/** An execution target of the backend. */
+class ExecutionTargetModel(val id: String, val displayName: String)
+
+/** A run configuration of the backend; [canRunDefaultTarget] is false when it can't run on the local machine. */
+class CodeWithMeRunConfigurationModel(val canRunDefaultTarget: Boolean)
+
+/** The backend's run configurations: the execution targets of a configuration, by its unique id. */
+class CodeWithMeRunConfigurationsModel(
+  val isExecutionTargetListEmpty: IOptProperty<Boolean> = OptProperty(),
+  val getExecutionTargets: IRdCall<String, List<ExecutionTargetModel>> = RdCall(),
+)
+
+val Solution.codeWithMeRunConfigurationsModel: CodeWithMeRunConfigurationsModel
+  get() = getOrCreateExtension(CodeWithMeRunConfigurationsModel::class) { CodeWithMeRunConfigurationsModel() }

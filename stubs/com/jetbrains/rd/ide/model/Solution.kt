@@ -1,0 +1,13 @@
+// Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): the protocol model of a project session, to
+// which the plug-ins' extension models attach, one per class.
+package com.jetbrains.rd.ide.model
+
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.reflect.KClass
+
+class Solution {
+  private val extensions = ConcurrentHashMap<KClass<*>, Any>()
+
+  @Suppress("UNCHECKED_CAST")
+  fun <T : Any> getOrCreateExtension(clazz: KClass<T>, create: () -> T): T = extensions.computeIfAbsent(clazz) { create() } as T
+}
