@@ -16,3 +16,6 @@ abstract class SourcePositionBase(val line: Int, val offset: Int)
 
 /** An icon by its id in the IDE's icon set. */
 data class IconModel(val id: String)
+
+/** An action of the IDE, by its id. */
+data class ActionModel(val actionId: String)
