@@ -75,6 +75,7 @@ class ProjectManagerImpl : ProjectManager() {
   }
 
   override fun closeAndDispose(project: Project): Boolean {
+    ApplicationManager.getApplication().messageBus.syncPublisher(ProjectCloseListener.TOPIC).projectClosingBeforeSave(project)
     synchronized(projects) { projects.remove(project) }
     ApplicationManager.getApplication().messageBus.syncPublisher(TOPIC).projectClosed(project)
     project.dispose()
