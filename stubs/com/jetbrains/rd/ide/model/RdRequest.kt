@@ -1,0 +1,9 @@
+// Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): the rd models of the requests a frontend sends
+// its backend (save all documents, refresh the file system).
+package com.jetbrains.rd.ide.model
+
+abstract class RdRequest
+
+class RdSaveAllRequest : RdRequest()
+
+class RdRefreshRequest : RdRequest()
