@@ -7,3 +7,5 @@ abstract class RdRequest
 class RdSaveAllRequest : RdRequest()
 
 class RdRefreshRequest : RdRequest()
+
+data class RdSaveSettingsRequest(val forceSavingAllSettings: Boolean, val forceExecuteImmediately: Boolean) : RdRequest()
