@@ -14,8 +14,8 @@ class ClientDataSharingSettingsSync : DataSharingSettingsChangeListener {
     val allowed = UsageStatisticsPersistenceComponent.getInstance().isAllowed
     application.invokeLater {
       for (project in ProjectManagerEx.getInstanceEx().openProjects) {
-        // stops at the first project without a backend
-        if (!BackendProjectCheck.hasBackend(project)) return@invokeLater
+        // skips each project without a backend
+        if (!BackendProjectCheck.hasBackend(project)) continue
         IdeBackend.getInstance(project)
           .protocol.syncedSettingsModel.dataSharingEnabled.fire(allowed)
       }
