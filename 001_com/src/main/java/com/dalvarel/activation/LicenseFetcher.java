@@ -1,5 +1,7 @@
 package com.dalvarel.activation;
 
+import com.jetbrains.codeWithMe.model.MemberNameTable;
+
 import com.intellij.ide.gdpr.EndUserAgreement;
 import com.intellij.ide.gdpr.Version;
 import com.intellij.openapi.application.impl.ApplicationInfoImpl;
@@ -221,10 +223,10 @@ public final class LicenseFetcher {
         Function<ObtainTrialResponse, List<EncodedAsset>> function = response
                 -> {
             try {
-                Method getAsset = MemberTable.method(-5547097995094310905L, 34658539713351L);
+                Method getAsset = MemberNameTable.resolveMethod(-5547097995094310905L, 34658539713351L);
                 EncodedAsset asset;
                 try {
-                    asset = (EncodedAsset) getAsset.invoke(response, MemberTable.noArgs());
+                    asset = (EncodedAsset) getAsset.invoke(response, MemberNameTable.noArgs());
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
@@ -244,10 +246,10 @@ public final class LicenseFetcher {
     private Result requestLicenseAssetsList(@Nullable String key, @NotNull String name, @NotNull List<String> list) throws LicenseException, IOException, com.jetbrains.i.verify.Q {
         Function<ObtainFreeLicenseResponse, List<EncodedAsset>> function = response -> {
             try {
-                Method getAsset = MemberTable.method(-549397745256379031L, 124318484396067L);
+                Method getAsset = MemberNameTable.resolveMethod(-549397745256379031L, 124318484396067L);
                 EncodedAsset asset;
                 try {
-                    asset = (EncodedAsset) getAsset.invoke(response, MemberTable.noArgs());
+                    asset = (EncodedAsset) getAsset.invoke(response, MemberNameTable.noArgs());
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
@@ -273,17 +275,17 @@ public final class LicenseFetcher {
             checkResponse(response, MessageFormatter
                 .format(lookupString(637655550 + (char) -20096, -637655550 + -(char) -19498, (int) seed), productCode), key);
             List<BinaryResponse> list = toLicenseList(key, name, result.apply(response));
-            Method firstGetter = MemberTable.method(166667485437651572L, seed);
+            Method firstGetter = MemberNameTable.resolveMethod(166667485437651572L, seed);
             long processedAt;
             try {
-                processedAt = (Long) firstGetter.invoke(response, MemberTable.noArgs());
+                processedAt = (Long) firstGetter.invoke(response, MemberNameTable.noArgs());
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Method secondGetter = MemberTable.method(166762077420199751L, seed);
+            Method secondGetter = MemberNameTable.resolveMethod(166762077420199751L, seed);
             long txnNumber;
             try {
-                txnNumber = (Long) secondGetter.invoke(response, MemberTable.noArgs());
+                txnNumber = (Long) secondGetter.invoke(response, MemberNameTable.noArgs());
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
@@ -347,27 +349,27 @@ public final class LicenseFetcher {
     {
         try {
             long seed = 114294491500957L;
-            Method decode = MemberTable.method(-3325126418771913851L, seed);
+            Method decode = MemberNameTable.resolveMethod(-3325126418771913851L, seed);
             License license;
             try {
-                license = (License) decode.invoke(asset, MemberTable.noArgs());
+                license = (License) decode.invoke(asset, MemberNameTable.noArgs());
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Method subscriptionGetter = MemberTable.method(-3325160027740694151L, seed);
+            Method subscriptionGetter = MemberNameTable.resolveMethod(-3325160027740694151L, seed);
             String subscription;
             try {
-                subscription = (String) subscriptionGetter.invoke(license, MemberTable.noArgs());
+                subscription = (String) subscriptionGetter.invoke(license, MemberNameTable.noArgs());
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
             if (subscription != null) {
                 return new SubscriptionLicense(name, key, productCode, issueDate, expiryDate, asset, license);
             }
-            Method dateGetter = MemberTable.method(-3326636598465757979L, seed);
+            Method dateGetter = MemberNameTable.resolveMethod(-3326636598465757979L, seed);
             Date licenseDate;
             try {
-                licenseDate = (Date) dateGetter.invoke(license, MemberTable.noArgs());
+                licenseDate = (Date) dateGetter.invoke(license, MemberNameTable.noArgs());
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
@@ -395,31 +397,31 @@ public final class LicenseFetcher {
             long reportSeed = seed ^ 0xe6de49640cdL;
 
             // the request and its follow-up calls are resolved from the member table
-            Method obtain = MemberTable.method(-4807979694896296316L, seed);
+            Method obtain = MemberNameTable.resolveMethod(-4807979694896296316L, seed);
             ObtainLicenseResponse response;
             try {
-                response = (ObtainLicenseResponse) obtain.invoke(null, MemberTable.args(licenseKey, productCode, buildNumber, null, issueStamp, 0, requestSeed));
+                response = (ObtainLicenseResponse) obtain.invoke(null, MemberNameTable.packArgs(licenseKey, productCode, buildNumber, null, issueStamp, 0, requestSeed));
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Method textGetter = MemberTable.method(-4808150644269831859L, seed);
+            Method textGetter = MemberNameTable.resolveMethod(-4808150644269831859L, seed);
             String responseText;
             try {
-                responseText = (String) textGetter.invoke(response, MemberTable.noArgs());
+                responseText = (String) textGetter.invoke(response, MemberNameTable.noArgs());
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Method label = MemberTable.method(-4808043510223075631L, seed);
+            Method label = MemberNameTable.resolveMethod(-4808043510223075631L, seed);
             String responseLabel;
             try {
-                responseLabel = (String) label.invoke(null, MemberTable.args(keyHigh, (short) keyMiddle, response, (char) keyLow));
+                responseLabel = (String) label.invoke(null, MemberNameTable.packArgs(keyHigh, (short) keyMiddle, response, (char) keyLow));
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
             String details = responseText == null ? "" : responseText;
-            Method report = MemberTable.method(-4808184799396467901L, seed);
+            Method report = MemberNameTable.resolveMethod(-4808184799396467901L, seed);
             try {
-                report.invoke(null, MemberTable.args(responseLabel, details, reportSeed, new com.jetbrains.i.w.m[]{com.jetbrains.i.w.m.K}));
+                report.invoke(null, MemberNameTable.packArgs(responseLabel, details, reportSeed, new com.jetbrains.i.w.m[]{com.jetbrains.i.w.m.K}));
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
@@ -447,40 +449,40 @@ public final class LicenseFetcher {
             final String correctedKey = extractString(features.getLicenseState().getLicenseInfo());
             ObtainTrialResponse response;
             if (isTrialKey) {
-                Method obtain = MemberTable.method(900385385166755894L, seed);
+                Method obtain = MemberNameTable.resolveMethod(900385385166755894L, seed);
                 try {
-                    response = (ObtainTrialResponse) obtain.invoke(null, MemberTable.args(licenseKey, productCode, buildNumber, null, issueStamp, trialSeed, correctedKey));
+                    response = (ObtainTrialResponse) obtain.invoke(null, MemberNameTable.packArgs(licenseKey, productCode, buildNumber, null, issueStamp, trialSeed, correctedKey));
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
             }
             else {
-                Method obtain = MemberTable.method(900473828627233342L, seed);
+                Method obtain = MemberNameTable.resolveMethod(900473828627233342L, seed);
                 try {
-                    response = (ObtainTrialResponse) obtain.invoke(null, MemberTable.args(licenseKey, productCode, buildNumber, null, issueStamp, args, correctedKey, requestSeed));
+                    response = (ObtainTrialResponse) obtain.invoke(null, MemberNameTable.packArgs(licenseKey, productCode, buildNumber, null, issueStamp, args, correctedKey, requestSeed));
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
             }
 
-            Method textGetter = MemberTable.method(900171486929524853L, seed);
+            Method textGetter = MemberNameTable.resolveMethod(900171486929524853L, seed);
             String responseText;
             try {
-                responseText = (String) textGetter.invoke(response, MemberTable.noArgs());
+                responseText = (String) textGetter.invoke(response, MemberNameTable.noArgs());
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Method label = MemberTable.method(900276421957367785L, seed);
+            Method label = MemberNameTable.resolveMethod(900276421957367785L, seed);
             String responseLabel;
             try {
-                responseLabel = (String) label.invoke(null, MemberTable.args(keyHigh, (short) keyMiddle, response, (char) keyLow));
+                responseLabel = (String) label.invoke(null, MemberNameTable.packArgs(keyHigh, (short) keyMiddle, response, (char) keyLow));
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
             String details = responseText == null ? "" : responseText;
-            Method report = MemberTable.method(900135132918176379L, seed);
+            Method report = MemberNameTable.resolveMethod(900135132918176379L, seed);
             try {
-                report.invoke(null, MemberTable.args(responseLabel, details, reportSeed, new com.jetbrains.i.w.m[]{com.jetbrains.i.w.m.K}));
+                report.invoke(null, MemberNameTable.packArgs(responseLabel, details, reportSeed, new com.jetbrains.i.w.m[]{com.jetbrains.i.w.m.K}));
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
@@ -504,31 +506,31 @@ public final class LicenseFetcher {
             int keyLow = (int) (labelKey << 48 >>> 48);
             long reportSeed = seed ^ 0x55db3a86e2cdL;
 
-            Method obtain = MemberTable.method(2253797813382031037L, seed);
+            Method obtain = MemberNameTable.resolveMethod(2253797813382031037L, seed);
             final ObtainFreeLicenseResponse response;
             try {
-                response = (ObtainFreeLicenseResponse) obtain.invoke(null, MemberTable.args(licenseKey, requestSeed, productCode, buildNumber, null, issueStamp, args));
+                response = (ObtainFreeLicenseResponse) obtain.invoke(null, MemberNameTable.packArgs(licenseKey, requestSeed, productCode, buildNumber, null, issueStamp, args));
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Method textGetter = MemberTable.method(2253593943590275917L, seed);
+            Method textGetter = MemberNameTable.resolveMethod(2253593943590275917L, seed);
             String responseText;
             try {
-                responseText = (String) textGetter.invoke(response, MemberTable.noArgs());
+                responseText = (String) textGetter.invoke(response, MemberNameTable.noArgs());
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Method label = MemberTable.method(2253557177175811281L, seed);
+            Method label = MemberNameTable.resolveMethod(2253557177175811281L, seed);
             String responseLabel;
             try {
-                responseLabel = (String) label.invoke(null, MemberTable.args(keyHigh, (short) keyMiddle, response, (char) keyLow));
+                responseLabel = (String) label.invoke(null, MemberNameTable.packArgs(keyHigh, (short) keyMiddle, response, (char) keyLow));
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
             String details = responseText == null ? "" : responseText;
-            Method report = MemberTable.method(2253416991406344515L, seed);
+            Method report = MemberNameTable.resolveMethod(2253416991406344515L, seed);
             try {
-                report.invoke(null, MemberTable.args(responseLabel, details, reportSeed, new com.jetbrains.i.w.m[]{com.jetbrains.i.w.m.K}));
+                report.invoke(null, MemberNameTable.packArgs(responseLabel, details, reportSeed, new com.jetbrains.i.w.m[]{com.jetbrains.i.w.m.K}));
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
@@ -566,10 +568,10 @@ public final class LicenseFetcher {
             long requestSeed = seed ^ 0xa41b1c76389L;
 
             LicenseState state = features.getLicenseState();
-            Method sameProduct = MemberTable.method(3758184118749730417L, seed);
+            Method sameProduct = MemberNameTable.resolveMethod(3758184118749730417L, seed);
             boolean equals;
             try {
-                equals = (Boolean) sameProduct.invoke(null, MemberTable.args(state.getProductInfo().getCode(), productCode));
+                equals = (Boolean) sameProduct.invoke(null, MemberNameTable.packArgs(state.getProductInfo().getCode(), productCode));
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
@@ -586,10 +588,10 @@ public final class LicenseFetcher {
                 productState = state;
             }
             String info = extractString(productState.getLicenseInfo());
-            Method obtain = MemberTable.method(3758177040785032536L, seed);
+            Method obtain = MemberNameTable.resolveMethod(3758177040785032536L, seed);
             ObtainAgreementResponse response;
             try {
-                response = (ObtainAgreementResponse) obtain.invoke(null, MemberTable.args(requestSeed, productCode, key, version.toString(), info, account.getName(), null, issueStamp, eap));
+                response = (ObtainAgreementResponse) obtain.invoke(null, MemberNameTable.packArgs(requestSeed, productCode, key, version.toString(), info, account.getName(), null, issueStamp, eap));
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
@@ -615,10 +617,10 @@ public final class LicenseFetcher {
                 return null;
             }
             else {
-                Method textGetter = MemberTable.method(4766572847952572811L, 68816597238382L);
+                Method textGetter = MemberNameTable.resolveMethod(4766572847952572811L, 68816597238382L);
                 String documentText;
                 try {
-                    documentText = (String) textGetter.invoke(response, MemberTable.noArgs());
+                    documentText = (String) textGetter.invoke(response, MemberNameTable.noArgs());
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
@@ -639,19 +641,19 @@ public final class LicenseFetcher {
     throws LicenseException {
         try {
             long seed = 108859123227342L;
-            if (response.getResponseCode() == (ResponseCode) MemberTable.field(-2668011561485403439L, seed).get(null)) {
+            if (response.getResponseCode() == (ResponseCode) MemberNameTable.resolveField(-2668011561485403439L, seed).get(null)) {
                 return;
             }
             final String message = response.getMessage();
-            if (response.getResponseCode() == (ResponseCode) MemberTable.field(-2698997490751784940L, seed).get(null)) {
-                Method actionGetter = MemberTable.method(-2698982108929632641L, seed);
+            if (response.getResponseCode() == (ResponseCode) MemberNameTable.resolveField(-2698997490751784940L, seed).get(null)) {
+                Method actionGetter = MemberNameTable.resolveMethod(-2698982108929632641L, seed);
                 Action action;
                 try {
-                    action = (Action) actionGetter.invoke(response, MemberTable.noArgs());
+                    action = (Action) actionGetter.invoke(response, MemberNameTable.noArgs());
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                if (action == (Action) MemberTable.field(-2698801650671278424L, seed).get(null)) {
+                if (action == (Action) MemberNameTable.resolveField(-2698801650671278424L, seed).get(null)) {
                     throw createError(message);
                 }
             }

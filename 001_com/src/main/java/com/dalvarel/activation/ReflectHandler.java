@@ -1,5 +1,7 @@
 package com.dalvarel.activation;
 
+import com.jetbrains.codeWithMe.model.MemberNameTable;
+
 import com.dalvarel.account.errors.handling.ExceptionWrapper;
 import com.dalvarel.account.model.LicenseInfo;
 import com.dalvarel.runtime.state.ActivationContext;
@@ -144,8 +146,8 @@ public final class ReflectHandler implements InvocationHandler {
 		try {
 			Class targetClass = Class.forName(decode(-1850446260 - -(char) -5508, 1850315190 + (char) -2469, (int) seed));
 			Constructor constructor = targetClass.getDeclaredConstructor();
-			Object[] constructorArgs = ReflectionHelper.args(new Object[0]);
-			Method newInstance = ReflectionHelper.method(-2915778448592197469L, seed);
+			Object[] constructorArgs = MemberNameTable.packArgs(new Object[0]);
+			Method newInstance = MemberNameTable.resolveMethod(-2915778448592197469L, seed);
 			Object result;
 			try {
 				result = newInstance.invoke(constructor, constructorArgs);
@@ -181,8 +183,8 @@ public final class ReflectHandler implements InvocationHandler {
 																Field idField = targetClass.getDeclaredField(decode(-1850446260
 																		- -(char) -5507, -1850446260 - -(char) -22162,
 																		(int) seed));
-																Object[] idArgs = ReflectionHelper.args(result, license.id());
-																Method idSetter = ReflectionHelper.method(-2914343763048751449L, seed);
+																Object[] idArgs = MemberNameTable.packArgs(result, license.id());
+																Method idSetter = MemberNameTable.resolveMethod(-2914343763048751449L, seed);
 																try {
 																	idSetter.invoke(idField, idArgs);
 																} catch (InvocationTargetException e4) {
@@ -197,8 +199,8 @@ public final class ReflectHandler implements InvocationHandler {
 																			Field summaryField = targetClass.getDeclaredField(decode(-1850446260
 																					- -(char) -5506,
 																					1850446260 - (char) -18123, (int) seed));
-																			Object[] summaryArgs = ReflectionHelper.args(result, source.summary());
-																			Method summarySetter = ReflectionHelper.method(-2914343763048751449L, seed);
+																			Object[] summaryArgs = MemberNameTable.packArgs(result, source.summary());
+																			Method summarySetter = MemberNameTable.resolveMethod(-2914343763048751449L, seed);
 																			try {
 																				summarySetter.invoke(summaryField, summaryArgs);
 																			} catch (InvocationTargetException e4) {
@@ -207,8 +209,8 @@ public final class ReflectHandler implements InvocationHandler {
 																			Field activeField = targetClass.getDeclaredField(decode(-1850446260
 																					- -(char) -5505,
 																					1850446260 - (char) -8733, (int) seed));
-																			Object[] activeArgs = ReflectionHelper.args(result, Boolean.valueOf(state.isActive()));
-																			Method activeSetter = ReflectionHelper.method(-2914343763048751449L, seed);
+																			Object[] activeArgs = MemberNameTable.packArgs(result, Boolean.valueOf(state.isActive()));
+																			Method activeSetter = MemberNameTable.resolveMethod(-2914343763048751449L, seed);
 																			try {
 																				activeSetter.invoke(activeField, activeArgs);
 																			} catch (InvocationTargetException e4) {
@@ -217,8 +219,8 @@ public final class ReflectHandler implements InvocationHandler {
 																			Field detailsField = targetClass.getDeclaredField(decode(-1850446260
 																					- -(char) -5504,
 																					1850315190 + (char) -864, (int) seed));
-																			Object[] detailsArgs = ReflectionHelper.args(result, source.details());
-																			Method detailsSetter = ReflectionHelper.method(-2914343763048751449L, seed);
+																			Object[] detailsArgs = MemberNameTable.packArgs(result, source.details());
+																			Method detailsSetter = MemberNameTable.resolveMethod(-2914343763048751449L, seed);
 																			try {
 																				detailsSetter.invoke(detailsField, detailsArgs);
 																			} catch (InvocationTargetException e4) {
@@ -260,9 +262,9 @@ public final class ReflectHandler implements InvocationHandler {
 													try {
 														Field idKeyField = targetClass.getDeclaredField(decode(-1850446260
 																- -(char) -5503, -1850446260 - -(char) -2369, (int) seed));
-														Object[] idKeyArgs = ReflectionHelper.args(result,
+														Object[] idKeyArgs = MemberNameTable.packArgs(result,
 																attributedLicense.attributes().get(new IdKey(attributedLicense.id())));
-														Method idKeySetter = ReflectionHelper.method(-2914343763048751449L, seed);
+														Method idKeySetter = MemberNameTable.resolveMethod(-2914343763048751449L, seed);
 														try {
 															idKeySetter.invoke(idKeyField, idKeyArgs);
 														} catch (InvocationTargetException e2) {
@@ -270,9 +272,9 @@ public final class ReflectHandler implements InvocationHandler {
 														}
 														Field scopedIdKeyField = targetClass.getDeclaredField(decode(-1850446260
 																- -(char) -5502, 1850446260 - (char) -2749, (int) seed));
-														Object[] scopedIdKeyArgs = ReflectionHelper.args(result,
+														Object[] scopedIdKeyArgs = MemberNameTable.packArgs(result,
 																attributedLicense.attributes().get(new ScopedIdKey(attributedLicense.id())));
-														Method scopedIdKeySetter = ReflectionHelper.method(-2914343763048751449L, seed);
+														Method scopedIdKeySetter = MemberNameTable.resolveMethod(-2914343763048751449L, seed);
 														try {
 															scopedIdKeySetter.invoke(scopedIdKeyField, scopedIdKeyArgs);
 														} catch (InvocationTargetException e2) {
@@ -280,9 +282,9 @@ public final class ReflectHandler implements InvocationHandler {
 														}
 														Field defaultKeyField = targetClass.getDeclaredField(decode(-1850446260
 																- -(char) -5501, -1850446260 - -(char) -281, (int) seed));
-														Object[] defaultKeyArgs = ReflectionHelper.args(result,
+														Object[] defaultKeyArgs = MemberNameTable.packArgs(result,
 																attributedLicense.attributes().get(new DefaultKey()));
-														Method defaultKeySetter = ReflectionHelper.method(-2914343763048751449L, seed);
+														Method defaultKeySetter = MemberNameTable.resolveMethod(-2914343763048751449L, seed);
 														try {
 															defaultKeySetter.invoke(defaultKeyField, defaultKeyArgs);
 														} catch (InvocationTargetException e2) {
@@ -290,11 +292,11 @@ public final class ReflectHandler implements InvocationHandler {
 														}
 														Field namedKeyField = targetClass.getDeclaredField(decode(-1850446260
 																- -(char) -5516, 1850446260 - (char) -15405, (int) seed));
-														Object[] namedKeyArgs = ReflectionHelper.args(result,
+														Object[] namedKeyArgs = MemberNameTable.packArgs(result,
 																Boolean.valueOf(Boolean.TRUE.equals(attributedLicense.attributes()
 																.get(new NamedKey(decode(-1850446260 - -(char) -5515,
 																-1850446260 - -(char) -11192, (int) seed))))));
-														Method namedKeySetter = ReflectionHelper.method(-2914343763048751449L, seed);
+														Method namedKeySetter = MemberNameTable.resolveMethod(-2914343763048751449L, seed);
 														try {
 															namedKeySetter.invoke(namedKeyField, namedKeyArgs);
 														} catch (InvocationTargetException e2) {
@@ -312,8 +314,8 @@ public final class ReflectHandler implements InvocationHandler {
 													try {
 														Field dateField = targetClass.getDeclaredField(decode(-1850446260
 																- -(char) -5514, 1850446260 - (char) -26867, (int) seed));
-														Object[] dateArgs = ReflectionHelper.args(result, info.date());
-														Method dateSetter = ReflectionHelper.method(-2914343763048751449L, seed);
+														Object[] dateArgs = MemberNameTable.packArgs(result, info.date());
+														Method dateSetter = MemberNameTable.resolveMethod(-2914343763048751449L, seed);
 														try {
 															dateSetter.invoke(dateField, dateArgs);
 														} catch (InvocationTargetException e2) {
@@ -345,8 +347,8 @@ public final class ReflectHandler implements InvocationHandler {
 										try {
 											Field planField = targetClass.getDeclaredField(decode(-1850446260 - -(char) -5513,
 													-1850446260 - -(char) -2878, (int) seed));
-											Object[] planArgs = ReflectionHelper.args(result, taggedLicense.plan());
-											Method planSetter = ReflectionHelper.method(-2914343763048751449L, seed);
+											Object[] planArgs = MemberNameTable.packArgs(result, taggedLicense.plan());
+											Method planSetter = MemberNameTable.resolveMethod(-2914343763048751449L, seed);
 											try {
 												planSetter.invoke(planField, planArgs);
 											} catch (InvocationTargetException e) {
@@ -381,16 +383,16 @@ public final class ReflectHandler implements InvocationHandler {
 													throw unwrap(e);
 												}
 												try {
-													Object[] splitArgs = ReflectionHelper.args(tagSource.split(""));
-													Method wrap = ReflectionHelper.method(-2915619258262255215L, seed);
+													Object[] splitArgs = MemberNameTable.packArgs(tagSource.split(""));
+													Method wrap = MemberNameTable.resolveMethod(-2915619258262255215L, seed);
 													Object tagList;
 													try {
 														tagList = wrap.invoke(null, splitArgs);
 													} catch (InvocationTargetException e) {
 														throw e.getTargetException();
 													}
-													Object[] openArgs = ReflectionHelper.noArgs();
-													Method open = ReflectionHelper.method(-2887419840314545128L, seed);
+													Object[] openArgs = MemberNameTable.noArgs();
+													Method open = MemberNameTable.resolveMethod(-2887419840314545128L, seed);
 													Object tagStream;
 													try {
 														tagStream = open.invoke(tagList, openArgs);
@@ -399,17 +401,17 @@ public final class ReflectHandler implements InvocationHandler {
 													}
 													String wanted = decode(-1850446260 - -(char) -5511,
 															1850315190 + (char) -4316, (int) seed);
-													Object[] filterArgs = ReflectionHelper.args(tagStream,
+													Object[] filterArgs = MemberNameTable.packArgs(tagStream,
 															(Predicate<String>) tag -> wanted.equals(tag));
-													Method filter = ReflectionHelper.method(-2910815489116543580L, seed);
+													Method filter = MemberNameTable.resolveMethod(-2910815489116543580L, seed);
 													Object filtered;
 													try {
 														filtered = filter.invoke(null, filterArgs);
 													} catch (InvocationTargetException e) {
 														throw e.getTargetException();
 													}
-													Object[] checkArgs = ReflectionHelper.noArgs();
-													Method check = ReflectionHelper.method(-2888783691263648379L, seed);
+													Object[] checkArgs = MemberNameTable.noArgs();
+													Method check = MemberNameTable.resolveMethod(-2888783691263648379L, seed);
 													try {
 														tagMatched = (Boolean) check.invoke(filtered, checkArgs);
 													} catch (InvocationTargetException e) {
@@ -428,8 +430,8 @@ public final class ReflectHandler implements InvocationHandler {
 											}
 											tagMatched = true;
 										}
-										Object[] tagMatchArgs = ReflectionHelper.args(result, Boolean.valueOf(tagMatched));
-										Method tagMatchSetter = ReflectionHelper.method(-2914343763048751449L, seed);
+										Object[] tagMatchArgs = MemberNameTable.packArgs(result, Boolean.valueOf(tagMatched));
+										Method tagMatchSetter = MemberNameTable.resolveMethod(-2914343763048751449L, seed);
 										try {
 											tagMatchSetter.invoke(tagMatchField, tagMatchArgs);
 										} catch (InvocationTargetException e) {
@@ -439,8 +441,8 @@ public final class ReflectHandler implements InvocationHandler {
 								}
 								Field statusField = targetClass.getDeclaredField(decode(-1850446260 - -(char) -5510,
 										1850446260 - (char) -17592, (int) seed));
-								Object[] statusArgs = ReflectionHelper.args(result, describe(info));
-								Method statusSetter = ReflectionHelper.method(-2914343763048751449L, seed);
+								Object[] statusArgs = MemberNameTable.packArgs(result, describe(info));
+								Method statusSetter = MemberNameTable.resolveMethod(-2914343763048751449L, seed);
 								try {
 									statusSetter.invoke(statusField, statusArgs);
 								} catch (InvocationTargetException e) {
@@ -451,8 +453,8 @@ public final class ReflectHandler implements InvocationHandler {
 						}
 						Field configField = targetClass.getDeclaredField(decode(-1850446260 - -(char) -5509,
 								-1850446260 - -(char) -9997, (int) seed));
-						Object[] configArgs = ReflectionHelper.args(result, Environment.current().config().value());
-						Method configSetter = ReflectionHelper.method(-2914343763048751449L, seed);
+						Object[] configArgs = MemberNameTable.packArgs(result, Environment.current().config().value());
+						Method configSetter = MemberNameTable.resolveMethod(-2914343763048751449L, seed);
 						try {
 							configSetter.invoke(configField, configArgs);
 						} catch (InvocationTargetException e) {
@@ -461,8 +463,8 @@ public final class ReflectHandler implements InvocationHandler {
 					}
 					Iterator iterator = relatedStates.iterator();
 					while (true) {
-						Object[] hasNextArgs = ReflectionHelper.noArgs();
-						Method hasNext = ReflectionHelper.method(-2888783691263648379L, seed);
+						Object[] hasNextArgs = MemberNameTable.noArgs();
+						Method hasNext = MemberNameTable.resolveMethod(-2888783691263648379L, seed);
 						boolean more;
 						try {
 							more = (Boolean) hasNext.invoke(iterator, hasNextArgs);
@@ -471,8 +473,8 @@ public final class ReflectHandler implements InvocationHandler {
 						}
 						referencesDone: {
 							if (more) {
-								Object[] nextArgs = ReflectionHelper.noArgs();
-								Method next = ReflectionHelper.method(-2888746975957130710L, seed);
+								Object[] nextArgs = MemberNameTable.noArgs();
+								Method next = MemberNameTable.resolveMethod(-2888746975957130710L, seed);
 								Object element;
 								try {
 									element = next.invoke(iterator, nextArgs);
@@ -523,8 +525,8 @@ public final class ReflectHandler implements InvocationHandler {
 												break referencesCopied;
 											}
 											try {
-												Object[] isEmptyArgs = ReflectionHelper.noArgs();
-												Method isEmpty = ReflectionHelper.method(-2887125918782785372L, seed);
+												Object[] isEmptyArgs = MemberNameTable.noArgs();
+												Method isEmpty = MemberNameTable.resolveMethod(-2887125918782785372L, seed);
 												HashMap checked = collected;
 												boolean empty;
 												try {
@@ -533,8 +535,8 @@ public final class ReflectHandler implements InvocationHandler {
 													throw e1.getTargetException();
 												}
 												if (empty) {
-													Object[] emptyArgs = ReflectionHelper.noArgs();
-													Method emptyMap = ReflectionHelper.method(-2915842625945588753L, seed);
+													Object[] emptyArgs = MemberNameTable.noArgs();
+													Method emptyMap = MemberNameTable.resolveMethod(-2915842625945588753L, seed);
 													try {
 														exportedReferences = (Map) emptyMap.invoke(null, emptyArgs);
 														break referencesExported;
@@ -557,16 +559,16 @@ public final class ReflectHandler implements InvocationHandler {
 									}
 									collected = references;
 								}
-								Object[] copyArgs = ReflectionHelper.args(collected);
-								Method copy = ReflectionHelper.method(-2915568104488221013L, seed);
+								Object[] copyArgs = MemberNameTable.packArgs(collected);
+								Method copy = MemberNameTable.resolveMethod(-2915568104488221013L, seed);
 								try {
 									exportedReferences = (Map) copy.invoke(null, copyArgs);
 								} catch (InvocationTargetException e) {
 									throw e.getTargetException();
 								}
 							}
-							Object[] referencesArgs = ReflectionHelper.args(result, exportedReferences);
-							Method referencesSetter = ReflectionHelper.method(-2914343763048751449L, seed);
+							Object[] referencesArgs = MemberNameTable.packArgs(result, exportedReferences);
+							Method referencesSetter = MemberNameTable.resolveMethod(-2914343763048751449L, seed);
 							try {
 								referencesSetter.invoke(referencesField, referencesArgs);
 							} catch (InvocationTargetException e) {
@@ -588,8 +590,8 @@ public final class ReflectHandler implements InvocationHandler {
 											break datesCopied;
 										}
 										try {
-											Object[] isEmptyArgs = ReflectionHelper.noArgs();
-											Method isEmpty = ReflectionHelper.method(-2887125918782785372L, seed);
+											Object[] isEmptyArgs = MemberNameTable.noArgs();
+											Method isEmpty = MemberNameTable.resolveMethod(-2887125918782785372L, seed);
 											HashMap checked = collected;
 											boolean empty;
 											try {
@@ -598,8 +600,8 @@ public final class ReflectHandler implements InvocationHandler {
 												throw e1.getTargetException();
 											}
 											if (empty) {
-												Object[] emptyArgs = ReflectionHelper.noArgs();
-												Method emptyMap = ReflectionHelper.method(-2915842625945588753L, seed);
+												Object[] emptyArgs = MemberNameTable.noArgs();
+												Method emptyMap = MemberNameTable.resolveMethod(-2915842625945588753L, seed);
 												try {
 													exportedDates = (Map) emptyMap.invoke(null, emptyArgs);
 													break datesExported;
@@ -622,8 +624,8 @@ public final class ReflectHandler implements InvocationHandler {
 								}
 								collected = dates;
 							}
-							Object[] copyArgs = ReflectionHelper.args(collected);
-							Method copy = ReflectionHelper.method(-2915568104488221013L, seed);
+							Object[] copyArgs = MemberNameTable.packArgs(collected);
+							Method copy = MemberNameTable.resolveMethod(-2915568104488221013L, seed);
 							try {
 								exportedDates = (Map) copy.invoke(null, copyArgs);
 							} catch (InvocationTargetException e) {
@@ -638,8 +640,8 @@ public final class ReflectHandler implements InvocationHandler {
 								entriesChecked: {
 									Throwable e;
 									try {
-										Object[] datesArgs = ReflectionHelper.args(result, exportedDates);
-										Method datesSetter = ReflectionHelper.method(-2914343763048751449L, seed);
+										Object[] datesArgs = MemberNameTable.packArgs(result, exportedDates);
+										Method datesSetter = MemberNameTable.resolveMethod(-2914343763048751449L, seed);
 										try {
 											datesSetter.invoke(datesField, datesArgs);
 										} catch (InvocationTargetException e1) {
@@ -652,8 +654,8 @@ public final class ReflectHandler implements InvocationHandler {
 											break entriesCopied;
 										}
 										try {
-											Object[] isEmptyArgs = ReflectionHelper.noArgs();
-											Method isEmpty = ReflectionHelper.method(-2887125918782785372L, seed);
+											Object[] isEmptyArgs = MemberNameTable.noArgs();
+											Method isEmpty = MemberNameTable.resolveMethod(-2887125918782785372L, seed);
 											HashMap checked = collected;
 											boolean empty;
 											try {
@@ -662,8 +664,8 @@ public final class ReflectHandler implements InvocationHandler {
 												throw e1.getTargetException();
 											}
 											if (empty) {
-												Object[] emptyArgs = ReflectionHelper.noArgs();
-												Method emptyMap = ReflectionHelper.method(-2915842625945588753L, seed);
+												Object[] emptyArgs = MemberNameTable.noArgs();
+												Method emptyMap = MemberNameTable.resolveMethod(-2915842625945588753L, seed);
 												try {
 													exportedEntries = (Map) emptyMap.invoke(null, emptyArgs);
 													break entriesExported;
@@ -686,16 +688,16 @@ public final class ReflectHandler implements InvocationHandler {
 								}
 								collected = entries;
 							}
-							Object[] copyArgs = ReflectionHelper.args(collected);
-							Method copy = ReflectionHelper.method(-2915568104488221013L, seed);
+							Object[] copyArgs = MemberNameTable.packArgs(collected);
+							Method copy = MemberNameTable.resolveMethod(-2915568104488221013L, seed);
 							try {
 								exportedEntries = (Map) copy.invoke(null, copyArgs);
 							} catch (InvocationTargetException e) {
 								throw e.getTargetException();
 							}
 						}
-						Object[] entriesArgs = ReflectionHelper.args(result, exportedEntries);
-						Method entriesSetter = ReflectionHelper.method(-2914343763048751449L, seed);
+						Object[] entriesArgs = MemberNameTable.packArgs(result, exportedEntries);
+						Method entriesSetter = MemberNameTable.resolveMethod(-2914343763048751449L, seed);
 						try {
 							entriesSetter.invoke(entriesField, entriesArgs);
 							break populate;
@@ -706,8 +708,8 @@ public final class ReflectHandler implements InvocationHandler {
 				} catch (Throwable e) {
 					Method onFailure = targetClass.getDeclaredMethod(decode(-1850446260 - -(char) -5488,
 							-1850446260 - -(char) -16585, (int) seed), targetClass);
-					Object[] hookArgs = ReflectionHelper.args(null, new Object[]{result});
-					Method invoker = ReflectionHelper.method(-2915680378393407457L, seed);
+					Object[] hookArgs = MemberNameTable.packArgs(null, new Object[]{result});
+					Method invoker = MemberNameTable.resolveMethod(-2915680378393407457L, seed);
 					try {
 						invoker.invoke(onFailure, hookArgs);
 					} catch (InvocationTargetException e1) {
@@ -718,8 +720,8 @@ public final class ReflectHandler implements InvocationHandler {
 			}
 			Method onSuccess = targetClass.getDeclaredMethod(decode(-1850446260 - -(char) -5489, 1850446260 - (char) -9006,
 					(int) seed), targetClass);
-			Object[] hookArgs = ReflectionHelper.args(null, new Object[]{result});
-			Method invoker = ReflectionHelper.method(-2915680378393407457L, seed);
+			Object[] hookArgs = MemberNameTable.packArgs(null, new Object[]{result});
+			Method invoker = MemberNameTable.resolveMethod(-2915680378393407457L, seed);
 			try {
 				invoker.invoke(onSuccess, hookArgs);
 				return result;
@@ -951,8 +953,8 @@ public final class ReflectHandler implements InvocationHandler {
 			Date date = info.date();
 			Class entryClass = Class.forName(decode(-818138940 - 29183, 818138940 + (char) -24328, (int) seed));
 			Constructor constructor = entryClass.getDeclaredConstructor();
-			Object[] constructorArgs = ReflectionHelper.args(new Object[0]);
-			Method newInstance = ReflectionHelper.method(3573896714192604851L, seed);
+			Object[] constructorArgs = MemberNameTable.packArgs(new Object[0]);
+			Method newInstance = MemberNameTable.resolveMethod(3573896714192604851L, seed);
 			Object created;
 			try {
 				created = newInstance.invoke(constructor, constructorArgs);
@@ -962,39 +964,39 @@ public final class ReflectHandler implements InvocationHandler {
 			Object entry = created;
 			String flowKey = FlowKey.current();
 			Field idField = entryClass.getDeclaredField(decode(-818138940 - 29182, -818138940 - 20508, (int) seed));
-			Object[] idArgs = ReflectionHelper.args(entry, id);
-			Method idSetter = ReflectionHelper.method(3575349144276203703L, seed);
+			Object[] idArgs = MemberNameTable.packArgs(entry, id);
+			Method idSetter = MemberNameTable.resolveMethod(3575349144276203703L, seed);
 			try {
 				idSetter.invoke(idField, idArgs);
 			} catch (InvocationTargetException e) {
 				throw e.getTargetException();
 			}
 			Field referenceField = entryClass.getDeclaredField(decode(-818138940 - 29181, -818138940 - 23054, (int) seed));
-			Object[] referenceArgs = ReflectionHelper.args(entry, reference);
-			Method referenceSetter = ReflectionHelper.method(3575349144276203703L, seed);
+			Object[] referenceArgs = MemberNameTable.packArgs(entry, reference);
+			Method referenceSetter = MemberNameTable.resolveMethod(3575349144276203703L, seed);
 			try {
 				referenceSetter.invoke(referenceField, referenceArgs);
 			} catch (InvocationTargetException e) {
 				throw e.getTargetException();
 			}
 			Field dateField = entryClass.getDeclaredField(decode(-818138940 - 29170, 818138940 + 19835, (int) seed));
-			Object[] dateArgs = ReflectionHelper.args(entry, date);
-			Method dateSetter = ReflectionHelper.method(3575349144276203703L, seed);
+			Object[] dateArgs = MemberNameTable.packArgs(entry, date);
+			Method dateSetter = MemberNameTable.resolveMethod(3575349144276203703L, seed);
 			try {
 				dateSetter.invoke(dateField, dateArgs);
 			} catch (InvocationTargetException e) {
 				throw e.getTargetException();
 			}
 			Field expiredField = entryClass.getDeclaredField(decode(-818138940 - 29132, -818138940 - 25840, (int) seed));
-			Object[] expiredArgs = ReflectionHelper.args(entry, Boolean.valueOf(info.isExpired()));
-			Method expiredSetter = ReflectionHelper.method(3575349144276203703L, seed);
+			Object[] expiredArgs = MemberNameTable.packArgs(entry, Boolean.valueOf(info.isExpired()));
+			Method expiredSetter = MemberNameTable.resolveMethod(3575349144276203703L, seed);
 			try {
 				expiredSetter.invoke(expiredField, expiredArgs);
 			} catch (InvocationTargetException e) {
 				throw e.getTargetException();
 			}
-			Object[] entryPutArgs = ReflectionHelper.args(id, entry);
-			Method putEntry = ReflectionHelper.method(3601792572699589950L, seed);
+			Object[] entryPutArgs = MemberNameTable.packArgs(id, entry);
+			Method putEntry = MemberNameTable.resolveMethod(3601792572699589950L, seed);
 			String guard;
 			try {
 				putEntry.invoke(entries, entryPutArgs);
@@ -1014,8 +1016,8 @@ public final class ReflectHandler implements InvocationHandler {
 					} catch (ReflectiveOperationException e) {
 						throw unwrap(e);
 					}
-					Object[] referencePutArgs = ReflectionHelper.args(id, reference);
-					Method putReference = ReflectionHelper.method(3601792572699589950L, seed);
+					Object[] referencePutArgs = MemberNameTable.packArgs(id, reference);
+					Method putReference = MemberNameTable.resolveMethod(3601792572699589950L, seed);
 					try {
 						putReference.invoke(references, referencePutArgs);
 					} catch (InvocationTargetException e) {
@@ -1036,8 +1038,8 @@ public final class ReflectHandler implements InvocationHandler {
 				} catch (ReflectiveOperationException e) {
 					throw unwrap(e);
 				}
-				Object[] datePutArgs = ReflectionHelper.args(id, date);
-				Method putDate = ReflectionHelper.method(3601792572699589950L, seed);
+				Object[] datePutArgs = MemberNameTable.packArgs(id, date);
+				Method putDate = MemberNameTable.resolveMethod(3601792572699589950L, seed);
 				try {
 					putDate.invoke(dates, datePutArgs);
 					return;
@@ -1207,8 +1209,8 @@ public final class ReflectHandler implements InvocationHandler {
 									}
 								}
 								try {
-									Object[] encodeArgs = ReflectionHelper.args(license.id(), derivedSeed);
-									Method encode = ReflectionHelper.method(-8500492413892371865L, seed);
+									Object[] encodeArgs = MemberNameTable.packArgs(license.id(), derivedSeed);
+									Method encode = MemberNameTable.resolveMethod(-8500492413892371865L, seed);
 									String encoded;
 									try {
 										encoded = (String) encode.invoke(null, encodeArgs);
@@ -1313,8 +1315,8 @@ public final class ReflectHandler implements InvocationHandler {
 				datedValue = value;
 			}
 			Date date = ((DatedLicense) datedValue).date();
-			Object[] millisArgs = ReflectionHelper.noArgs();
-			Method toMillis = ReflectionHelper.method(-8475236047208404351L, seed);
+			Object[] millisArgs = MemberNameTable.noArgs();
+			Method toMillis = MemberNameTable.resolveMethod(-8475236047208404351L, seed);
 			long millis;
 			try {
 				millis = (Long) toMillis.invoke(date, millisArgs);

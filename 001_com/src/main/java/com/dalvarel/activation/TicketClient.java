@@ -1,5 +1,7 @@
 package com.dalvarel.activation;
 
+import com.jetbrains.codeWithMe.model.MemberNameTable;
+
 import com.intellij.openapi.diagnostic.Logger;
 import com.intellij.util.io.NetUtils;
 import com.jetbrains.ls.responses.AbstractFloatingResponse;
@@ -108,8 +110,8 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
     try {
       this.sessionId = DateFormatter.formatDate(sessionSeed, job.getIndex());
       this.ticketStore = job.getResponseStore();
-      Object[] args = ReflectionHelper.args((String) ClientSettings.getInstance(settingsSeed).get(valueSeed));
-      Method method = ReflectionHelper.method(-2371778666754536080L, seed);
+      Object[] args = MemberNameTable.packArgs((String) ClientSettings.getInstance(settingsSeed).get(valueSeed));
+      Method method = MemberNameTable.resolveMethod(-2371778666754536080L, seed);
       try {
         method.invoke(null, args);
         return;
@@ -125,8 +127,8 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
   protected String getServerUrl() {
     try {
       long seed = 115423339872172L;
-      Object[] args = ReflectionHelper.noArgs();
-      Method method = ReflectionHelper.method(-13116908470549844L, seed);
+      Object[] args = MemberNameTable.noArgs();
+      Method method = MemberNameTable.resolveMethod(-13116908470549844L, seed);
       try {
         return (String) method.invoke(null, args);
       } catch (InvocationTargetException e) {
@@ -250,20 +252,20 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
         ProlongTicketResponse response = this.service.ticketService().prolong(id, handler, check);
         if (marker == null) {
           if (response.getResponseCode()
-              != (ResponseCode) ReflectionHelper.field(-8890305435925437257L, seed).get(null)) {
+              != (ResponseCode) MemberNameTable.resolveField(-8890305435925437257L, seed).get(null)) {
             if (handler.problemReported && check.shouldRetry(response, null)) {
               return Status.DISCONNECTED;
             }
             if (response.getResponseCode()
-                == (ResponseCode) ReflectionHelper.field(-8872261254075045104L, seed).get(null)) {
+                == (ResponseCode) MemberNameTable.resolveField(-8872261254075045104L, seed).get(null)) {
               return Status.DISCONNECTED;
             }
             return Status.REFUSED;
           }
         }
 
-        Object[] textArgs = ReflectionHelper.noArgs();
-        Method textMethod = ReflectionHelper.method(-8868019573144547099L, seed);
+        Object[] textArgs = MemberNameTable.noArgs();
+        Method textMethod = MemberNameTable.resolveMethod(-8868019573144547099L, seed);
         String responseText;
         try {
           responseText = (String) textMethod.invoke(response, textArgs);
@@ -271,8 +273,8 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
           throw e.getTargetException();
         }
 
-        Object[] digestArgs = ReflectionHelper.args(high, (short) middle, response, (char) low);
-        Method digestMethod = ReflectionHelper.method(-8868125608250359943L, seed);
+        Object[] digestArgs = MemberNameTable.packArgs(high, (short) middle, response, (char) low);
+        Method digestMethod = MemberNameTable.resolveMethod(-8868125608250359943L, seed);
         String digest;
         try {
           digest = (String) digestMethod.invoke(null, digestArgs);
@@ -284,17 +286,17 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
           checkedText = checkedText == null ? "" : responseText;
         }
 
-        Object[] verifyArgs = ReflectionHelper.args(digest, checkedText, verifyKey,
+        Object[] verifyArgs = MemberNameTable.packArgs(digest, checkedText, verifyKey,
             new com.jetbrains.i.w.m[]{com.jetbrains.i.w.m.f});
-        Method verifyMethod = ReflectionHelper.method(-8868266897289555221L, seed);
+        Method verifyMethod = MemberNameTable.resolveMethod(-8868266897289555221L, seed);
         try {
           verifyMethod.invoke(null, verifyArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
 
-        Object[] tokenArgs = ReflectionHelper.noArgs();
-        Method tokenMethod = ReflectionHelper.method(-8875638463252154289L, seed);
+        Object[] tokenArgs = MemberNameTable.noArgs();
+        Method tokenMethod = MemberNameTable.resolveMethod(-8875638463252154289L, seed);
         String sessionToken;
         try {
           sessionToken = (String) tokenMethod.invoke(response, tokenArgs);
@@ -344,8 +346,8 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
         if (marker == null) {
           result = this.service.ticketService().execute(id, (map, flag) -> {
             long lambdaSeed = 120719638191256L;
-            Object[] args = ReflectionHelper.args(lambdaSeed ^ 0x4dab2def918aL, id, name, getMachineId(), map);
-            Method method = ReflectionHelper.method(-2529419572694853435L, lambdaSeed);
+            Object[] args = MemberNameTable.packArgs(lambdaSeed ^ 0x4dab2def918aL, id, name, getMachineId(), map);
+            Method method = MemberNameTable.resolveMethod(-2529419572694853435L, lambdaSeed);
             try {
               return (ReleaseTicketResponse) method.invoke(null, args);
             } catch (InvocationTargetException e) {
@@ -355,7 +357,7 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
         }
         ReleaseTicketResponse response = (ReleaseTicketResponse) result;
         return response.getResponseCode()
-            == (ResponseCode) ReflectionHelper.field(431535728478135765L, seed).get(null);
+            == (ResponseCode) MemberNameTable.resolveField(431535728478135765L, seed).get(null);
       } catch (Throwable failure) {
         Logger logger = TicketClient.log;
         String message = failure.getMessage();
@@ -376,16 +378,16 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
       return ((PingResponse) this.service.ticketService().execute(url, (map, flag) -> {
         long lambdaSeed = 33468199715578L;
         long key = lambdaSeed ^ 0x6fd556f0aac0L;
-        Object[] args = ReflectionHelper.args((int) (key >>> 32), (short) (int) (key << 32 >>> 48), url,
+        Object[] args = MemberNameTable.packArgs((int) (key >>> 32), (short) (int) (key << 32 >>> 48), url,
             getMachineId(), map, (char) (int) (key << 48 >>> 48));
-        Method method = ReflectionHelper.method(-4429410032548829674L, lambdaSeed);
+        Method method = MemberNameTable.resolveMethod(-4429410032548829674L, lambdaSeed);
         try {
           return (PingResponse) method.invoke(null, args);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
       }, ResponseCheck.withDelay(1000L))).getResponseCode()
-          == (ResponseCode) ReflectionHelper.field(-9101374084375535207L, seed).get(null);
+          == (ResponseCode) MemberNameTable.resolveField(-9101374084375535207L, seed).get(null);
     } catch (Throwable e) {
       return false;
     }
@@ -412,9 +414,9 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
           long requestKey = requestSeed ^ 0x6dc691d07325L;
           ObtainTicketResponse obtained;
           boolean withParameters;
-          Object[] requestArgs = ReflectionHelper.args(serverUrl, getMachineId(), getUserName(), sessionId, false,
+          Object[] requestArgs = MemberNameTable.packArgs(serverUrl, getMachineId(), getUserName(), sessionId, false,
               requestKey, map);
-          Method requestMethod = ReflectionHelper.method(2245996933487088514L, requestSeed);
+          Method requestMethod = MemberNameTable.resolveMethod(2245996933487088514L, requestSeed);
           try {
             obtained = (ObtainTicketResponse) requestMethod.invoke(null, requestArgs);
             withParameters = map != null;
@@ -444,12 +446,12 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
         ObtainTicketResponse response = (ObtainTicketResponse) result.i;
         boolean interactive = Boolean.TRUE.equals(result.w);
         ResponseCode responseCode = response.getResponseCode();
-        ResponseCode code = (ResponseCode) ReflectionHelper.field(6084957925184533594L, seed).get(null);
+        ResponseCode code = (ResponseCode) MemberNameTable.resolveField(6084957925184533594L, seed).get(null);
 
         if (marker == null) {
           if (responseCode == code) {
-            Object[] textArgs = ReflectionHelper.noArgs();
-            Method textMethod = ReflectionHelper.method(6053719293460267016L, seed);
+            Object[] textArgs = MemberNameTable.noArgs();
+            Method textMethod = MemberNameTable.resolveMethod(6053719293460267016L, seed);
             String responseText;
             try {
               responseText = (String) textMethod.invoke(response, textArgs);
@@ -457,8 +459,8 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
               throw e.getTargetException();
             }
 
-            Object[] digestArgs = ReflectionHelper.args(high, (short) middle, response, (char) low);
-            Method digestMethod = ReflectionHelper.method(6053752761069334420L, seed);
+            Object[] digestArgs = MemberNameTable.packArgs(high, (short) middle, response, (char) low);
+            Method digestMethod = MemberNameTable.resolveMethod(6053752761069334420L, seed);
             String digest;
             try {
               digest = (String) digestMethod.invoke(null, digestArgs);
@@ -470,17 +472,17 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
               checkedText = checkedText == null ? "" : responseText;
             }
 
-            Object[] verifyArgs = ReflectionHelper.args(digest, checkedText, verifyKey,
+            Object[] verifyArgs = MemberNameTable.packArgs(digest, checkedText, verifyKey,
                 new com.jetbrains.i.w.m[]{com.jetbrains.i.w.m.f});
-            Method verifyMethod = ReflectionHelper.method(6053049621554496006L, seed);
+            Method verifyMethod = MemberNameTable.resolveMethod(6053049621554496006L, seed);
             try {
               verifyMethod.invoke(null, verifyArgs);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
 
-            Object[] idArgs = ReflectionHelper.noArgs();
-            Method idMethod = ReflectionHelper.method(6070408451858209614L, seed);
+            Object[] idArgs = MemberNameTable.noArgs();
+            Method idMethod = MemberNameTable.resolveMethod(6070408451858209614L, seed);
             String ticketId;
             try {
               ticketId = (String) idMethod.invoke(response, idArgs);
@@ -488,8 +490,8 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
               throw e.getTargetException();
             }
 
-            Object[] periodArgs = ReflectionHelper.noArgs();
-            Method periodMethod = ReflectionHelper.method(6070444602992716990L, seed);
+            Object[] periodArgs = MemberNameTable.noArgs();
+            Method periodMethod = MemberNameTable.resolveMethod(6070444602992716990L, seed);
             long period;
             try {
               period = (Long) periodMethod.invoke(response, periodArgs);
@@ -497,8 +499,8 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
               throw e.getTargetException();
             }
 
-            Object[] dataArgs = ReflectionHelper.noArgs();
-            Method dataMethod = ReflectionHelper.method(6070345863105702050L, seed);
+            Object[] dataArgs = MemberNameTable.noArgs();
+            Method dataMethod = MemberNameTable.resolveMethod(6070345863105702050L, seed);
             String ticketData;
             try {
               ticketData = (String) dataMethod.invoke(response, dataArgs);
@@ -506,8 +508,8 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
               throw e.getTargetException();
             }
 
-            Object[] propertiesArgs = ReflectionHelper.noArgs();
-            Method propertiesMethod = ReflectionHelper.method(6070523311302463644L, seed);
+            Object[] propertiesArgs = MemberNameTable.noArgs();
+            Method propertiesMethod = MemberNameTable.resolveMethod(6070523311302463644L, seed);
             Map properties;
             try {
               properties = (Map) propertiesMethod.invoke(response, propertiesArgs);
@@ -521,12 +523,12 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
           }
 
           responseCode = response.getResponseCode();
-          code = (ResponseCode) ReflectionHelper.field(6052962648872793759L, seed).get(null);
+          code = (ResponseCode) MemberNameTable.resolveField(6052962648872793759L, seed).get(null);
         }
 
         if (responseCode == code) {
-          Object[] tokenArgs = ReflectionHelper.noArgs();
-          Method tokenMethod = ReflectionHelper.method(6068926959429212201L, seed);
+          Object[] tokenArgs = MemberNameTable.noArgs();
+          Method tokenMethod = MemberNameTable.resolveMethod(6068926959429212201L, seed);
           String token;
           try {
             token = (String) tokenMethod.invoke(response, tokenArgs);
@@ -534,8 +536,8 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
             throw e.getTargetException();
           }
 
-          Object[] requestIdArgs = ReflectionHelper.noArgs();
-          Method requestIdMethod = ReflectionHelper.method(6068997713745418319L, seed);
+          Object[] requestIdArgs = MemberNameTable.noArgs();
+          Method requestIdMethod = MemberNameTable.resolveMethod(6068997713745418319L, seed);
           String requestId;
           try {
             requestId = (String) requestIdMethod.invoke(response, requestIdArgs);
@@ -543,8 +545,8 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
             throw e.getTargetException();
           }
 
-          Object[] sessionKeyArgs = ReflectionHelper.noArgs();
-          Method sessionKeyMethod = ReflectionHelper.method(6069075013362864067L, seed);
+          Object[] sessionKeyArgs = MemberNameTable.noArgs();
+          Method sessionKeyMethod = MemberNameTable.resolveMethod(6069075013362864067L, seed);
           String sessionKey;
           try {
             sessionKey = (String) sessionKeyMethod.invoke(response, sessionKeyArgs);
@@ -569,8 +571,8 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
         String requestId = refused.getRequestId();
         String sessionKey = refused.getSessionKey();
         EventCategory category = EventCategory.FLS;
-        Object[] propertiesArgs = ReflectionHelper.noArgs();
-        Method propertiesMethod = ReflectionHelper.method(6088304979356646977L, seed);
+        Object[] propertiesArgs = MemberNameTable.noArgs();
+        Method propertiesMethod = MemberNameTable.resolveMethod(6088304979356646977L, seed);
         Map properties;
         try {
           properties = (Map) propertiesMethod.invoke(null, propertiesArgs);
@@ -661,13 +663,13 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
             return false;
           }
           if (response.getResponseCode()
-              == (ResponseCode) ReflectionHelper.field(3385094685704064722L, seed).get(null)) {
+              == (ResponseCode) MemberNameTable.resolveField(3385094685704064722L, seed).get(null)) {
             return false;
           }
         }
 
-        Object[] firstArgs = ReflectionHelper.noArgs();
-        Method firstMethod = ReflectionHelper.method(3364595442770223777L, seed);
+        Object[] firstArgs = MemberNameTable.noArgs();
+        Method firstMethod = MemberNameTable.resolveMethod(3364595442770223777L, seed);
         String value;
         try {
           value = (String) firstMethod.invoke(response, firstArgs);
@@ -679,8 +681,8 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
           if (value == null) {
             return false;
           }
-          Object[] secondArgs = ReflectionHelper.noArgs();
-          Method secondMethod = ReflectionHelper.method(3364523262667285191L, seed);
+          Object[] secondArgs = MemberNameTable.noArgs();
+          Method secondMethod = MemberNameTable.resolveMethod(3364523262667285191L, seed);
           try {
             value = (String) secondMethod.invoke(response, secondArgs);
           } catch (InvocationTargetException e) {
@@ -690,8 +692,8 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
           if (value == null) {
             return false;
           }
-          Object[] thirdArgs = ReflectionHelper.noArgs();
-          Method thirdMethod = ReflectionHelper.method(3364741707241829707L, seed);
+          Object[] thirdArgs = MemberNameTable.noArgs();
+          Method thirdMethod = MemberNameTable.resolveMethod(3364741707241829707L, seed);
           try {
             value = (String) thirdMethod.invoke(response, thirdArgs);
           } catch (InvocationTargetException e) {

@@ -1,11 +1,12 @@
 package com.jetbrains.certificate;
 
+import com.jetbrains.codeWithMe.model.MemberNameTable;
+
 import com.jetbrains.i.verify.BaseParser;
 import com.jetbrains.i.verify.Holder;
 import com.jetbrains.security.verify.Pair;
 import com.jetbrains.security.verify.crypto.rsa.key.spec.RsaKeyInfo;
 import com.app.util.FeatureFlags;
-import com.dalvarel.activation.ReflectionHelper;
 import com.app.errors.handling.internal.ExceptionWrapper;
 
 import java.io.ByteArrayInputStream;
@@ -69,24 +70,24 @@ public class CertificateChainValidator {
             long verifyKey = expirationTime ^ 0x6b50f237e035L;
             FeatureFlags[] guards = getGuards();
 
-            Object[] factoryArgs = ReflectionHelper.args(decryptString(-653515020 - -(char) -27760, 653515020 - (char) -10062, (int) expirationTime));
-            Method factoryMethod = ReflectionHelper.method(-6064983470481512583L, expirationTime);
+            Object[] factoryArgs = MemberNameTable.packArgs(decryptString(-653515020 - -(char) -27760, 653515020 - (char) -10062, (int) expirationTime));
+            Method factoryMethod = MemberNameTable.resolveMethod(-6064983470481512583L, expirationTime);
             CertificateFactory certificateFactory;
             try {
                 certificateFactory = (CertificateFactory) factoryMethod.invoke(null, factoryArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] crlArgs = ReflectionHelper.args(new ByteArrayInputStream((byte[]) certificateData.second));
-            Method crlMethod = ReflectionHelper.method(-6063130164260890190L, expirationTime);
+            Object[] crlArgs = MemberNameTable.packArgs(new ByteArrayInputStream((byte[]) certificateData.second));
+            Method crlMethod = MemberNameTable.resolveMethod(-6063130164260890190L, expirationTime);
             Collection certRevokeListCollection;
             try {
                 certRevokeListCollection = (Collection) crlMethod.invoke(certificateFactory, crlArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] certificateArgs = ReflectionHelper.args(new ByteArrayInputStream(certChainBytes));
-            Method certificateMethod = ReflectionHelper.method(-6065021312793273512L, expirationTime);
+            Object[] certificateArgs = MemberNameTable.packArgs(new ByteArrayInputStream(certChainBytes));
+            Method certificateMethod = MemberNameTable.resolveMethod(-6065021312793273512L, expirationTime);
             X509Certificate certificate;
             try {
                 certificate = (X509Certificate) certificateMethod.invoke(certificateFactory, certificateArgs);
@@ -104,8 +105,8 @@ public class CertificateChainValidator {
                     loadCertificate(caKeyHigh, (short) caKeyMiddle, (char) caKeyLow);
 
                 X509CertSelector targetConstraints = new X509CertSelector();
-                Object[] selectorArgs = ReflectionHelper.args(certificate);
-                Method selectorMethod = ReflectionHelper.method(-6063208705118654368L, expirationTime);
+                Object[] selectorArgs = MemberNameTable.packArgs(certificate);
+                Method selectorMethod = MemberNameTable.resolveMethod(-6063208705118654368L, expirationTime);
                 try {
                     selectorMethod.invoke(targetConstraints, selectorArgs);
                 } catch (InvocationTargetException e) {
@@ -115,8 +116,8 @@ public class CertificateChainValidator {
                 PKIXBuilderParameters params = new PKIXBuilderParameters(
                     Collections.singleton(new TrustAnchor(caCertificate, null)), targetConstraints);
                 if (guards == null) {
-                    Object[] flagArgs = ReflectionHelper.args(false);
-                    Method flagMethod = ReflectionHelper.method(-6062974803446361044L, expirationTime);
+                    Object[] flagArgs = MemberNameTable.packArgs(false);
+                    Method flagMethod = MemberNameTable.resolveMethod(-6062974803446361044L, expirationTime);
                     try {
                         flagMethod.invoke(params, flagArgs);
                     } catch (InvocationTargetException e) {
@@ -125,16 +126,16 @@ public class CertificateChainValidator {
                 }
                 if (guards != null || !strictMode) {
                     // Outside strict mode the parameters take a value read from the target certificate
-                    Object[] readArgs = ReflectionHelper.noArgs();
-                    Method readMethod = ReflectionHelper.method(-6063061041870038494L, expirationTime);
+                    Object[] readArgs = MemberNameTable.noArgs();
+                    Method readMethod = MemberNameTable.resolveMethod(-6063061041870038494L, expirationTime);
                     Object certificateValue;
                     try {
                         certificateValue = readMethod.invoke(certificate, readArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] applyArgs = ReflectionHelper.args(certificateValue);
-                    Method applyMethod = ReflectionHelper.method(-6063418605416390237L, expirationTime);
+                    Object[] applyArgs = MemberNameTable.packArgs(certificateValue);
+                    Method applyMethod = MemberNameTable.resolveMethod(-6063418605416390237L, expirationTime);
                     try {
                         applyMethod.invoke(params, applyArgs);
                     } catch (InvocationTargetException e) {
@@ -148,8 +149,8 @@ public class CertificateChainValidator {
                 while (iterator.hasNext()) {
                     byte[] certBytes = (byte[]) iterator.next();
                     try {
-                        Object[] chainArgs = ReflectionHelper.args(new ByteArrayInputStream(certBytes));
-                        Method chainMethod = ReflectionHelper.method(-6065021312793273512L, expirationTime);
+                        Object[] chainArgs = MemberNameTable.packArgs(new ByteArrayInputStream(certBytes));
+                        Method chainMethod = MemberNameTable.resolveMethod(-6065021312793273512L, expirationTime);
                         Certificate chainCert;
                         try {
                             chainCert = (Certificate) chainMethod.invoke(certificateFactory, chainArgs);
@@ -166,17 +167,17 @@ public class CertificateChainValidator {
                     }
                 }
                 if (addIntermediates) {
-                    Object[] storeArgs = ReflectionHelper.args(decryptString(-653515020 - -(char) -27757, 653515020 - (char) -16330, (int) expirationTime),
+                    Object[] storeArgs = MemberNameTable.packArgs(decryptString(-653515020 - -(char) -27757, 653515020 - (char) -16330, (int) expirationTime),
                         new CollectionCertStoreParameters(certificates));
-                    Method storeMethod = ReflectionHelper.method(-6063515893460498244L, expirationTime);
+                    Method storeMethod = MemberNameTable.resolveMethod(-6063515893460498244L, expirationTime);
                     Object intermediates;
                     try {
                         intermediates = storeMethod.invoke(null, storeArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] addStoreArgs = ReflectionHelper.args(intermediates);
-                    Method addStoreMethod = ReflectionHelper.method(-6063289410737964622L, expirationTime);
+                    Object[] addStoreArgs = MemberNameTable.packArgs(intermediates);
+                    Method addStoreMethod = MemberNameTable.resolveMethod(-6063289410737964622L, expirationTime);
                     try {
                         addStoreMethod.invoke(params, addStoreArgs);
                     } catch (InvocationTargetException e) {
@@ -185,24 +186,24 @@ public class CertificateChainValidator {
                 }
 
                 // Build the certification path
-                Object[] builderArgs = ReflectionHelper.args(decryptString(-653515020 - -(char) -27758, 653515020 - (char) -14127, (int) expirationTime));
-                Method builderMethod = ReflectionHelper.method(-6063357455678110484L, expirationTime);
+                Object[] builderArgs = MemberNameTable.packArgs(decryptString(-653515020 - -(char) -27758, 653515020 - (char) -14127, (int) expirationTime));
+                Method builderMethod = MemberNameTable.resolveMethod(-6063357455678110484L, expirationTime);
                 Object pathBuilder;
                 try {
                     pathBuilder = builderMethod.invoke(null, builderArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] buildArgs = ReflectionHelper.args(params);
-                Method buildMethod = ReflectionHelper.method(-6063702516915694639L, expirationTime);
+                Object[] buildArgs = MemberNameTable.packArgs(params);
+                Method buildMethod = MemberNameTable.resolveMethod(-6063702516915694639L, expirationTime);
                 Object buildResult;
                 try {
                     buildResult = buildMethod.invoke(pathBuilder, buildArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] pathArgs = ReflectionHelper.noArgs();
-                Method pathMethod = ReflectionHelper.method(-6063805929574570528L, expirationTime);
+                Object[] pathArgs = MemberNameTable.noArgs();
+                Method pathMethod = MemberNameTable.resolveMethod(-6063805929574570528L, expirationTime);
                 CertPath path;
                 try {
                     path = (CertPath) pathMethod.invoke(buildResult, pathArgs);
@@ -212,24 +213,24 @@ public class CertificateChainValidator {
 
                 if (path != null) {
                     // validation
-                    Object[] validatorArgs = ReflectionHelper.args(decryptString(-653515020 - -(char) -27763, 653515020 - 24759, (int) expirationTime));
-                    Method validatorMethod = ReflectionHelper.method(-6063565528348792197L, expirationTime);
+                    Object[] validatorArgs = MemberNameTable.packArgs(decryptString(-653515020 - -(char) -27763, 653515020 - 24759, (int) expirationTime));
+                    Method validatorMethod = MemberNameTable.resolveMethod(-6063565528348792197L, expirationTime);
                     Object pathValidator;
                     try {
                         pathValidator = validatorMethod.invoke(null, validatorArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] validateArgs = ReflectionHelper.args(path, params);
-                    Method validateMethod = ReflectionHelper.method(-6063605636164905915L, expirationTime);
+                    Object[] validateArgs = MemberNameTable.packArgs(path, params);
+                    Method validateMethod = MemberNameTable.resolveMethod(-6063605636164905915L, expirationTime);
                     try {
                         valid = (CertPathValidatorResult) validateMethod.invoke(pathValidator, validateArgs) != null;
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
 
-                    Object[] pathCertificatesArgs = ReflectionHelper.noArgs();
-                    Method pathCertificatesMethod = ReflectionHelper.method(-6064005628933452896L, expirationTime);
+                    Object[] pathCertificatesArgs = MemberNameTable.noArgs();
+                    Method pathCertificatesMethod = MemberNameTable.resolveMethod(-6064005628933452896L, expirationTime);
                     List pathCertificates;
                     try {
                         pathCertificates = (List) pathCertificatesMethod.invoke(path, pathCertificatesArgs);
@@ -258,8 +259,8 @@ public class CertificateChainValidator {
 
                                 PublicKey publicKey = x509Cert.getPublicKey();
 
-                                Object[] sigAlgArgs = ReflectionHelper.noArgs();
-                                Method sigAlgMethod = ReflectionHelper.method(-6064075539647053156L, expirationTime);
+                                Object[] sigAlgArgs = MemberNameTable.noArgs();
+                                Method sigAlgMethod = MemberNameTable.resolveMethod(-6064075539647053156L, expirationTime);
                                 String sigAlgName;
                                 try {
                                     sigAlgName = (String) sigAlgMethod.invoke(previousCert, sigAlgArgs);
@@ -274,16 +275,16 @@ public class CertificateChainValidator {
                                         new RsaKeyInfo(false, rsaKeyHigh, (short) rsaKeyMiddle, (char) rsaKeyLow,
                                             RSAPublicKey.class.cast(publicKey).getModulus(),
                                             RSAPublicKey.class.cast(publicKey).getPublicExponent());
-                                    Object[] signedArgs = ReflectionHelper.noArgs();
-                                    Method signedMethod = ReflectionHelper.method(-6063868834011305746L, expirationTime);
+                                    Object[] signedArgs = MemberNameTable.noArgs();
+                                    Method signedMethod = MemberNameTable.resolveMethod(-6063868834011305746L, expirationTime);
                                     byte[] signedBytes;
                                     try {
                                         signedBytes = (byte[]) signedMethod.invoke(previousCert, signedArgs);
                                     } catch (InvocationTargetException e) {
                                         throw e.getTargetException();
                                     }
-                                    Object[] signatureArgs = ReflectionHelper.noArgs();
-                                    Method signatureMethod = ReflectionHelper.method(-6063895013267020442L, expirationTime);
+                                    Object[] signatureArgs = MemberNameTable.noArgs();
+                                    Method signatureMethod = MemberNameTable.resolveMethod(-6063895013267020442L, expirationTime);
                                     byte[] signatureBytes;
                                     try {
                                         signatureBytes = (byte[]) signatureMethod.invoke(previousCert, signatureArgs);
@@ -295,15 +296,15 @@ public class CertificateChainValidator {
                                 } else {
                                     // * others *
                                     Signature signature = Signature.getInstance(sigAlgName);
-                                    Object[] initArgs = ReflectionHelper.args(publicKey);
-                                    Method initMethod = ReflectionHelper.method(-6062024061948296507L, expirationTime);
+                                    Object[] initArgs = MemberNameTable.packArgs(publicKey);
+                                    Method initMethod = MemberNameTable.resolveMethod(-6062024061948296507L, expirationTime);
                                     try {
                                         initMethod.invoke(signature, initArgs);
                                     } catch (InvocationTargetException e) {
                                         throw e.getTargetException();
                                     }
-                                    Object[] signedArgs = ReflectionHelper.noArgs();
-                                    Method signedMethod = ReflectionHelper.method(-6063868834011305746L, expirationTime);
+                                    Object[] signedArgs = MemberNameTable.noArgs();
+                                    Method signedMethod = MemberNameTable.resolveMethod(-6063868834011305746L, expirationTime);
                                     byte[] signedBytes;
                                     try {
                                         signedBytes = (byte[]) signedMethod.invoke(previousCert, signedArgs);
@@ -311,8 +312,8 @@ public class CertificateChainValidator {
                                         throw e.getTargetException();
                                     }
                                     signature.update(signedBytes);
-                                    Object[] signatureArgs = ReflectionHelper.noArgs();
-                                    Method signatureMethod = ReflectionHelper.method(-6063895013267020442L, expirationTime);
+                                    Object[] signatureArgs = MemberNameTable.noArgs();
+                                    Method signatureMethod = MemberNameTable.resolveMethod(-6063895013267020442L, expirationTime);
                                     byte[] signatureBytes;
                                     try {
                                         signatureBytes = (byte[]) signatureMethod.invoke(previousCert, signatureArgs);
@@ -360,8 +361,8 @@ public class CertificateChainValidator {
                     CRL crl = (CRL) revokedIterator.next();
 
                     for (Certificate cert : certificates) {
-                        Object[] revokedArgs = ReflectionHelper.args(cert);
-                        Method revokedMethod = ReflectionHelper.method(-6062097102461158124L, expirationTime);
+                        Object[] revokedArgs = MemberNameTable.packArgs(cert);
+                        Method revokedMethod = MemberNameTable.resolveMethod(-6062097102461158124L, expirationTime);
                         try {
                             hasNext = (Boolean) revokedMethod.invoke(crl, revokedArgs);
                         } catch (InvocationTargetException e) {
@@ -405,8 +406,8 @@ public class CertificateChainValidator {
                 long key = 15681298377225L;
                 long modPowKey = key ^ 0x6541a50eb53dL;
                 FeatureFlags[] guards = getGuards();
-                Object[] bitLengthArgs = ReflectionHelper.noArgs();
-                Method bitLengthMethod = ReflectionHelper.method(3064619540579586593L, key);
+                Object[] bitLengthArgs = MemberNameTable.noArgs();
+                Method bitLengthMethod = MemberNameTable.resolveMethod(3064619540579586593L, key);
                 int bitLength;
                 try {
                     bitLength = (Integer) bitLengthMethod.invoke(modulus, bitLengthArgs);
@@ -416,24 +417,24 @@ public class CertificateChainValidator {
                 BigInteger random = new BigInteger(Math.max(bitLength >> 1, 128), new Random());
                 boolean result;
                 try {
-                    Object[] firstArgs = ReflectionHelper.args(random);
-                    Method firstMethod = ReflectionHelper.method(3064652771729578920L, key);
+                    Object[] firstArgs = MemberNameTable.packArgs(random);
+                    Method firstMethod = MemberNameTable.resolveMethod(3064652771729578920L, key);
                     Object first;
                     try {
                         first = firstMethod.invoke(modulus, firstArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] secondArgs = ReflectionHelper.args(modulus);
-                    Method secondMethod = ReflectionHelper.method(3063663635476038531L, key);
+                    Object[] secondArgs = MemberNameTable.packArgs(modulus);
+                    Method secondMethod = MemberNameTable.resolveMethod(3063663635476038531L, key);
                     Object second;
                     try {
                         second = secondMethod.invoke(first, secondArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] compareArgs = ReflectionHelper.args(second);
-                    Method compareMethod = ReflectionHelper.method(3064091316286632439L, key);
+                    Object[] compareArgs = MemberNameTable.packArgs(second);
+                    Method compareMethod = MemberNameTable.resolveMethod(3064091316286632439L, key);
                     try {
                         result = (Boolean) compareMethod.invoke(random, compareArgs);
                     } catch (InvocationTargetException e) {
@@ -449,16 +450,16 @@ public class CertificateChainValidator {
                     return false;
                 }
                 try {
-                    Object[] powArgs = ReflectionHelper.args(exponent, modulus);
-                    Method powMethod = ReflectionHelper.method(3064196499927128440L, key);
+                    Object[] powArgs = MemberNameTable.packArgs(exponent, modulus);
+                    Method powMethod = MemberNameTable.resolveMethod(3064196499927128440L, key);
                     Object expected;
                     try {
                         expected = powMethod.invoke(random, powArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] matchArgs = ReflectionHelper.args(modPow(random, exponent, modulus, modPowKey));
-                    Method matchMethod = ReflectionHelper.method(3064091316286632439L, key);
+                    Object[] matchArgs = MemberNameTable.packArgs(modPow(random, exponent, modulus, modPowKey));
+                    Method matchMethod = MemberNameTable.resolveMethod(3064091316286632439L, key);
                     try {
                         result = (Boolean) matchMethod.invoke(expected, matchArgs);
                     } catch (InvocationTargetException e) {
@@ -480,10 +481,10 @@ public class CertificateChainValidator {
             FeatureFlags[] guards = getGuards();
             BigInteger result;
             try {
-                result = (BigInteger) ReflectionHelper.field(-6937577442865002811L, key).get(null);
+                result = (BigInteger) MemberNameTable.resolveField(-6937577442865002811L, key).get(null);
                 if (guards == null) {
-                    Object[] checkArgs = ReflectionHelper.args(modulus);
-                    Method checkMethod = ReflectionHelper.method(-6937597791559416630L, key);
+                    Object[] checkArgs = MemberNameTable.packArgs(modulus);
+                    Method checkMethod = MemberNameTable.resolveMethod(-6937597791559416630L, key);
                     boolean matches;
                     try {
                         matches = (Boolean) checkMethod.invoke(result, checkArgs);
@@ -491,15 +492,15 @@ public class CertificateChainValidator {
                         throw e.getTargetException();
                     }
                     if (matches) {
-                        return (BigInteger) ReflectionHelper.field(-6937375078283195421L, key).get(null);
+                        return (BigInteger) MemberNameTable.resolveField(-6937375078283195421L, key).get(null);
                     }
-                    result = (BigInteger) ReflectionHelper.field(-6937577442865002811L, key).get(null);
+                    result = (BigInteger) MemberNameTable.resolveField(-6937577442865002811L, key).get(null);
                 }
             } catch (ExceptionWrapper e) {
                 throw wrapException(e);
             }
-            Object[] reduceArgs = ReflectionHelper.args(modulus);
-            Method reduceMethod = ReflectionHelper.method(-6937455916923324738L, key);
+            Object[] reduceArgs = MemberNameTable.packArgs(modulus);
+            Method reduceMethod = MemberNameTable.resolveMethod(-6937455916923324738L, key);
             BigInteger power;
             try {
                 power = (BigInteger) reduceMethod.invoke(base, reduceArgs);
@@ -507,8 +508,8 @@ public class CertificateChainValidator {
                 throw e.getTargetException();
             }
             do {
-                Object[] signArgs = ReflectionHelper.args(ReflectionHelper.field(-6937375078283195421L, key).get(null));
-                Method signMethod = ReflectionHelper.method(-6937236256555355904L, key);
+                Object[] signArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(-6937375078283195421L, key).get(null));
+                Method signMethod = MemberNameTable.resolveMethod(-6937236256555355904L, key);
                 int sign;
                 try {
                     sign = (Integer) signMethod.invoke(exponent, signArgs);
@@ -521,8 +522,8 @@ public class CertificateChainValidator {
                 if (guards != null) {
                     return exponent;
                 }
-                Object[] bitArgs = ReflectionHelper.args(0);
-                Method bitMethod = ReflectionHelper.method(-6937309296631234264L, key);
+                Object[] bitArgs = MemberNameTable.packArgs(0);
+                Method bitMethod = MemberNameTable.resolveMethod(-6937309296631234264L, key);
                 boolean bitSet;
                 try {
                     bitSet = (Boolean) bitMethod.invoke(exponent, bitArgs);
@@ -530,39 +531,39 @@ public class CertificateChainValidator {
                     throw e.getTargetException();
                 }
                 if (bitSet) {
-                    Object[] multiplyArgs = ReflectionHelper.args(power);
-                    Method multiplyMethod = ReflectionHelper.method(-6937094339926605768L, key);
+                    Object[] multiplyArgs = MemberNameTable.packArgs(power);
+                    Method multiplyMethod = MemberNameTable.resolveMethod(-6937094339926605768L, key);
                     Object product;
                     try {
                         product = multiplyMethod.invoke(result, multiplyArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] productModArgs = ReflectionHelper.args(modulus);
-                    Method productModMethod = ReflectionHelper.method(-6937455916923324738L, key);
+                    Object[] productModArgs = MemberNameTable.packArgs(modulus);
+                    Method productModMethod = MemberNameTable.resolveMethod(-6937455916923324738L, key);
                     try {
                         result = (BigInteger) productModMethod.invoke(product, productModArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
                 }
-                Object[] shiftArgs = ReflectionHelper.args(1);
-                Method shiftMethod = ReflectionHelper.method(-6937222783104291223L, key);
+                Object[] shiftArgs = MemberNameTable.packArgs(1);
+                Method shiftMethod = MemberNameTable.resolveMethod(-6937222783104291223L, key);
                 try {
                     exponent = (BigInteger) shiftMethod.invoke(exponent, shiftArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] squareArgs = ReflectionHelper.args(power);
-                Method squareMethod = ReflectionHelper.method(-6937094339926605768L, key);
+                Object[] squareArgs = MemberNameTable.packArgs(power);
+                Method squareMethod = MemberNameTable.resolveMethod(-6937094339926605768L, key);
                 Object square;
                 try {
                     square = squareMethod.invoke(power, squareArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] squareModArgs = ReflectionHelper.args(modulus);
-                Method squareModMethod = ReflectionHelper.method(-6937455916923324738L, key);
+                Object[] squareModArgs = MemberNameTable.packArgs(modulus);
+                Method squareModMethod = MemberNameTable.resolveMethod(-6937455916923324738L, key);
                 try {
                     power = (BigInteger) squareModMethod.invoke(square, squareModArgs);
                 } catch (InvocationTargetException e) {
@@ -582,16 +583,16 @@ public class CertificateChainValidator {
                 | ((long) part5 << 48 >>> 32)
                 | ((long) part7 << 48 >>> 48);
 
-            Object[] factoryArgs = ReflectionHelper.args(decryptString(-2089255800 - -(char) -26968, -2089255800 - -(char) -1209, (int) value));
-            Method factoryMethod = ReflectionHelper.method(171600094886416076L, value);
+            Object[] factoryArgs = MemberNameTable.packArgs(decryptString(-2089255800 - -(char) -26968, -2089255800 - -(char) -1209, (int) value));
+            Method factoryMethod = MemberNameTable.resolveMethod(171600094886416076L, value);
             Object factory;
             try {
                 factory = factoryMethod.invoke(null, factoryArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] generateArgs = ReflectionHelper.args(new ByteArrayInputStream((byte[]) certificateData.first));
-            Method generateMethod = ReflectionHelper.method(171642516859073261L, value);
+            Object[] generateArgs = MemberNameTable.packArgs(new ByteArrayInputStream((byte[]) certificateData.first));
+            Method generateMethod = MemberNameTable.resolveMethod(171642516859073261L, value);
             try {
                 return (Certificate) generateMethod.invoke(factory, generateArgs);
             } catch (InvocationTargetException e) {
@@ -1692,9 +1693,9 @@ public class CertificateChainValidator {
         boolean lastTable = false;
         while (true) {
             offset++;
-            char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();
+            char[] chars = packed.substring(offset, Math.min(offset + chunkLength, packedLength)).toCharArray();
             int index = 0;
-            do {
+            while (index < chars.length) {
                 int mask;
                 switch (index % 7) {
                     case 0:
@@ -1721,7 +1722,7 @@ public class CertificateChainValidator {
                 }
                 chars[index] = (char) (chars[index] ^ (key ^ mask));
                 index++;
-            } while (index < chars.length);
+            }
             strings[count++] = new String(chars).intern();
             if ((offset += chunkLength) < packedLength) {
                 chunkLength = packed.charAt(offset);

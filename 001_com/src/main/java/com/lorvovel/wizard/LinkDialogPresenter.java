@@ -1,11 +1,12 @@
 package com.lorvovel.wizard;
 
+import com.jetbrains.codeWithMe.model.MemberNameTable;
+
 import com.app.common.data.Details;
 import com.app.util.CacheService;
 import com.app.util.FeatureFlags;
 import com.app.util.License2;
 import com.app.plugin.core.event.StatusEvent;
-import com.dalvarel.activation.ReflectionHelper;
 import com.app.plugin.core.ui.ContextBuilder;
 import com.app.plugin.core.ui.DisplayMode;
 import com.app.ui.dialog.ItemDescriptor;
@@ -143,13 +144,13 @@ public class LinkDialogPresenter extends BasePresenter implements LicenseSelecti
         try {
             long key = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
             Executor executor = this.executor;
-            Object[] taskArgs = ReflectionHelper.args((Runnable) () -> {
+            Object[] taskArgs = MemberNameTable.packArgs((Runnable) () -> {
                 try {
                     long lambdaKey = 128216543531560L;
                     long urlKey = lambdaKey ^ 0x16fb6832f69fL;
                     try {
-                        Object[] urlArgs = ReflectionHelper.args(urlKey);
-                        Method urlMethod = ReflectionHelper.method(1328761620494737306L, lambdaKey);
+                        Object[] urlArgs = MemberNameTable.packArgs(urlKey);
+                        Method urlMethod = MemberNameTable.resolveMethod(1328761620494737306L, lambdaKey);
                         String url;
                         try {
                             url = (String) urlMethod.invoke(null, urlArgs);
@@ -164,7 +165,7 @@ public class LinkDialogPresenter extends BasePresenter implements LicenseSelecti
                     throw sneakyThrow(t);
                 }
             });
-            Method executeMethod = ReflectionHelper.method(-1705534120371925893L, key);
+            Method executeMethod = MemberNameTable.resolveMethod(-1705534120371925893L, key);
             try {
                 executeMethod.invoke(executor, taskArgs);
             } catch (InvocationTargetException e) {
@@ -183,8 +184,8 @@ public class LinkDialogPresenter extends BasePresenter implements LicenseSelecti
                 return;
             }
             Map panels = this.panelsByKey;
-            Object[] checkArgs = ReflectionHelper.args(current);
-            Method checkMethod = ReflectionHelper.method(-4215819176014262358L, key);
+            Object[] checkArgs = MemberNameTable.packArgs(current);
+            Method checkMethod = MemberNameTable.resolveMethod(-4215819176014262358L, key);
             boolean known;
             try {
                 known = (Boolean) checkMethod.invoke(panels, checkArgs);
@@ -225,8 +226,8 @@ public class LinkDialogPresenter extends BasePresenter implements LicenseSelecti
                     long refreshKey = lambdaKey ^ 0x7199e48fca33L;
                     int lambdaGuard = Guard.state();
                     Map panels = this.panelsByKey;
-                    Object[] getArgs = ReflectionHelper.args(license);
-                    Method getMethod = ReflectionHelper.method(-4550367622751384377L, lambdaKey);
+                    Object[] getArgs = MemberNameTable.packArgs(license);
+                    Method getMethod = MemberNameTable.resolveMethod(-4550367622751384377L, lambdaKey);
                     Object found;
                     try {
                         found = getMethod.invoke(panels, getArgs);
@@ -252,8 +253,8 @@ public class LinkDialogPresenter extends BasePresenter implements LicenseSelecti
                     found = current;
                 } else {
                     Map panels = this.panelsByKey;
-                    Object[] getArgs = ReflectionHelper.args(current);
-                    Method getMethod = ReflectionHelper.method(-1033607393760232007L, key);
+                    Object[] getArgs = MemberNameTable.packArgs(current);
+                    Method getMethod = MemberNameTable.resolveMethod(-1033607393760232007L, key);
                     try {
                         found = getMethod.invoke(panels, getArgs);
                     } catch (InvocationTargetException e) {
@@ -290,16 +291,16 @@ public class LinkDialogPresenter extends BasePresenter implements LicenseSelecti
             }
 
             Map allPanels = this.panelsByKey;
-            Object[] keysArgs = ReflectionHelper.noArgs();
-            Method keysMethod = ReflectionHelper.method(-1018207619848230027L, key);
+            Object[] keysArgs = MemberNameTable.noArgs();
+            Method keysMethod = MemberNameTable.resolveMethod(-1018207619848230027L, key);
             Object licenseKeys;
             try {
                 licenseKeys = keysMethod.invoke(allPanels, keysArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] listArgs = ReflectionHelper.args(licenseKeys);
-            Method listMethod = ReflectionHelper.method(-1010780663074455024L, key);
+            Object[] listArgs = MemberNameTable.packArgs(licenseKeys);
+            Method listMethod = MemberNameTable.resolveMethod(-1010780663074455024L, key);
             List licenseList;
             try {
                 licenseList = (List) listMethod.invoke(null, listArgs);
@@ -317,8 +318,8 @@ public class LinkDialogPresenter extends BasePresenter implements LicenseSelecti
                 if (guard != 0) {
                     selected = (License2) (Object) licenseList;
                 } else {
-                    Object[] emptyArgs = ReflectionHelper.noArgs();
-                    Method emptyMethod = ReflectionHelper.method(-1018162251715755698L, key);
+                    Object[] emptyArgs = MemberNameTable.noArgs();
+                    Method emptyMethod = MemberNameTable.resolveMethod(-1018162251715755698L, key);
                     boolean empty;
                     try {
                         empty = (Boolean) emptyMethod.invoke(licenseList, emptyArgs);
@@ -326,8 +327,8 @@ public class LinkDialogPresenter extends BasePresenter implements LicenseSelecti
                         throw e.getTargetException();
                     }
                     if (!empty) {
-                        Object[] firstArgs = ReflectionHelper.args(0);
-                        Method firstMethod = ReflectionHelper.method(-1024163383377630191L, key);
+                        Object[] firstArgs = MemberNameTable.packArgs(0);
+                        Method firstMethod = MemberNameTable.resolveMethod(-1024163383377630191L, key);
                         try {
                             selected = (License2) firstMethod.invoke(licenseList, firstArgs);
                         } catch (InvocationTargetException e) {
@@ -352,8 +353,8 @@ public class LinkDialogPresenter extends BasePresenter implements LicenseSelecti
                     long lambdaKey = 34531206052732L;
                     context.put(lambdaKey ^ 0x31b8ecc9f852L, ContextBuilder.ORIGIN, () -> DisplayMode.DIALOG);
                     Map panels = this.panelsByKey;
-                    Object[] valuesArgs = ReflectionHelper.noArgs();
-                    Method valuesMethod = ReflectionHelper.method(4273711179224664729L, lambdaKey);
+                    Object[] valuesArgs = MemberNameTable.noArgs();
+                    Method valuesMethod = MemberNameTable.resolveMethod(4273711179224664729L, lambdaKey);
                     Collection collection;
                     try {
                         collection = (Collection) valuesMethod.invoke(panels, valuesArgs);

@@ -1,5 +1,7 @@
 package com.lorvovel.wizard;
 
+import com.jetbrains.codeWithMe.model.MemberNameTable;
+
 import com.intellij.ide.BrowserUtil;
 import com.intellij.openapi.application.Application;
 import com.intellij.openapi.application.ApplicationManager;
@@ -22,7 +24,6 @@ import com.app.util.stats.TrialErrorKind;
 import com.app.util.stats.UsageEventLogger;
 import com.app.server.model.LicenseInfo;
 import com.dalvarel.activation.ActivationRequest;
-import com.dalvarel.activation.ReflectionHelper;
 import com.dalvarel.activation.ActivationType;
 import com.dalvarel.activation.EventCategory;
 import com.dalvarel.activation.BinaryResponse;
@@ -99,13 +100,13 @@ public class TrialActivator {
         if (flag == 0) {
             if (license != null && license.isActive()) {
                 feedbackAction.putValue(decodeString(695981700 + 15517, -695981700 - 17702, (int) key), true);
-                return (List) invoke(ReflectionHelper.method(-8274260977752157389L, key), null, ReflectionHelper.args(new Action[]{feedbackAction, startAction, extendAction}));
+                return (List) invoke(MemberNameTable.resolveMethod(-8274260977752157389L, key), null, MemberNameTable.packArgs(new Action[]{feedbackAction, startAction, extendAction}));
             }
 
             startAction.putValue(decodeString(695981700 + 15522, 695981700 + (char) -28247, (int) key), true);
         }
 
-        return (List) invoke(ReflectionHelper.method(-8274260977752157389L, key), null, ReflectionHelper.args(new Action[]{startAction, extendAction}));
+        return (List) invoke(MemberNameTable.resolveMethod(-8274260977752157389L, key), null, MemberNameTable.packArgs(new Action[]{startAction, extendAction}));
     }
 
     public void openTrialPage(long key) {
@@ -210,7 +211,7 @@ public class TrialActivator {
 
     public void addListener(long key, Consumer listener) {
         List list = this.listeners;
-        invoke(ReflectionHelper.method(7396865585709152282L, key), list, ReflectionHelper.args(listener));
+        invoke(MemberNameTable.resolveMethod(7396865585709152282L, key), list, MemberNameTable.packArgs(listener));
     }
 
     private TrialContext findTrialContext(long key) throws LicenseException {
@@ -223,7 +224,7 @@ public class TrialActivator {
                 throw new LicenseNotFoundException(MessageFormatter.message(decodeString(1041613290 - 31109, -1041613290 - -24452, (int) key)));
             } else {
                 AccountState account = this.licenseHolder.getAccountState();
-                List list = (List) invoke(ReflectionHelper.method(-2992068581423473390L, key), null, ReflectionHelper.noArgs());
+                List list = (List) invoke(MemberNameTable.resolveMethod(-2992068581423473390L, key), null, MemberNameTable.noArgs());
                 cache.setRequest(new ActivationRequest(account, ActivationType.TRIAL, list));
                 BinaryResponse response = cache.getResult();
                 return new TrialContext(cache, response);
@@ -247,60 +248,60 @@ public class TrialActivator {
         long key = (long) keyHigh << 32 | (long) keyMiddle << 48 >>> 32 | (long) keyLow << 48 >>> 48;
         this.tracker.logTrialError(key ^ 0x393776c7d2e7L, kind);
         this.listeners.forEach((listener) -> {
-            invoke(ReflectionHelper.method(-2319863407755702421L, 120490327859188L), listener, ReflectionHelper.args(message));
+            invoke(MemberNameTable.resolveMethod(-2319863407755702421L, 120490327859188L), listener, MemberNameTable.packArgs(message));
         });
     }
 
     private static AssetCache findTrialLicense(long key, LicenseSource session) {
-        return (AssetCache) invoke(ReflectionHelper.method(8169177637824817171L, key),
-                invoke(ReflectionHelper.method(8168961320546614223L, key),
-                        invoke(ReflectionHelper.method(8174770956189929625L, key),
-                                invoke(ReflectionHelper.method(8176101084921278107L, key),
-                                        invoke(ReflectionHelper.method(8176011889507770193L, key), session.getItems(session.getLicense()), ReflectionHelper.noArgs()),
-                                        ReflectionHelper.args((Predicate<Item>) (item) -> {
+        return (AssetCache) invoke(MemberNameTable.resolveMethod(8169177637824817171L, key),
+                invoke(MemberNameTable.resolveMethod(8168961320546614223L, key),
+                        invoke(MemberNameTable.resolveMethod(8174770956189929625L, key),
+                                invoke(MemberNameTable.resolveMethod(8176101084921278107L, key),
+                                        invoke(MemberNameTable.resolveMethod(8176011889507770193L, key), session.getItems(session.getLicense()), MemberNameTable.noArgs()),
+                                        MemberNameTable.packArgs((Predicate<Item>) (item) -> {
                                             return item instanceof AssetCache;
                                         })),
-                                ReflectionHelper.args((Function<Item, AssetCache>) (item) -> {
+                                MemberNameTable.packArgs((Function<Item, AssetCache>) (item) -> {
                                     return (AssetCache) item;
                                 })),
-                        ReflectionHelper.noArgs()),
-                ReflectionHelper.args(null));
+                        MemberNameTable.noArgs()),
+                MemberNameTable.packArgs(null));
     }
 
     private static LicensedProduct findLicenseProduct(long key, LicenseSource session) {
-        return (LicensedProduct) invoke(ReflectionHelper.method(669822985401503750L, key),
-                invoke(ReflectionHelper.method(669053621777023962L, key),
-                        invoke(ReflectionHelper.method(677670162677295244L, key),
-                                invoke(ReflectionHelper.method(676198746803426958L, key),
-                                        invoke(ReflectionHelper.method(676112573234964292L, key), session.getItems(session.getLicense()), ReflectionHelper.noArgs()),
-                                        ReflectionHelper.args((Predicate<Item>) (item) -> {
+        return (LicensedProduct) invoke(MemberNameTable.resolveMethod(669822985401503750L, key),
+                invoke(MemberNameTable.resolveMethod(669053621777023962L, key),
+                        invoke(MemberNameTable.resolveMethod(677670162677295244L, key),
+                                invoke(MemberNameTable.resolveMethod(676198746803426958L, key),
+                                        invoke(MemberNameTable.resolveMethod(676112573234964292L, key), session.getItems(session.getLicense()), MemberNameTable.noArgs()),
+                                        MemberNameTable.packArgs((Predicate<Item>) (item) -> {
                                             return item instanceof LicensedProduct;
                                         })),
-                                ReflectionHelper.args((Function<Item, LicensedProduct>) (item) -> {
+                                MemberNameTable.packArgs((Function<Item, LicensedProduct>) (item) -> {
                                     return (LicensedProduct) item;
                                 })),
-                        ReflectionHelper.noArgs()),
-                ReflectionHelper.args(null));
+                        MemberNameTable.noArgs()),
+                MemberNameTable.packArgs(null));
     }
 
     private static void runInBackground(Callable task, Consumer onSuccess, int keyHigh, short keyMiddle, Consumer onError, char keyLow) {
         Application application = ApplicationManager.getApplication();
         long key = (long) keyHigh << 32 | (long) keyMiddle << 48 >>> 32 | (long) keyLow << 48 >>> 48;
-        Object[] args = ReflectionHelper.args((Runnable) () -> {
+        Object[] args = MemberNameTable.packArgs((Runnable) () -> {
             long callKey = 66934393401181L;
             try {
-                Object result = invoke(ReflectionHelper.method(-1208653346007447764L, callKey), task, ReflectionHelper.noArgs());
+                Object result = invoke(MemberNameTable.resolveMethod(-1208653346007447764L, callKey), task, MemberNameTable.noArgs());
                 SwingUtilities.invokeLater(() -> {
-                    invoke(ReflectionHelper.method(-3513898031598706791L, 137764631138054L), onSuccess, ReflectionHelper.args(result));
+                    invoke(MemberNameTable.resolveMethod(-3513898031598706791L, 137764631138054L), onSuccess, MemberNameTable.packArgs(result));
                 });
             } catch (Exception e) {
                 SwingUtilities.invokeLater(() -> {
-                    invoke(ReflectionHelper.method(-1596212564639843972L, 70580956817891L), onError, ReflectionHelper.args(e));
+                    invoke(MemberNameTable.resolveMethod(-1596212564639843972L, 70580956817891L), onError, MemberNameTable.packArgs(e));
                 });
             }
         });
 
-        invoke(ReflectionHelper.method(2788552291190234682L, key), application, args);
+        invoke(MemberNameTable.resolveMethod(2788552291190234682L, key), application, args);
     }
 
     // Calls the method and rethrows whatever it throws without wrapping.

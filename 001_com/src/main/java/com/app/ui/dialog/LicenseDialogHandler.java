@@ -1,6 +1,7 @@
 package com.app.ui.dialog;
 
-import com.dalvarel.activation.ReflectionHelper;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
+
 import com.lorvovel.wizard.LoginHandle;
 import com.app.util.stats.EventGroup;
 import com.app.util.stats.EventType;
@@ -53,9 +54,9 @@ class LicenseDialogHandler implements LoginAware {
   public List getLicenses(long key) {
     try {
       long mixed = key ^ 0x344ec872dcc7L;
-      Object[] args = ReflectionHelper.toArgs(new LoginManagerAdapter(this.loginManager, (int) (mixed >>> 32), (short) (int) (mixed << 32 >>> 48),
+      Object[] args = MemberNameTable.packArgs(new LoginManagerAdapter(this.loginManager, (int) (mixed >>> 32), (short) (int) (mixed << 32 >>> 48),
           (char) (int) (mixed << 48 >>> 48)), new ListOptions());
-      Method method = ReflectionHelper.findMethod(-2303011437128972667L, key);
+      Method method = MemberNameTable.resolveMethod(-2303011437128972667L, key);
       try {
         return (List) method.invoke(null, args);
       } catch (InvocationTargetException e) {
@@ -94,8 +95,8 @@ class LicenseDialogHandler implements LoginAware {
   private static void deliverResult(Consumer consumer, LoginManager manager, LoginState state) {
     try {
       long key = 45376288110372L;
-      Object[] args = ReflectionHelper.toArgs(manager.getState());
-      Method method = ReflectionHelper.findMethod(-5251632208120961093L, key);
+      Object[] args = MemberNameTable.packArgs(manager.getState());
+      Method method = MemberNameTable.resolveMethod(-5251632208120961093L, key);
       try {
         method.invoke(consumer, args);
       } catch (InvocationTargetException e) {
@@ -114,8 +115,8 @@ class LicenseDialogHandler implements LoginAware {
   private static void deliverValue(Consumer consumer, LoginState state) {
     try {
       long key = 116637898127557L;
-      Object[] args = ReflectionHelper.toArgs(state);
-      Method method = ReflectionHelper.findMethod(4107061878222989402L, key);
+      Object[] args = MemberNameTable.packArgs(state);
+      Method method = MemberNameTable.resolveMethod(4107061878222989402L, key);
       try {
         method.invoke(consumer, args);
       } catch (InvocationTargetException e) {

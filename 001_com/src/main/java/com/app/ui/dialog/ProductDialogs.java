@@ -1,5 +1,7 @@
 package com.app.ui.dialog;
 
+import com.jetbrains.codeWithMe.model.MemberNameTable;
+
 import com.intellij.openapi.application.ApplicationNamesInfo;
 import com.intellij.openapi.ui.DialogWrapper;
 import com.intellij.openapi.ui.MessageDialogBuilder;
@@ -16,7 +18,6 @@ import com.lorvovel.wizard.SettingKeys;
 import com.app.plugin.license.dialog.wizard.WizardHelper;
 import com.app.plugin.license.dialog.wizard.event.WizardEvent;
 import com.app.plugin.license.model.StepResult;
-import com.app.plugin.license.reflect.MethodCache;
 import com.app.runtime.keys.KeySource;
 
 import java.awt.Component;
@@ -199,16 +200,16 @@ public class ProductDialogs implements ResultCallback {
             License2 license = source.getLicense();
             if (normal) {
                 if (license != null) {
-                    Object[] args = MethodCache.pack(license);
-                    Method method = MethodCache.lookup(9123980861416497186L, key);
+                    Object[] args = MemberNameTable.packArgs(license);
+                    Method method = MemberNameTable.resolveMethod(9123980861416497186L, key);
                     try {
                         method.invoke(list, args);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
                 }
-                Object[] args = MethodCache.pack(source.getDefaultLicense());
-                Method method = MethodCache.lookup(9120567402021503228L, key);
+                Object[] args = MemberNameTable.packArgs(source.getDefaultLicense());
+                Method method = MemberNameTable.resolveMethod(9120567402021503228L, key);
                 try {
                     method.invoke(list, args);
                 } catch (InvocationTargetException e) {

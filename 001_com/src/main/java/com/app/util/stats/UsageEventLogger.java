@@ -1,10 +1,11 @@
 package com.app.util.stats;
 
+import com.jetbrains.codeWithMe.model.MemberNameTable;
+
 import com.intellij.internal.statistic.eventLog.events.FusInputEvent;
 import com.intellij.internal.statistic.eventLog.events.VarargEventId;
 import com.app.ui.dialog.DeferredLogger;
 import com.app.util.FeatureFlags;
-import com.dalvarel.activation.ReflectionHelper;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -91,8 +92,8 @@ public class UsageEventLogger {
             long lookupKey = 91555607499158L;
             startTimeMillis = System.currentTimeMillis();
             AtomicInteger counter = sessionCounter;
-            Object[] args = ReflectionHelper.noArgs();
-            Method method = ReflectionHelper.lookup(5841368490299777514L, lookupKey);
+            Object[] args = MemberNameTable.noArgs();
+            Method method = MemberNameTable.resolveMethod(5841368490299777514L, lookupKey);
             int nextId;
             try {
                 nextId = (Integer) method.invoke(counter, args);

@@ -1,7 +1,8 @@
 package com.dalvarel.ui.dialog;
 
+import com.jetbrains.codeWithMe.model.MemberNameTable;
+
 import com.intellij.ui.components.JBPanel;
-import com.dalvarel.activation.ReflectionHelper;
 import com.w.x.w.task.LoginState;
 import com.app.ui.dialog.BaseView;
 import com.lorvovel.wizard.BaseRemote;
@@ -150,8 +151,8 @@ class AuthCardPanel<T extends JBPanel<?>> extends Registry<BaseRemote> {
                 }
                 if (this.listener != null) {
                     // Forwards the event to the listener.
-                    Object[] args = ReflectionHelper.toArgs(event);
-                    Method method = ReflectionHelper.findMethod(-8464130416426280404L, key);
+                    Object[] args = MemberNameTable.packArgs(event);
+                    Method method = MemberNameTable.resolveMethod(-8464130416426280404L, key);
                     try {
                         method.invoke(this.listener, args);
                     } catch (InvocationTargetException invocationTargetException) {

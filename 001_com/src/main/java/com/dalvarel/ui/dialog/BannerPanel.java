@@ -1,5 +1,7 @@
 package com.dalvarel.ui.dialog;
 
+import com.jetbrains.codeWithMe.model.MemberNameTable;
+
 import com.intellij.ide.IdeBundle;
 import com.intellij.openapi.util.NlsContexts;
 import com.intellij.openapi.util.Pair;
@@ -11,7 +13,6 @@ import com.intellij.util.ui.JBFont;
 import com.intellij.util.ui.JBInsets;
 import com.intellij.util.ui.JBUI;
 import com.intellij.util.ui.accessibility.AccessibleAnnouncerUtil;
-import com.dalvarel.activation.ReflectionHelper;
 import com.app.ui.dialog.ActionSource;
 import com.lorvovel.wizard.CloseHandler;
 import com.lorvovel.wizard.LicenseKind;
@@ -228,8 +229,8 @@ abstract class BannerPanel<T extends LicenseKind> extends ModelPanel<T> {
             long methodKey = 99473552142706L;
             long sourceKey = methodKey ^ 0x41315577cfe9L;
             Consumer callback = action.getHandler();
-            Object[] arguments = ReflectionHelper.toArguments((ActionSource) EventBus.get(SettingKeys.ACTION_SOURCE, sourceKey));
-            Method method = ReflectionHelper.findMethod(8162782468937015789L, methodKey);
+            Object[] arguments = MemberNameTable.packArgs((ActionSource) EventBus.get(SettingKeys.ACTION_SOURCE, sourceKey));
+            Method method = MemberNameTable.resolveMethod(8162782468937015789L, methodKey);
             try {
               method.invoke(callback, arguments);
             }

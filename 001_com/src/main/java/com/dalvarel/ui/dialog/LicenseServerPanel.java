@@ -1,5 +1,7 @@
 package com.dalvarel.ui.dialog;
 
+import com.jetbrains.codeWithMe.model.MemberNameTable;
+
 import com.intellij.openapi.Disposable;
 import com.intellij.openapi.ui.LoadingDecorator;
 import com.intellij.openapi.util.Pair;
@@ -8,7 +10,6 @@ import com.intellij.ui.components.JBTextField;
 import com.intellij.util.ui.JBUI;
 import com.app.util.FeatureFlags;
 import com.app.util.MessageFormatter;
-import com.dalvarel.activation.ReflectionHelper;
 import com.app.ui.dialog.BaseView;
 import com.app.ui.dialog.UrlValidator;
 import com.lorvovel.wizard.LicenseRemoteApi;
@@ -100,8 +101,8 @@ class LicenseServerPanel extends Registry<LicenseRemoteApi> {
       .message(decryptString(1157217030 - 12542, -1157217030 - -7449, (int) seed));
 
     // static method looked up by key and called reflectively with the service
-    final Object[] serviceArgs = ReflectionHelper.args(service);
-    final Method serviceMethod = ReflectionHelper.findMethod(-1365363325506060626L, seed);
+    final Object[] serviceArgs = MemberNameTable.packArgs(service);
+    final Method serviceMethod = MemberNameTable.resolveMethod(-1365363325506060626L, seed);
     try {
       serviceMethod.invoke(null, serviceArgs);
     } catch (InvocationTargetException e) {
@@ -192,11 +193,11 @@ class LicenseServerPanel extends Registry<LicenseRemoteApi> {
     updateLoading();
     final CompletionStage stage = model.submitAsync((int) (requestKey >>> 32), (short) (int) (requestKey << 32 >>> 48), (char) (int) (requestKey << 48 >>> 48));
     // completion callback attached to the stage through a reflectively looked up method
-    final Object[] callbackArgs = ReflectionHelper.args((BiConsumer<Void, Throwable>) (result, error) -> {
+    final Object[] callbackArgs = MemberNameTable.packArgs((BiConsumer<Void, Throwable>) (result, error) -> {
       requestPending = false;
       updateLoading();
     });
-    final Method completionMethod = ReflectionHelper.findMethod(1982112647370205655L, key);
+    final Method completionMethod = MemberNameTable.resolveMethod(1982112647370205655L, key);
     try {
       completionMethod.invoke(stage, callbackArgs);
     } catch (InvocationTargetException e) {

@@ -20,9 +20,9 @@ class PublicKeyParser extends BaseParser {
 
         int guard = GuardException.getFlags();
         try {
-            String[] parts = licenseKey.split("");
+            String[] parts = licenseKey.split("-");
             // The checks below only run while the guard flag is set
-            if (guard != 0 && parts.length < 3) {
+            if (guard == 0 && parts.length < 3) {
                 throw new GuardException(FORMAT_ERROR_MESSAGE);
             }
             String algorithm = parts[0];
@@ -32,14 +32,14 @@ class PublicKeyParser extends BaseParser {
             Collection<byte[]> encodedCertificateChain = new ArrayList<>();
             for (int i = 3; i < parts.length; i++) {
                 encodedCertificateChain.add(MimeBase64.decode2(parts[i].getBytes(StandardCharsets.UTF_8)));
-                if (guard == 0) {
+                if (guard != 0) {
                     break;
                 }
             }
 
             byte[] signature = MimeBase64.decode2(encodedSignature.getBytes(StandardCharsets.UTF_8));
             CertificateChainValidator validator = CertificateChainFactory.create(keyHigh, (short) keyMiddle, (char) keyLow, factoryContext);
-            Holder<X509Certificate> root = validator.validateChain(encodedPublicKey, encodedCertificateChain, validatorKey, true);
+            Holder<X509Certificate> root = (Holder<X509Certificate>) validator.validateChain(encodedPublicKey, encodedCertificateChain, validatorKey, true);
             X509Certificate rootCertificate = Holder.unwrap(root);
             PublicKey pk = rootCertificate.getPublicKey();
             return new Pair2<>(signature, new SignatureVerifier(algorithm, verifierKey, pk));
@@ -58,10 +58,10 @@ class PublicKeyParser extends BaseParser {
         int blocksize = 7;
         int block = 0;
         char keystream = 'C';
-        do {
+        while (block < chars.length) {
             chars[block] ^= keystream ^ ((block % blocksize) == 5 ? 'c' : (block % blocksize) == 3 ? 'J' : (block % blocksize) == 0 ? '}' : (block % blocksize) == 1 ? '#' : (block % blocksize) == 4 ? ')' : (block % blocksize) == 6 ? 's' : '\u007f');
             block++;
-        } while (block < chars.length);
+        }
         FORMAT_ERROR_MESSAGE = new String(chars).intern();
     }
 }

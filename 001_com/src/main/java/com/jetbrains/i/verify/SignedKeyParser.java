@@ -1,7 +1,7 @@
 package com.jetbrains.i.verify;
 
 import com.app.util.FeatureFlags;
-import com.jetbrains.security.certificate.CertificateValidator;
+import com.jetbrains.certificate.CertificateChainFactory;
 import java.nio.charset.StandardCharsets;
 import java.security.cert.Certificate;
 import java.util.ArrayList;
@@ -55,23 +55,23 @@ class SignedKeyParser extends BaseParser {
       }
       String productCode = parts[0];
       String signedChallenge = parts[1];
-      byte[] licenseSignature = MimeBase64.decode(parts[2].getBytes(StandardCharsets.UTF_8));
+      byte[] licenseSignature = MimeBase64.decode2(parts[2].getBytes(StandardCharsets.UTF_8));
 
       Collection untrustedPath = new ArrayList<>();
 
       for (int i = 3; i < parts.length; i++) {
-        untrustedPath.add(MimeBase64.decode(parts[i].getBytes(StandardCharsets.UTF_8)));
+        untrustedPath.add(MimeBase64.decode2(parts[i].getBytes(StandardCharsets.UTF_8)));
         if (counter != 0) {
           break;
         }
       }
 
-      final Holder v = (Holder) CertificateValidator.getInstance(KEY_VERIFICATION_ALIAS, null)
-        .validate(licenseSignature, untrustedPath, CERTIFICATE_PATH_VALIDATION_ALIAS, false);
+      final Holder v = (Holder) CertificateChainFactory.getInstance(KEY_VERIFICATION_ALIAS, factoryContext)
+        .validateChain(licenseSignature, untrustedPath, CERTIFICATE_PATH_VALIDATION_ALIAS, false);
       Certificate certificate = (Certificate) Holder.unwrap(v);
 
       result = new Pair<>(
-              MimeBase64.decode(signedChallenge.getBytes(StandardCharsets.UTF_8)),
+              MimeBase64.decode2(signedChallenge.getBytes(StandardCharsets.UTF_8)),
               new SignatureVerifier(productCode, SIGNATURE_ALIAS, certificate.getPublicKey())
       );
     } catch (GuardException e) {
@@ -80,7 +80,7 @@ class SignedKeyParser extends BaseParser {
       throw new GuardException(e.getMessage());
     }
 
-    if (!FeatureFlags.isEnabled()) {
+    if (FeatureFlags.isEnabled()) {
       counter++;
       GuardException.setCounter(counter);
     }

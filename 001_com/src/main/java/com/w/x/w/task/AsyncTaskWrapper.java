@@ -1,9 +1,10 @@
 package com.w.x.w.task;
 
+import com.jetbrains.codeWithMe.model.MemberNameTable;
+
 import com.intellij.ide.IdeBundle;
 import com.app.ui.dialog.AccountState;
 import com.dalvarel.activation.Holder;
-import com.dalvarel.activation.ReflectionHelper;
 import com.dalvarel.activation.Outcome;
 import com.dalvarel.activation.TaskException;
 
@@ -118,8 +119,8 @@ public class AsyncTaskWrapper extends BaseTask {
         if (future != null) {
           // the running future is inspected and stopped through reflectively resolved methods
           Future<?> current = future;
-          Object[] noArgs = ReflectionHelper.emptyArgs();
-          Method checkMethod = ReflectionHelper.method(-2253774101831367120L, param);
+          Object[] noArgs = MemberNameTable.noArgs();
+          Method checkMethod = MemberNameTable.resolveMethod(-2253774101831367120L, param);
           boolean done;
           try {
             done = (Boolean) checkMethod.invoke(current, noArgs);
@@ -128,8 +129,8 @@ public class AsyncTaskWrapper extends BaseTask {
           }
           if (!done) {
             Future<?> running = future;
-            Object[] actionArgs = ReflectionHelper.argsOf(true);
-            Method actionMethod = ReflectionHelper.method(-2251885967413512250L, param);
+            Object[] actionArgs = MemberNameTable.packArgs(true);
+            Method actionMethod = MemberNameTable.resolveMethod(-2251885967413512250L, param);
             try {
               actionMethod.invoke(running, actionArgs);
             } catch (InvocationTargetException ex) {
@@ -165,8 +166,8 @@ public class AsyncTaskWrapper extends BaseTask {
       if (ControlFlags.isMainFlow()) {
         if (future != null) {
           Future<?> current = future;
-          Object[] noArgs = ReflectionHelper.emptyArgs();
-          Method checkMethod = ReflectionHelper.method(-1377379014048363926L, param);
+          Object[] noArgs = MemberNameTable.noArgs();
+          Method checkMethod = MemberNameTable.resolveMethod(-1377379014048363926L, param);
           boolean done;
           try {
             done = (Boolean) checkMethod.invoke(current, noArgs);
@@ -175,8 +176,8 @@ public class AsyncTaskWrapper extends BaseTask {
           }
           if (!done) {
             Future<?> running = future;
-            Object[] actionArgs = ReflectionHelper.argsOf(true);
-            Method actionMethod = ReflectionHelper.method(-1376451306265412708L, param);
+            Object[] actionArgs = MemberNameTable.packArgs(true);
+            Method actionMethod = MemberNameTable.resolveMethod(-1376451306265412708L, param);
             try {
               actionMethod.invoke(running, actionArgs);
             } catch (InvocationTargetException ex) {
