@@ -43,9 +43,9 @@ class AuthCardPanel<T extends JBPanel<?>> extends Registry<BaseRemote> {
         boolean secondPart = false;
         while (true) {
             index++;
-            char[] chars = data.substring(index, index + chunkLength).toCharArray();
+            char[] chars = data.substring(index, Math.min(index + chunkLength, dataLength)).toCharArray();
             int position = 0;
-            do {
+            while (position < chars.length) {
                 int mask;
                 switch (position % 7) {
                     case 0:
@@ -72,7 +72,7 @@ class AuthCardPanel<T extends JBPanel<?>> extends Registry<BaseRemote> {
                 }
                 chars[position] = (char) (chars[position] ^ (seed ^ mask));
                 position++;
-            } while (position < chars.length);
+            }
             table[count++] = new String(chars).intern();
             if ((index += chunkLength) < dataLength) {
                 chunkLength = data.charAt(index);

@@ -1,0 +1,6 @@
+package com.w.x.w.task;
+
+/** Whether the user is logged in to the JetBrains Account. */
+public enum LoginState {
+    LOGGED_OUT, LOGGED_IN
+}
