@@ -509,9 +509,9 @@ default: shift = 118; break;
     boolean lastBlob = false;
     while (true) {
       pos++;
-      char[] chars = blob.substring(pos, pos + segmentLength).toCharArray();
+      char[] chars = blob.substring(pos, Math.min(pos + segmentLength, blobLength)).toCharArray();
       int i = 0;
-      do {
+      while (i < chars.length) {
         int mix;
         switch (i % 7) {
           case 0:
@@ -538,7 +538,7 @@ default: shift = 118; break;
         }
         chars[i] = (char) (chars[i] ^ (key ^ mix));
         i++;
-      } while (i < chars.length);
+      }
       strings[count++] = new String(chars).intern();
 
       if ((pos += segmentLength) < blobLength) {
