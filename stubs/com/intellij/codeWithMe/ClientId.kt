@@ -10,9 +10,8 @@ data class ClientId(val value: String) {
   companion object {
     private val currentId = ThreadLocal<ClientId?>()
 
-    /** The id of the host's own (local) client. */
-    @JvmStatic
-    val localId: ClientId = ClientId("Host")
+    /** The local user's id. */
+    @JvmStatic val localId: ClientId = ClientId("local")
 
     @JvmStatic val current: ClientId get() = currentId.get() ?: localId
 

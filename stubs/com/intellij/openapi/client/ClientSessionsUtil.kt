@@ -6,9 +6,9 @@ package com.intellij.openapi.client
 import com.intellij.codeWithMe.ClientId
 import com.intellij.openapi.application.Application
 import com.intellij.openapi.application.ApplicationImpl
-import com.intellij.openapi.components.service
 import com.intellij.openapi.application.ApplicationManager
 import com.intellij.openapi.components.ComponentManagerImpl
+import com.intellij.openapi.components.service
 import com.intellij.ide.plugins.ListenerEntry
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.util.Key
@@ -23,11 +23,9 @@ class ClientProjectSessionImpl(override val project: Project, val appSession: Cl
   override fun <T> getService(serviceClass: Class<T>): T = super<ComponentManagerImpl>.getService(serviceClass)
 }
 
-fun Application.sessions(kind: ClientKind): List<ClientAppSession> = service<ClientSessionsManager>().getSessions(kind)
-
-fun Application.forEachSession(kind: ClientKind, action: (ClientAppSession) -> Unit) {
-  sessions(kind).forEach(action)
-}
+/** Whether a session of this kind is among those that [filter] selects (REMOTE: every connected client). */
+fun ClientKind.matches(filter: ClientKind): Boolean = this == filter || filter == ClientKind.ALL ||
+  (filter == ClientKind.REMOTE && (this == ClientKind.CONTROLLER || this == ClientKind.GUEST))
 
 private val projectSessionsKey = Key.create<ConcurrentHashMap<ClientAppSession, ClientProjectSessionImpl>>("client project sessions")
 private val localSessionKey = Key.create<ClientAppSession>("local client session")
@@ -47,7 +45,7 @@ private fun Project.localSession(): ClientProjectSessionImpl = sessionOf(synchro
 
 /** The sessions of this project's clients of a kind. */
 fun Project.sessions(kind: ClientKind): List<ClientProjectSession> =
-  (listOf(localSession()) + ApplicationManager.getApplication().sessions(ClientKind.ALL).map { sessionOf(it) }).filter { kind.matches(it.appSession.kind) }
+  (listOf(localSession()) + ClientSessionsManager.allSessions().map { sessionOf(it) }).filter { it.appSession.kind.matches(kind) }
 
 fun Project.forEachSession(kind: ClientKind, action: (ClientProjectSession) -> Unit) {
   sessions(kind).forEach { ClientId.withClientId(it.clientId) { action(it) } }
@@ -56,3 +54,9 @@ fun Project.forEachSession(kind: ClientKind, action: (ClientProjectSession) -> U
 /** The session of the client the running code acts for ([ClientId.current]). */
 val Project.currentSession: ClientProjectSession
   get() = sessions(ClientKind.ALL).firstOrNull { it.clientId == ClientId.current } ?: localSession()
+
+fun Application.sessions(kind: ClientKind): List<ClientAppSession> = service<ClientSessionsManager>().getSessions(kind)
+
+fun Application.forEachSession(kind: ClientKind, action: (ClientAppSession) -> Unit) {
+  sessions(kind).forEach(action)
+}
