@@ -29,6 +29,10 @@ enum class ActionUpdateThread { BGT, EDT }
 abstract class AnAction(text: String? = null) {
   val templatePresentation: Presentation = Presentation().also { it.text = text }
 
+  constructor(dynamicText: java.util.function.Supplier<String>, icon: javax.swing.Icon?) : this(dynamicText.get()) {
+    templatePresentation.icon = icon
+  }
+
   open fun update(e: AnActionEvent) {}
   abstract fun actionPerformed(e: AnActionEvent)
   open fun getActionUpdateThread(): ActionUpdateThread = ActionUpdateThread.BGT

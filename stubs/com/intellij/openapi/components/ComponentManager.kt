@@ -16,6 +16,8 @@ import java.util.concurrent.ConcurrentHashMap
 interface ComponentManager : Disposable {
   val messageBus: MessageBus
   fun <T> getService(serviceClass: Class<T>): T
+  /** The service if something already asked for it, else null (it isn't created). */
+  fun <T : Any> getServiceIfCreated(serviceClass: Class<T>): T? = null
   val isDisposed: Boolean
 }
 
@@ -31,6 +33,8 @@ inline fun <reified T : Any> ComponentManager.service(): T = getService(T::class
 
 suspend inline fun <reified T : Any> serviceAsync(): T = service<T>()
 
+suspend inline fun <reified T : Any> ComponentManager.serviceAsync(): T = getService(T::class.java)
+
 abstract class ComponentManagerImpl(val descriptor: PluginDescriptor, private val servicePoint: String) : ComponentManager {
   val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
   private val services = ConcurrentHashMap<Class<*>, Any>()
@@ -43,6 +47,9 @@ abstract class ComponentManagerImpl(val descriptor: PluginDescriptor, private va
 
   /** The IDE's own services, which its own descriptors register: interface to implementation. */
   protected open val platformServices: Map<Class<*>, Class<*>> get() = emptyMap()
+
+  @Suppress("UNCHECKED_CAST")
+  override fun <T : Any> getServiceIfCreated(serviceClass: Class<T>): T? = services[serviceClass] as T?
 
   @Suppress("UNCHECKED_CAST")
   override fun <T> getService(serviceClass: Class<T>): T {

@@ -14,6 +14,12 @@ import kotlinx.coroutines.launch
 /** Lives until the container (the application or a project) is disposed. */
 val ComponentManager.lifetime: Lifetime get() = (this as ComponentManagerImpl).serviceLifetime
 
+fun Lifetime.launchOnUi(context: kotlin.coroutines.CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job {
+  val job = CoroutineScope(Dispatchers.EDT + context).launch(block = block)
+  onTermination { job.cancel() }
+  return job
+}
+
 fun Lifetime.launchOnUi(block: suspend CoroutineScope.() -> Unit): Job {
   val job = CoroutineScope(Dispatchers.EDT).launch(block = block)
   onTermination { job.cancel() }

@@ -8,8 +8,7 @@ import com.intellij.openapi.project.DumbAware
 import com.jetbrains.rd.platform.codeWithMe.statistics.CodeWithMeLifecycleUsagesCollector
 
 internal class LeaveCallAction : AnAction(), DumbAware, ActionRemoteBehaviorSpecification.Frontend {
-  override val actionUpdateThread: ActionUpdateThread
-    get() = ActionUpdateThread.EDT
+  override fun getActionUpdateThread(): ActionUpdateThread = ActionUpdateThread.EDT
 
   override fun actionPerformed(e: AnActionEvent) {
     // Nothing happens unless the session's control token is available

@@ -15,7 +15,7 @@ abstract class CWMAction : AnAction, CWMBaseAction {
 
   override fun update(e: AnActionEvent) {
     val project = e.project
-    val cwmActionsAllowed = project != null && UserManager.getInstance(project).cwmActionsAllowed && CodeWithMeAvailabilityService.isAvailable()
+    val cwmActionsAllowed = project != null && UserManager.getInstance(project).cwmActionsAllowed && CodeWithMeAvailabilityService.isAvailable
     e.presentation.isEnabledAndVisible = cwmActionsAllowed
     if (cwmActionsAllowed) {
       doUpdate(e)

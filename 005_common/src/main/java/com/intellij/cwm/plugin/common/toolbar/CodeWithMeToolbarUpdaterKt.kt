@@ -16,7 +16,7 @@ private fun updateAllToolbars(serviceLifetime: Lifetime) {
     }
 }
 
-private fun updateAllToolbars(coroutineScope: CoroutineScope) {
+internal fun updateAllToolbars(coroutineScope: CoroutineScope) {
     coroutineScope.launch(Dispatchers.EDT + ClientId.localId.asContextElement()) {
         ActionToolbarImpl.updateAllToolbarsImmediately()
     }

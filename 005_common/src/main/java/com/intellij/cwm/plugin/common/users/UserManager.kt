@@ -197,10 +197,14 @@ abstract class UserManager(val project: Project) : LifetimedService() {
 
         fun getInstance(project: Project): UserManager = project.service()
 
+        // Obfuscator flag holder: unset
+        @JvmStatic fun getMarker(): Any? = null
+
         private fun unpackStrings(): Array<String?> {
             val strings = arrayOfNulls<String>(15)
             var count = 0
             val literals = arrayOf("", "")
+            if (literals.all(String::isEmpty)) return strings.apply { fill("") } // the packed table is emptied in this build: its entries are ""
             val firstLengths = intArrayOf(7, 2)
             val keys = intArrayOf(9, 32)
             for (part in literals.indices) {
@@ -240,7 +244,7 @@ abstract class UserManager(val project: Project) : LifetimedService() {
             val cached = decodedStrings[index]
             if (cached != null) return cached
             val chars = encryptedStrings[index]!!.toCharArray()
-            val key = DECODE_TABLE[chars[0].code and 0xff]
+            val key = DECODE_TABLE[(chars.firstOrNull()?.code ?: 0) and 0xff] // an emptied entry decodes to ""
             val mixed = seed xor salt
             var evenKey = (mixed and 0xff) - key
             if (evenKey < 0) evenKey += 256
