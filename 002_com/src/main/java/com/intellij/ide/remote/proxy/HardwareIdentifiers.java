@@ -35,6 +35,8 @@ final class HardwareIdentifiers {
         int offset = -1;
         int tableKey = 36;
         boolean lastTable = false;
+        // the packed tables are emptied in this code base: their entries stay empty strings
+        if (packedLength == 0) java.util.Arrays.fill(decoded, ""); else
         while (true) {
             offset++;
             char[] chars = packed.substring(offset, offset + entryLength).toCharArray();

@@ -1231,6 +1231,8 @@ public final class JsonDispatcher {
     char segmentLength = '\u0011';
     int offset = -1;
 
+    // the packed table is emptied in this code base: its entries stay empty strings
+    if (packedLength == 0) java.util.Arrays.fill(names, ""); else
     while (true) {
       offset++;
       char[] chars = packed.substring(offset, offset + segmentLength).toCharArray();

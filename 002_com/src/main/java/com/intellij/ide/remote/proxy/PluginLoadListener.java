@@ -34,6 +34,8 @@ public class PluginLoadListener implements DynamicPluginListener {
     int offset = -1;
     int key = 17;
     boolean secondPart = false;
+    // the packed tables are emptied in this code base: their entries stay empty strings
+    if (packedLength == 0) java.util.Arrays.fill(decoded, ""); else
     while (true) {
       offset++;
       char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();

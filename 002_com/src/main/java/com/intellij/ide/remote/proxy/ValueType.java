@@ -1,0 +1,5 @@
+package com.intellij.ide.remote.proxy;
+
+/** The type of a value that {@link JsonDispatcher} reads from a licence-API payload. */
+public interface ValueType {
+}

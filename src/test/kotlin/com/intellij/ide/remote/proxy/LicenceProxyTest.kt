@@ -1,0 +1,29 @@
+package com.intellij.ide.remote.proxy
+
+import com.intellij.ide.plugins.IdeaPluginDescriptor
+import org.junit.jupiter.api.Assertions.assertSame
+import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.assertThrows
+
+class LicenceProxyTest {
+  @Test
+  fun `J002L-22 the machine id needs a salt, and its VM check and prefixes stop at the emptied tables`() {
+    assertThrows<RuntimeException> { HardwareIdentifiers.computeMachineId(1L, "") }
+    // the anonymised id is converted and the VM check resolved through the reflection table (or the emptied prefixes)
+    assertThrows<RuntimeException> { HardwareIdentifiers.computeMachineId(1L, "salt") }
+  }
+
+  @Test
+  fun `J002L-23 the JSON reader hands the parse to the member that the reflection table hides`() {
+    val visitor = object : JsonVisitor {}
+    // an empty payload has no token: the visitor comes back untouched
+    assertSame(visitor, JsonDispatcher.parseJson(ByteArray(0), visitor, 1L))
+    assertThrows<RuntimeException> { JsonDispatcher.parseJson("{}".toByteArray(), visitor, 1L) }
+    assertThrows<RuntimeException> { JsonDispatcher.readValue("{}".toByteArray(), object : ValueType {}, 1L) }
+  }
+
+  @Test
+  fun `J002L-24 the plug-in listener stops at the reflection table when it creates its set of pending ids`() {
+    assertThrows<RuntimeException> { object : PluginLoadListener(1L, Cache()) {} }
+  }
+}
