@@ -16,4 +16,8 @@ public interface NlsContexts {
   @Retention(RetentionPolicy.CLASS)
   @interface Label {
   }
+
+  @Retention(RetentionPolicy.CLASS)
+  @interface DetailedDescription {
+  }
 }

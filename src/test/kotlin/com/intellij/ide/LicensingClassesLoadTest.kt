@@ -7,7 +7,8 @@ class LicensingClassesLoadTest {
   fun `the licensing client's classes in the build load, their emptied string tables included`() {
     listOf(
       "remote.proxy.StampParser", "remote.proxy.JsonDispatcher", "remote.proxy.HardwareIdentifiers",
-      "remote.proxy.PluginLoadListener", "licensing.PluginInfo", "licensing.PluginFieldHandle",
+      "remote.proxy.PluginLoadListener", "remote.proxy.LicenseResponseError", "agreement.AgreementUpdater",
+      "licensing.PluginInfo", "licensing.PluginFieldHandle",
       "i.f.u", "i.f.t", "i.f.w6", "i.f.wD",
     ).forEach { Class.forName("com.intellij.ide.$it", true, javaClass.classLoader) }
   }

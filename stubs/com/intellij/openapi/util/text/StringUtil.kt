@@ -4,4 +4,7 @@ package com.intellij.openapi.util.text
 object StringUtil {
   @JvmStatic
   fun isEmpty(s: String?): Boolean = s.isNullOrEmpty()
+
+  @JvmStatic
+  fun isEmptyOrSpaces(s: String?): Boolean = s.isNullOrBlank()
 }

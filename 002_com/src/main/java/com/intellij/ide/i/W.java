@@ -1,5 +1,8 @@
 package com.intellij.ide.i;
 
-/** The licensing client's checked failure of an activation or trial step. */
-public class W extends Exception {
+/** The licensing client's failure of an activation or trial step (001's {@code LicenseException}, under this copy's name). */
+public class W extends com.app.util.LicenseException {
+  public W(String message) {
+    super(message);
+  }
 }

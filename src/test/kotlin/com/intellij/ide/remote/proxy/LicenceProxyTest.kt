@@ -1,6 +1,6 @@
 package com.intellij.ide.remote.proxy
 
-import com.intellij.ide.plugins.IdeaPluginDescriptor
+import com.jetbrains.ls.responses.ObtainTrialResponse
 import org.junit.jupiter.api.Assertions.assertSame
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
@@ -25,5 +25,10 @@ class LicenceProxyTest {
   @Test
   fun `J002L-24 the plug-in listener stops at the reflection table when it creates its set of pending ids`() {
     assertThrows<RuntimeException> { object : PluginLoadListener(1L, Cache()) {} }
+  }
+
+  @Test
+  fun `J002L-20 a licence-server refusal becomes an error only after the rejection reason that the reflection table hides`() {
+    assertThrows<RuntimeException> { LicenseResponseError.fromResponse("refused", ObtainTrialResponse(), 1L) }
   }
 }

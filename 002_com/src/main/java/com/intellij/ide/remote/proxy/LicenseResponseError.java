@@ -214,6 +214,8 @@ public final class LicenseResponseError extends AssetException {
     char chunkLength = '\u001e';
     int pos = -1;
 
+    // the packed tables are emptied in this code base: their entries stay empty strings
+    if (textLength == 0) { java.util.Arrays.fill(decoded, ""); strings = decoded; stringCache = new String[13]; } else
     outer:
     while (true) {
       int key = 121;

@@ -1,0 +1,5 @@
+package com.intellij.ide.remote;
+
+/** The licensing client's session that hands out the {@link ClientHandle}; reached through the reflection table. */
+public class AgreementSession {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): what the IDE says about its own build.
+package com.intellij.openapi.application.ex;
+
+import java.util.Calendar;
+
+public interface ApplicationInfoEx {
+  Calendar getMajorReleaseBuildDate();
+
+  boolean isEAP();
+}
