@@ -1,0 +1,13 @@
+// Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): a colour of the IDE's theme (the stand-in has
+// one theme).
+package com.intellij.ui;
+
+import java.awt.Color;
+
+public class JBColor extends Color {
+  public static final JBColor GRAY = new JBColor(Color.GRAY);
+
+  public JBColor(Color color) {
+    super(color.getRGB(), true);
+  }
+}
