@@ -362,6 +362,8 @@ public abstract class AbstractDispatcher<M extends Invocable> implements Invocab
     int key = 104;
     boolean lastPart = false;
     // each chunk is prefixed by its length; the packed text comes in two parts with different keys
+    // the packed tables are emptied in this code base: their entries stay empty strings
+    if (packedLength == 0) java.util.Arrays.fill(decoded, ""); else
     while (true) {
       offset++;
       char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();

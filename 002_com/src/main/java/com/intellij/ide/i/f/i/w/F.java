@@ -2,6 +2,7 @@ package com.intellij.ide.i.f.i.w;
 
 import com.intellij.ide.i.U;
 import com.intellij.ide.binding.store.O;
+import com.intellij.ide.binding.store.model.dispatch.AbstractDispatcher;
 import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 import java.lang.reflect.InvocationTargetException;
@@ -9,14 +10,14 @@ import java.lang.reflect.Method;
 import java.util.function.Consumer;
 
 // Registers three handlers reflectively on construction and forwards n() to the wrapped O.
-public class F extends x<O> implements O {
+public class F extends AbstractDispatcher<O> implements O {
   protected F(long key, O delegate) {
     super(delegate);
     long derivedKey = key ^ 0x4f84bd50e840L;
     int keyHigh = (int) (derivedKey >>> 32);
     int keyMid = (int) (derivedKey << 32 >>> 48);
     int keyLow = (int) (derivedKey << 48 >>> 48);
-    boolean state = R.R_3();
+    boolean state = AbstractDispatcher.isActive();
     try {
       boolean savedState = state;
       try {
@@ -122,7 +123,7 @@ public class F extends x<O> implements O {
                 int partHigh = (int) (splitKey >>> 32);
                 int partMid = (int) (splitKey << 32 >>> 48);
                 int partLow = (int) (splitKey << 48 >>> 48);
-                boolean active = R.i();
+                boolean active = AbstractDispatcher.isIdle();
                 try {
                   try {
                     if (active || handle == null) {
@@ -189,7 +190,7 @@ public class F extends x<O> implements O {
           throw b(rethrown);
         }
       }
-      R.w(!savedState);
+      AbstractDispatcher.setActive(!savedState);
     } catch (Throwable thrown) {
       throw rethrow$(thrown);
     }

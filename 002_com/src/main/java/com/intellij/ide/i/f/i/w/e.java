@@ -1,13 +1,14 @@
 package com.intellij.ide.i.f.i.w;
 
 import com.intellij.ide.binding.store.H;
+import com.intellij.ide.binding.store.model.dispatch.AbstractDispatcher;
 import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 // Reports the call reflectively, then forwards I(...) to the wrapped H.
-public class e extends x<H> implements H {
+public class e extends AbstractDispatcher<H> implements H {
   public e(H delegate) {
     super(delegate);
   }

@@ -1,0 +1,5 @@
+package com.intellij.ide.binding.store;
+
+/** The model of the consent checkboxes. */
+public interface Controller {
+}

@@ -1,0 +1,5 @@
+package com.intellij.ide.binding.store;
+
+/** The licence page's model. */
+public interface LicenseModel {
+}

@@ -1,0 +1,5 @@
+package com.intellij.ide.binding.store;
+
+/** The model of a list page of the licence dialog. */
+public interface ListItemOwner {
+}

@@ -1,0 +1,5 @@
+package com.intellij.ide.binding.store;
+
+/** A model that a dispatcher wraps. */
+public interface ModelContract {
+}
