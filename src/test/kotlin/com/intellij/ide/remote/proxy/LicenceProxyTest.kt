@@ -31,4 +31,12 @@ class LicenceProxyTest {
   fun `J002L-20 a licence-server refusal becomes an error only after the rejection reason that the reflection table hides`() {
     assertThrows<RuntimeException> { LicenseResponseError.fromResponse("refused", ObtainTrialResponse(), 1L) }
   }
+
+  @Test
+  fun `J002L-18 the licence-key file finds its path through the reflection table, under either holder's names`() {
+    val file = StoredFile(object : com.intellij.ide.remote.ClientId2 {}, null, null, null, "/nonexistent", "key", 1L)
+    assertThrows<RuntimeException> { file.exists2(1L) }
+    assertThrows<RuntimeException> { file.hasHandler(1L) }
+    assertThrows<RuntimeException> { file.getEntry(1L) }
+  }
 }

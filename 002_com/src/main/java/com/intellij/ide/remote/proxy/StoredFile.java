@@ -54,6 +54,9 @@ public final class StoredFile implements PluginHandler {
 		int blobLength = "".length();
 		char chunkLength = '\u0004';
 		int position = -1;
+		// the packed tables are emptied in this code base: their entries stay empty strings
+		if (blobLength == 0) { java.util.Arrays.fill(strings, ""); e1ToStrings = strings; e1ToLong = new String[20];
+			LOGGER = Logger.getInstance(StoredFile.decodeString(1422502710 + 8252, 1422502710 + 10926, (int) key)); } else
 		nextChunk:
 		while (true) {
 			int seed = 67;
@@ -192,8 +195,8 @@ public final class StoredFile implements PluginHandler {
 			String[] flags = Cache.controlFlags();
 			try {
 				try (OutputStream os = new BufferedOutputStream(
-						new FileOutputStream((String) ReflectionAccess
-								.field(-7179544496079430498L, key).get(this)))) {
+						new FileOutputStream((String) MemberNameTable
+								.resolveField(-7179544496079430498L, key).get(this)))) {
 					boolean matches;
 					buildChecked: {
 						os.write(255);
@@ -719,8 +722,8 @@ public final class StoredFile implements PluginHandler {
 		try {
 			String[] strs = Cache.controlFlags();
 			try (InputStream is = new BufferedInputStream(
-					new FileInputStream((String) ReflectionAccess
-							.field(1894432002376319034L, key).get(this)))) {
+					new FileInputStream((String) MemberNameTable
+							.resolveField(1894432002376319034L, key).get(this)))) {
 				is.read();
 				is.read();
 				StringBuilder stringBuilder = new StringBuilder();
@@ -914,7 +917,7 @@ public final class StoredFile implements PluginHandler {
 
             final char[] charArray = StoredFile.e1ToStrings[index].toCharArray();
 
-            final int limit = StoredFile.getLimit(charArray[0] & 255);
+            final int limit = StoredFile.getLimit(charArray.length == 0 ? 0 : charArray[0] & 255);
 
             final int lowSeed = (seed ^ key) & 255;
 
