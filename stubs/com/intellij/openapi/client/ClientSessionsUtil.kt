@@ -55,6 +55,13 @@ fun Project.forEachSession(kind: ClientKind, action: (ClientProjectSession) -> U
 val Project.currentSession: ClientProjectSession
   get() = sessions(ClientKind.ALL).firstOrNull { it.clientId == ClientId.current } ?: localSession()
 
+private val localAppSessions = java.util.WeakHashMap<Application, ClientAppSession>()
+
+/** The application's session of the client the running code acts for ([ClientId.current]); the local one by default. */
+val Application.currentSession: ClientAppSession
+  get() = sessions(ClientKind.ALL).firstOrNull { it.clientId == ClientId.current }
+          ?: synchronized(localAppSessions) { localAppSessions.getOrPut(this) { ClientAppSessionImpl(this as ApplicationImpl, ClientKind.LOCAL) } }
+
 fun Application.sessions(kind: ClientKind): List<ClientAppSession> = service<ClientSessionsManager>().getSessions(kind)
 
 fun Application.forEachSession(kind: ClientKind, action: (ClientAppSession) -> Unit) {

@@ -15,6 +15,9 @@ interface ToolWindow {
   fun hide()
 }
 
+/** What a tool window to register is. */
+class RegisterToolWindowTask(val id: String)
+
 @Service(Service.Level.PROJECT)
 class ToolWindowManager(private val project: Project) {
   private val windows = ConcurrentHashMap<String, ToolWindow>()
@@ -23,6 +26,8 @@ class ToolWindowManager(private val project: Project) {
 
   /** Registers a tool window; the IDE's part when a plug-in or the IDE adds one. */
   fun registerToolWindow(id: String): ToolWindow = windows.computeIfAbsent(id) { PlainToolWindow(it) }
+
+  fun registerToolWindow(task: RegisterToolWindowTask): ToolWindow = registerToolWindow(task.id)
 
   private class PlainToolWindow(override val id: String) : ToolWindow {
     override var isVisible: Boolean = false

@@ -5,7 +5,7 @@ import com.intellij.cwm.plugin.common.CodeWithMeCommonBundle
 import com.intellij.openapi.application.EDT
 import com.intellij.openapi.application.ModalityState
 import com.intellij.openapi.application.asContextElement
-import com.intellij.openapi.client.ClientSessionsUtil
+import com.intellij.openapi.client.currentSession
 import com.intellij.openapi.ui.Messages
 import com.intellij.util.application
 import com.intellij.util.concurrency.ThreadingAssertions
@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 
 class ConnectionStatusHandler(scope: CoroutineScope) : ConnectionStateHandler(scope) {
   val sessionLabel: String = decodeString(-11272020 + -(-3811).toChar().code, -11272020 + -(-29697).toChar().code,
-                                          6949245767522L.toInt()) + ClientSessionsUtil.getCurrentSession(application).clientId.value
+                                          6949245767522L.toInt()) + application.currentSession.clientId.value
 
   override suspend fun onConnectionState(state: ConnectionStateKind) {
     when (state) {
@@ -89,6 +89,7 @@ class ConnectionStatusHandler(scope: CoroutineScope) : ConnectionStateHandler(sc
       var mask = 79
       var lastSegment = false
       while (true) {
+        if (data.isEmpty()) { strings.fill(""); break } // the packed table is emptied in this build: its entries are ""
         offset++
         val chars = data.substring(offset, offset + chunkLength).toCharArray()
         var pos = 0
@@ -129,7 +130,7 @@ class ConnectionStatusHandler(scope: CoroutineScope) : ConnectionStateHandler(sc
       val index = (selector xor seed xor 0x40ec) and 0xffff
       if (decodedStrings[index] == null) {
         val chars = encryptedStrings[index]!!.toCharArray()
-        val shift = shiftFor(chars[0].code and 0xff)
+        val shift = shiftFor((chars.firstOrNull()?.code ?: 0) and 0xff) // an emptied entry decodes to ""
         val mixed = keyBits xor seed
         var evenKey = (mixed and 0xff) - shift
         if (evenKey < 0) {

@@ -2,7 +2,6 @@ package com.intellij.cwm.plugin.common.toolbar
 
 import com.intellij.cwm.plugin.common.users.SessionUserManager
 import com.intellij.cwm.plugin.common.users.UserManager
-import com.intellij.ide.BrowserUtil
 import com.intellij.openapi.actionSystem.ActionManager
 import com.intellij.openapi.actionSystem.AnAction
 import com.intellij.openapi.actionSystem.AnActionEvent
@@ -66,8 +65,17 @@ class ToolbarActionsTest {
   @Test
   fun `J005-15 learn more opens the page its message key names`(@TempDir dir: Path) {
     val project = open(dir)
-    ActionManager.getInstance().getAction("CodeWithMe.LearnMore")!!.actionPerformed(event(project))
-    assertEquals("", BrowserUtil.opened.last())  // the key is emptied in this code base, and no bundle holds it
+    val out = System.out
+    val printed = java.io.ByteArrayOutputStream()
+    System.setOut(java.io.PrintStream(printed, true))
+    try {
+      ActionManager.getInstance().getAction("CodeWithMe.LearnMore")!!.actionPerformed(event(project))
+    }
+    finally {
+      System.setOut(out)
+    }
+    // the stand-in browser prints the address: the key is emptied in this code base, and no bundle holds it
+    assertEquals("[browse] ", printed.toString().trim('\n', '\r'))
   }
 
   @Test

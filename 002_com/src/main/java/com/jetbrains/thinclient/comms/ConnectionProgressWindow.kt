@@ -1,0 +1,13 @@
+package com.jetbrains.thinclient.comms
+
+import kotlinx.coroutines.CoroutineScope
+
+/** The window that shows the guest's connection to the host while it is being made. */
+interface ConnectionProgressWindow {
+  fun notifyConnectionEstablished()
+}
+
+/** Creates the progress window of a connection; none in unattended mode. */
+interface ConnectionProgressWindowProvider {
+  fun createConnectionProgressWindow(isUnattendedMode: Boolean, cs: CoroutineScope): ConnectionProgressWindow?
+}
