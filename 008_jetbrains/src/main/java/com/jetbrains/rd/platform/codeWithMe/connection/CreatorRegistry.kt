@@ -2,7 +2,7 @@ package com.jetbrains.rd.platform.codeWithMe.connection
 
 import com.intellij.util.containers.ContainerUtil
 import com.jetbrains.rd.platform.codeWithMe.common.coroutines.ConnectionScope
-import com.jetbrains.rd.platform.codeWithMe.common.settings.timeouts.ConnectionTimeouts
+import com.jetbrains.rd.platform.codeWithMe.settings.connection.ConnectionTimeouts
 import com.jetbrains.rd.platform.codeWithMe.connection.protocol.model.FrameCodec
 import com.jetbrains.rd.platform.codeWithMe.connection.TransportFailure
 import com.jetbrains.rd.platform.codeWithMe.network.LookupKeys
@@ -27,6 +27,7 @@ internal class CreatorRegistry(private val lifetime: Lifetime) : CreatorRegistry
             val strings = arrayOfNulls<String>(27)
             var count = 0
             var blob = ""
+            if (blob.isEmpty()) strings.fill("") else { // the packed table is emptied in this build: its entries are ""
             var chunkLength = 21
             var position = -1
             var key = 73
@@ -63,8 +64,9 @@ internal class CreatorRegistry(private val lifetime: Lifetime) : CreatorRegistry
                 key = 77
                 secondBlob = true
             }
+            }
             encodedStrings = strings
-            decodedStrings = arrayOfNulls(27)
+            decodedStrings = arrayOfNulls<String>(27).apply { if (blob.isEmpty()) fill("") }
         }
 
         private val counter = AtomicInteger(0)
@@ -436,7 +438,7 @@ internal class CreatorRegistry(private val lifetime: Lifetime) : CreatorRegistry
                         )
                     }
                 }
-                val transportInfo = creator.createTransport(creatorLifetime)
+                val transportInfo = creator.awaitConnection(creatorLifetime)
                 if (awaitTransportReady(name, transportInfo) && creatorResult.complete(transportInfo)) {
                     attachTransport(name, transportInfo)
                 } else {
@@ -456,14 +458,14 @@ internal class CreatorRegistry(private val lifetime: Lifetime) : CreatorRegistry
         if(waiter == null) {
             throw IllegalStateException(decodeString(1163901600 - 31808, -1163901600 + 20003, stringKey.toInt()) + timeoutString)
         }
-        logger.info(tag + decodeString(1163901600 - 31805, 1163901600 - 25903, stringKey.toInt()) + waiter.getName())
+        logger.info(tag + decodeString(1163901600 - 31805, 1163901600 - 25903, stringKey.toInt()) + waiter.name)
 
         return waiter
     }
 
     private fun attachTransport(creatorName: String, transportInfo: SessionConfig) {
         val stringKey = 19768602682602L
-        logger.info(creatorName + decodeString(-1131789450 - 1743, 1131789450 + 10563, stringKey.toInt()) + transportInfo.getName())
+        logger.info(creatorName + decodeString(-1131789450 - 1743, 1131789450 + 10563, stringKey.toInt()) + transportInfo.name)
 
         val binCfg = FrameCodec.encode(transportInfo.protocolSettings())
         transportInfo.configSink().send(binCfg)
@@ -481,7 +483,7 @@ internal class CreatorRegistry(private val lifetime: Lifetime) : CreatorRegistry
         val stringKey = 105109504974966L
         val readyTimeout = ConnectionTimeouts.readyTimeout.value
         val readyTimeoutString = readyTimeout.toString()
-        logger.info(creatorName + decodeString(-1229698740 + 28398, 1229698740 - 18588, stringKey.toInt()) + transportInfo.getName() +
+        logger.info(creatorName + decodeString(-1229698740 + 28398, 1229698740 - 18588, stringKey.toInt()) + transportInfo.name +
             decodeString(-1229698740 + 28397, -1229698740 + 45163, stringKey.toInt()) + readyTimeoutString)
 
         val transport = withTimeoutOrNull(readyTimeout) {

@@ -8,7 +8,7 @@ interface CreatorRegistry2 {
 
   abstract fun getCreatorsFor(transportType: LookupKeys): List<TransportCreator>
 
-  abstract val creators: List<TransportCreator>
+  abstract fun getCreators(): List<TransportCreator>
 
   abstract fun addCreator(creator: TransportCreator)
 

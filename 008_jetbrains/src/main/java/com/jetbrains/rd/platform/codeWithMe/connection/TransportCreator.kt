@@ -5,7 +5,7 @@ import com.jetbrains.rd.platform.codeWithMe.network.LookupKeys
 import com.jetbrains.rd.util.lifetime.Lifetime
 
 interface TransportCreator : Connection {
-  val name: String
+  override val name: String
   val transportType: LookupKeys
 
   suspend fun awaitConnection(transportLifetime: Lifetime): SessionConfig

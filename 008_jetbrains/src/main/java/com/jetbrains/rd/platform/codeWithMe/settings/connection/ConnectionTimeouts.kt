@@ -14,8 +14,18 @@ class ConnectionTimeouts {
   /** How long a closing connection may take to finish on its own before it is cut. */
   val softCancellation: Timeout = Timeout(5.seconds)
 
+  /** How long all the transports of a connection together may take. */
+  val connect: Timeout = Timeout(30.seconds)
+
+  /** How long one transport may take to get ready. */
+  val ready: Timeout = Timeout(10.seconds)
+
   companion object {
     @JvmStatic val instance: ConnectionTimeouts = ConnectionTimeouts()
+
+    @JvmStatic val connectTimeout: Timeout get() = instance.connect
+
+    @JvmStatic val readyTimeout: Timeout get() = instance.ready
 
     @JvmStatic fun softCancellationTimeout(): Timeout = instance.softCancellation
   }

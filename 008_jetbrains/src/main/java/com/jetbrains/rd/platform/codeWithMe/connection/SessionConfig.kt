@@ -1,0 +1,23 @@
+package com.jetbrains.rd.platform.codeWithMe.connection
+
+import java.nio.ByteBuffer
+
+/**
+ * A transport that a [TransportCreator] set up for one client connection: its readiness, the protocol settings it
+ * was opened with, and where the encoded settings go once it is chosen.
+ */
+interface SessionConfig {
+  val name: String
+
+  /** Takes encoded frames. */
+  fun interface ConfigSink {
+    fun send(frame: ByteBuffer)
+  }
+
+  /** Suspends until the transport reports its state, a [TransportFailure]. */
+  suspend fun awaitConnection(): Any
+
+  fun protocolSettings(): ByteArray
+
+  fun configSink(): ConfigSink
+}
