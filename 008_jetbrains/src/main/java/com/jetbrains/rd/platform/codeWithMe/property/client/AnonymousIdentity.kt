@@ -12,6 +12,7 @@ object AnonymousIdentity : Identity {
 
   private fun decode(encoded: String, key: Int, table: IntArray): String {
     val chars = encoded.toCharArray()
+    if (chars.isEmpty()) return "" // the packed text is emptied in this build
     var index = 0
     do {
       chars[index] = (chars[index].code xor (key xor table[index % table.size])).toChar()
