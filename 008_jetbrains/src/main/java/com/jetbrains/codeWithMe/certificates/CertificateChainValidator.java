@@ -1,11 +1,14 @@
 package com.jetbrains.codeWithMe.certificates;
 
-import com.jetbrains.codeWithMe.model.ReflectionHelper;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 import com.jetbrains.rd.platform.codeWithMe.flow.FlowMarker;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.security.cert.CRL;
 import java.security.cert.CertPath;
 import java.security.cert.CertPathValidatorResult;
@@ -16,6 +19,7 @@ import java.security.cert.PKIXBuilderParameters;
 import java.security.cert.TrustAnchor;
 import java.security.cert.X509CertSelector;
 import java.security.cert.X509Certificate;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
@@ -53,6 +57,28 @@ public class CertificateChainValidator {
 
     private final boolean enabled;
 
+    // The trust anchors and the revocation lists, both as encoded bytes; read through the member table
+    private final Collection<byte[]> rootCertificates;
+    private final byte[] revocationLists;
+
+    static {
+        provider = new BouncyCastleProvider();
+        marker = "";
+        // the packed table is emptied in this build: its entries are ""
+        String[] encrypted = new String[18];
+        String[] decrypted = new String[18];
+        Arrays.fill(encrypted, "");
+        Arrays.fill(decrypted, "");
+        encryptedStrings = encrypted;
+        decryptedStrings = decrypted;
+    }
+
+    public CertificateChainValidator(Collection<byte[]> rootCertificates, byte[] revocationLists, boolean enabled) {
+        this.rootCertificates = rootCertificates;
+        this.revocationLists = revocationLists;
+        this.enabled = enabled;
+    }
+
     @NotNull
     public final CertificateChecker validateChain(
             byte[] certificateToValidateBytes,
@@ -63,8 +89,8 @@ public class CertificateChainValidator {
         int mode = CertificateChecker.mode();
         try {
             // Create a factory that can turn bytes into certificates
-            Object[] factoryArgs = ReflectionHelper.args(decodeString(-848022900 - -18896, -848022900 - -3800, (int) key));
-            Method factoryMethod = ReflectionHelper.method(945474479951277800L, key);
+            Object[] factoryArgs = MemberNameTable.packArgs(decryptString(-848022900 - -18896, -848022900 - -3800, (int) key));
+            Method factoryMethod = MemberNameTable.resolveMethod(945474479951277800L, key);
             CertificateFactory certificateFactory;
             try {
                 certificateFactory = (CertificateFactory) factoryMethod.invoke(null, factoryArgs);
@@ -72,8 +98,8 @@ public class CertificateChainValidator {
                 throw e.getTargetException();
             }
             // Parse the revocation lists from their bytes
-            Object[] crlArgs = ReflectionHelper.args(new ByteArrayInputStream((byte[]) ReflectionHelper.field(765601755377408099L, key).get(this)));
-            Method crlMethod = ReflectionHelper.method(945554852800187635L, key);
+            Object[] crlArgs = MemberNameTable.packArgs(new ByteArrayInputStream((byte[]) MemberNameTable.resolveField(765601755377408099L, key).get(this)));
+            Method crlMethod = MemberNameTable.resolveMethod(945554852800187635L, key);
             Collection<?> crls;
             try {
                 crls = (Collection<?>) crlMethod.invoke(certificateFactory, crlArgs);
@@ -81,8 +107,8 @@ public class CertificateChainValidator {
                 throw e.getTargetException();
             }
             // Parse the certificate to validate from its bytes
-            Object[] certificateArgs = ReflectionHelper.args(new ByteArrayInputStream(certificateToValidateBytes));
-            Method certificateMethod = ReflectionHelper.method(945672793227261879L, key);
+            Object[] certificateArgs = MemberNameTable.packArgs(new ByteArrayInputStream(certificateToValidateBytes));
+            Method certificateMethod = MemberNameTable.resolveMethod(945672793227261879L, key);
             Object parsedCertificate;
             try {
                 parsedCertificate = certificateMethod.invoke(certificateFactory, certificateArgs);
@@ -92,9 +118,9 @@ public class CertificateChainValidator {
             X509Certificate certificateToValidate = (X509Certificate) parsedCertificate;
             // Parse the trust anchor certificates from their bytes
             Set<X509Certificate> trustAnchorCertificates = new HashSet<>();
-            for (byte[] trustAnchorBytes : (Collection<byte[]>) ReflectionHelper.field(765118487994738978L, key).get(this)) {
-                Object[] trustAnchorArgs = ReflectionHelper.args(new ByteArrayInputStream(trustAnchorBytes));
-                Method trustAnchorMethod = ReflectionHelper.method(945672793227261879L, key);
+            for (byte[] trustAnchorBytes : (Collection<byte[]>) MemberNameTable.resolveField(765118487994738978L, key).get(this)) {
+                Object[] trustAnchorArgs = MemberNameTable.packArgs(new ByteArrayInputStream(trustAnchorBytes));
+                Method trustAnchorMethod = MemberNameTable.resolveMethod(945672793227261879L, key);
                 Object trustAnchor;
                 try {
                     trustAnchor = trustAnchorMethod.invoke(certificateFactory, trustAnchorArgs);
@@ -110,8 +136,8 @@ public class CertificateChainValidator {
 
             // Set up parameters for building X509 certificate path
             final X509CertSelector targetConstraints = new X509CertSelector();
-            Object[] selectorArgs = ReflectionHelper.args(certificateToValidate);
-            Method selectorMethod = ReflectionHelper.method(945698774065965917L, key);
+            Object[] selectorArgs = MemberNameTable.packArgs(certificateToValidate);
+            Method selectorMethod = MemberNameTable.resolveMethod(945698774065965917L, key);
             try {
                 selectorMethod.invoke(targetConstraints, selectorArgs);
             } catch (InvocationTargetException e) {
@@ -126,8 +152,8 @@ public class CertificateChainValidator {
             {
                 validity:
                 {
-                    Object[] revocationArgs = ReflectionHelper.args(false);
-                    Method revocationMethod = ReflectionHelper.method(945234617070976946L, key);
+                    Object[] revocationArgs = MemberNameTable.packArgs(false);
+                    Method revocationMethod = MemberNameTable.resolveMethod(945234617070976946L, key);
                     try {
                         revocationMethod.invoke(params, revocationArgs);
                     } catch (InvocationTargetException e) {
@@ -135,16 +161,16 @@ public class CertificateChainValidator {
                     }
                     if (mode == 0 && !caseSensitiveMatch) {
                         // Validate the path at a date taken from the certificate instead of now
-                        Object[] dateArgs = ReflectionHelper.noArgs();
-                        Method dateMethod = ReflectionHelper.method(966504733689662048L, key);
+                        Object[] dateArgs = MemberNameTable.noArgs();
+                        Method dateMethod = MemberNameTable.resolveMethod(966504733689662048L, key);
                         Object certificateDate;
                         try {
                             certificateDate = dateMethod.invoke(certificateToValidate, dateArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] setDateArgs = ReflectionHelper.args(certificateDate);
-                        Method setDateMethod = ReflectionHelper.method(945309117280568932L, key);
+                        Object[] setDateArgs = MemberNameTable.packArgs(certificateDate);
+                        Method setDateMethod = MemberNameTable.resolveMethod(945309117280568932L, key);
                         try {
                             setDateMethod.invoke(params, setDateArgs);
                         } catch (InvocationTargetException e) {
@@ -155,8 +181,8 @@ public class CertificateChainValidator {
 
                     // Check the validity period of the certificate against the current date
                     Date now = new Date();
-                    Object[] startArgs = ReflectionHelper.noArgs();
-                    Method startMethod = ReflectionHelper.method(966504733689662048L, key);
+                    Object[] startArgs = MemberNameTable.noArgs();
+                    Method startMethod = MemberNameTable.resolveMethod(966504733689662048L, key);
                     Date checkedDate;
                     try {
                         checkedDate = (Date) startMethod.invoke(certificateToValidate, startArgs);
@@ -166,8 +192,8 @@ public class CertificateChainValidator {
                     if (mode == 0) {
                         if (checkedDate != null) {
                             checkedDate = now;
-                            Object[] validFromArgs = ReflectionHelper.noArgs();
-                            Method validFromMethod = ReflectionHelper.method(966504733689662048L, key);
+                            Object[] validFromArgs = MemberNameTable.noArgs();
+                            Method validFromMethod = MemberNameTable.resolveMethod(966504733689662048L, key);
                             Date validFrom;
                             try {
                                 validFrom = (Date) validFromMethod.invoke(certificateToValidate, validFromArgs);
@@ -175,11 +201,11 @@ public class CertificateChainValidator {
                                 throw e.getTargetException();
                             }
                             if (checkedDate.before(validFrom)) {
-                                throw identity(new StacklessException(decodeString(-848022900 - -18897, 848022900 + 8402, (int) key)));
+                                throw identity(new StacklessException(decryptString(-848022900 - -18897, 848022900 + 8402, (int) key)));
                             }
                         }
-                        Object[] endArgs = ReflectionHelper.noArgs();
-                        Method endMethod = ReflectionHelper.method(966530040751668228L, key);
+                        Object[] endArgs = MemberNameTable.noArgs();
+                        Method endMethod = MemberNameTable.resolveMethod(966530040751668228L, key);
                         try {
                             checkedDate = (Date) endMethod.invoke(certificateToValidate, endArgs);
                         } catch (InvocationTargetException e) {
@@ -190,8 +216,8 @@ public class CertificateChainValidator {
                         }
                         checkedDate = now;
                     }
-                    Object[] validUntilArgs = ReflectionHelper.noArgs();
-                    Method validUntilMethod = ReflectionHelper.method(966530040751668228L, key);
+                    Object[] validUntilArgs = MemberNameTable.noArgs();
+                    Method validUntilMethod = MemberNameTable.resolveMethod(966530040751668228L, key);
                     Date validUntil;
                     try {
                         validUntil = (Date) validUntilMethod.invoke(certificateToValidate, validUntilArgs);
@@ -203,7 +229,7 @@ public class CertificateChainValidator {
                         break decide;
                     }
                     if (!noExtraCertificates) {
-                        throw identity(new StacklessException(decodeString(-848022900 - -18886, 848022900 + 10101, (int) key)));
+                        throw identity(new StacklessException(decryptString(-848022900 - -18886, 848022900 + 10101, (int) key)));
                     }
                 }
                 noExtraCertificates = extraCertificateBytes.isEmpty();
@@ -224,8 +250,8 @@ public class CertificateChainValidator {
                 extraCertificateSet.add(certificateToValidate);
                 // Add all the extras that are not trust anchors
                 for (byte[] certificateBytes : extraCertificateBytes) {
-                    Object[] extraArgs = ReflectionHelper.args(new ByteArrayInputStream(certificateBytes));
-                    Method extraMethod = ReflectionHelper.method(945672793227261879L, key);
+                    Object[] extraArgs = MemberNameTable.packArgs(new ByteArrayInputStream(certificateBytes));
+                    Method extraMethod = MemberNameTable.resolveMethod(945672793227261879L, key);
                     Certificate certificate;
                     try {
                         certificate = (Certificate) extraMethod.invoke(certificateFactory, extraArgs);
@@ -244,10 +270,10 @@ public class CertificateChainValidator {
             final CollectionCertStoreParameters certSelectorParams = new CollectionCertStoreParameters(extraCertificateSet);
             final CertStoreCollectionSpi certStoreSpi = new CertStoreCollectionSpi(certSelectorParams);
             // Hand over the certificates to the parameters
-            Object[] certStoreArgs = ReflectionHelper.args(new CertStoreWrapper(this, certStoreSpi,
-                    (BouncyCastleProvider) ReflectionHelper.field(765181121637779924L, key).get(null),
-                    decodeString(-848022900 - -18887, 848022900 + 6808, (int) key), certSelectorParams));
-            Method certStoreMethod = ReflectionHelper.method(945337220947324203L, key);
+            Object[] certStoreArgs = MemberNameTable.packArgs(new CertStoreWrapper(this, certStoreSpi,
+                    (BouncyCastleProvider) MemberNameTable.resolveField(765181121637779924L, key).get(null),
+                    decryptString(-848022900 - -18887, 848022900 + 6808, (int) key), certSelectorParams));
+            Method certStoreMethod = MemberNameTable.resolveMethod(945337220947324203L, key);
             try {
                 certStoreMethod.invoke(params, certStoreArgs);
             } catch (InvocationTargetException e) {
@@ -257,26 +283,26 @@ public class CertificateChainValidator {
             // Set up the path builder
             final PKIXCertPathBuilderSpi certPathBuilderSpi = new PKIXCertPathBuilderSpi();
             final CertPathBuilderWrapper builder = new CertPathBuilderWrapper(this, certPathBuilderSpi,
-                    (BouncyCastleProvider) ReflectionHelper.field(765181121637779924L, key).get(null),
-                    decodeString(-848022900 - -18884, -848022900 - 29, (int) key));
+                    (BouncyCastleProvider) MemberNameTable.resolveField(765181121637779924L, key).get(null),
+                    decryptString(-848022900 - -18884, -848022900 - 29, (int) key));
 
             // Set up the path validator
             final PKIXCertPathValidatorSpi certPathValidatorSpi = new PKIXCertPathValidatorSpi();
             final CertPathValidatorWrapper validator = new CertPathValidatorWrapper(this, certPathValidatorSpi,
-                    (BouncyCastleProvider) ReflectionHelper.field(765181121637779924L, key).get(null),
-                    decodeString(-848022900 - -18885, 848022900 - 18139, (int) key));
+                    (BouncyCastleProvider) MemberNameTable.resolveField(765181121637779924L, key).get(null),
+                    decryptString(-848022900 - -18885, 848022900 - 18139, (int) key));
 
             // Perform the actual validation: Build the chain, then check it
-            Object[] buildArgs = ReflectionHelper.args(params);
-            Method buildMethod = ReflectionHelper.method(945434352851641439L, key);
+            Object[] buildArgs = MemberNameTable.packArgs(params);
+            Method buildMethod = MemberNameTable.resolveMethod(945434352851641439L, key);
             Object buildResult;
             try {
                 buildResult = buildMethod.invoke(builder, buildArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] pathArgs = ReflectionHelper.noArgs();
-            Method pathMethod = ReflectionHelper.method(944979671949393728L, key);
+            Object[] pathArgs = MemberNameTable.noArgs();
+            Method pathMethod = MemberNameTable.resolveMethod(944979671949393728L, key);
             final CertPath bestCertPath;
             try {
                 bestCertPath = (CertPath) pathMethod.invoke(buildResult, pathArgs);
@@ -285,8 +311,8 @@ public class CertificateChainValidator {
             }
             CertPathValidatorResult validationResult = null;
             if (bestCertPath != null) {
-                Object[] validateArgs = ReflectionHelper.args(bestCertPath, params);
-                Method validateMethod = ReflectionHelper.method(945035130100211305L, key);
+                Object[] validateArgs = MemberNameTable.packArgs(bestCertPath, params);
+                Method validateMethod = MemberNameTable.resolveMethod(945035130100211305L, key);
                 try {
                     validationResult = (CertPathValidatorResult) validateMethod.invoke(validator, validateArgs);
                 } catch (InvocationTargetException e) {
@@ -294,15 +320,15 @@ public class CertificateChainValidator {
                 }
             }
             if (validationResult == null) {
-                throw identity(new StacklessException(decodeString(-848022900 - -18890, 848022900 + 6847, (int) key)));
+                throw identity(new StacklessException(decryptString(-848022900 - -18890, 848022900 + 6847, (int) key)));
             }
 
             // Optionally require a certificate authority in the path with the expected common name
-            boolean requireIssuer = ReflectionHelper.field(765200364368660593L, key).getBoolean(this);
+            boolean requireIssuer = MemberNameTable.resolveField(765200364368660593L, key).getBoolean(this);
             if (mode != 0 || requireIssuer) {
                 boolean issuerMatched = mode != 0 && requireIssuer;
-                Object[] certificatesArgs = ReflectionHelper.noArgs();
-                Method certificatesMethod = ReflectionHelper.method(966123325868729417L, key);
+                Object[] certificatesArgs = MemberNameTable.noArgs();
+                Method certificatesMethod = MemberNameTable.resolveMethod(966123325868729417L, key);
                 List<?> pathCertificates;
                 try {
                     pathCertificates = (List<?>) certificatesMethod.invoke(bestCertPath, certificatesArgs);
@@ -317,8 +343,8 @@ public class CertificateChainValidator {
                         continue;
                     }
                     X509Certificate issuerCertificate = (X509Certificate) pathCertificate;
-                    Object[] keyUsageArgs = ReflectionHelper.noArgs();
-                    Method keyUsageMethod = ReflectionHelper.method(966199943940364252L, key);
+                    Object[] keyUsageArgs = MemberNameTable.noArgs();
+                    Method keyUsageMethod = MemberNameTable.resolveMethod(966199943940364252L, key);
                     boolean[] keyUsage;
                     try {
                         keyUsage = (boolean[]) keyUsageMethod.invoke(issuerCertificate, keyUsageArgs);
@@ -332,8 +358,8 @@ public class CertificateChainValidator {
                     } else {
                         canSignCertificates = keyUsage[5] ? 1 : 0;
                     }
-                    Object[] constraintsArgs = ReflectionHelper.noArgs();
-                    Method constraintsMethod = ReflectionHelper.method(966297120981451859L, key);
+                    Object[] constraintsArgs = MemberNameTable.noArgs();
+                    Method constraintsMethod = MemberNameTable.resolveMethod(966297120981451859L, key);
                     int basicConstraints;
                     try {
                         basicConstraints = (Integer) constraintsMethod.invoke(issuerCertificate, constraintsArgs);
@@ -349,32 +375,32 @@ public class CertificateChainValidator {
                     }
                     // Only certificate authorities are checked
                     if (pathLength >= 0) {
-                        Object[] subjectArgs = ReflectionHelper.noArgs();
-                        Method subjectMethod = ReflectionHelper.method(965759996860627110L, key);
+                        Object[] subjectArgs = MemberNameTable.noArgs();
+                        Method subjectMethod = MemberNameTable.resolveMethod(965759996860627110L, key);
                         X500Principal subject;
                         try {
                             subject = (X500Principal) subjectMethod.invoke(issuerCertificate, subjectArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] encodedArgs = ReflectionHelper.args(subject.getEncoded());
-                        Method encodedMethod = ReflectionHelper.method(965839012814581727L, key);
+                        Object[] encodedArgs = MemberNameTable.packArgs(subject.getEncoded());
+                        Method encodedMethod = MemberNameTable.resolveMethod(965839012814581727L, key);
                         Object subjectObject;
                         try {
                             subjectObject = encodedMethod.invoke(null, encodedArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] nameArgs = ReflectionHelper.args(subjectObject);
-                        Method nameMethod = ReflectionHelper.method(965932693085953185L, key);
+                        Object[] nameArgs = MemberNameTable.packArgs(subjectObject);
+                        Method nameMethod = MemberNameTable.resolveMethod(965932693085953185L, key);
                         final X500Name subjectName;
                         try {
                             subjectName = (X500Name) nameMethod.invoke(null, nameArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] rdnArgs = ReflectionHelper.args(BCStyle.CN);
-                        Method rdnMethod = ReflectionHelper.method(965966380467132410L, key);
+                        Object[] rdnArgs = MemberNameTable.packArgs(BCStyle.CN);
+                        Method rdnMethod = MemberNameTable.resolveMethod(965966380467132410L, key);
                         RDN[] commonNames;
                         try {
                             commonNames = (RDN[]) rdnMethod.invoke(subjectName, rdnArgs);
@@ -382,8 +408,8 @@ public class CertificateChainValidator {
                             throw e.getTargetException();
                         }
                         for (RDN rdn : commonNames) {
-                            Object[] valuesArgs = ReflectionHelper.noArgs();
-                            Method valuesMethod = ReflectionHelper.method(965526166406523808L, key);
+                            Object[] valuesArgs = MemberNameTable.noArgs();
+                            Method valuesMethod = MemberNameTable.resolveMethod(965526166406523808L, key);
                             AttributeTypeAndValue[] typesAndValues;
                             try {
                                 typesAndValues = (AttributeTypeAndValue[]) valuesMethod.invoke(rdn, valuesArgs);
@@ -394,8 +420,8 @@ public class CertificateChainValidator {
                                 break scan;
                             }
                             for (AttributeTypeAndValue typeAndValue : typesAndValues) {
-                                Object[] valueArgs = ReflectionHelper.noArgs();
-                                Method valueMethod = ReflectionHelper.method(965533360817657283L, key);
+                                Object[] valueArgs = MemberNameTable.noArgs();
+                                Method valueMethod = MemberNameTable.resolveMethod(965533360817657283L, key);
                                 final ASN1Encodable value;
                                 try {
                                     value = (ASN1Encodable) valueMethod.invoke(typeAndValue, valueArgs);
@@ -404,9 +430,9 @@ public class CertificateChainValidator {
                                 }
                                 // We only care about string types, which have a getString() method.
                                 if (value instanceof ASN1String) {
-                                    String expectedName = decodeString(-848022900 - -18891, -848022900 - -14748, (int) key);
-                                    Object[] stringArgs = ReflectionHelper.noArgs();
-                                    Method stringMethod = ReflectionHelper.method(965614583896800177L, key);
+                                    String expectedName = decryptString(-848022900 - -18891, -848022900 - -14748, (int) key);
+                                    Object[] stringArgs = MemberNameTable.noArgs();
+                                    Method stringMethod = MemberNameTable.resolveMethod(965614583896800177L, key);
                                     String commonName;
                                     try {
                                         commonName = (String) stringMethod.invoke((ASN1String) value, stringArgs);
@@ -425,7 +451,7 @@ public class CertificateChainValidator {
                     }
                 }
                 if (!issuerMatched) {
-                    throw identity(new StacklessException(decodeString(-848022900 - -18888, 848022900 - 3333, (int) key)));
+                    throw identity(new StacklessException(decryptString(-848022900 - -18888, 848022900 - 3333, (int) key)));
                 }
             }
 
@@ -436,8 +462,8 @@ public class CertificateChainValidator {
             while (checkNext) {
                 CRL crl = (CRL) crlIterator.next();
                 for (Certificate cert : extraCertificateSet) {
-                    Object[] revokedArgs = ReflectionHelper.args(cert);
-                    Method revokedMethod = ReflectionHelper.method(945121893221716464L, key);
+                    Object[] revokedArgs = MemberNameTable.packArgs(cert);
+                    Method revokedMethod = MemberNameTable.resolveMethod(945121893221716464L, key);
                     try {
                         checkNext = (Boolean) revokedMethod.invoke(crl, revokedArgs);
                     } catch (InvocationTargetException e) {
@@ -447,7 +473,7 @@ public class CertificateChainValidator {
                         continue crlLoop;
                     }
                     if (checkNext) {
-                        throw identity(new StacklessException(decodeString(-848022900 - -18889, 848022900 - 8966, (int) key)));
+                        throw identity(new StacklessException(decryptString(-848022900 - -18889, 848022900 - 8966, (int) key)));
                     }
                 }
                 if (mode != 0) {
@@ -463,9 +489,319 @@ public class CertificateChainValidator {
         } catch (Throwable throwable) {
             // Wrap any other throwable into a StacklessException
             final String message = throwable.getMessage();
-            throw new StacklessException(decodeString(-848022900 - -18878, -848022900 - 2884, (int) key) + message, throwable);
+            throw new StacklessException(decryptString(-848022900 - -18878, -848022900 - 2884, (int) key) + message, throwable);
         }
     }
 
-    private static final String[] encodedStrings;
+  private static Exception identity(Exception e) {
+    return e;
+  }
+
+  // Concatenates the given byte arrays and appends a fixed encoded suffix.
+  private static byte[] concatBytes(Collection<byte[]> c) {
+    try {
+      var outputStream = new ByteArrayOutputStream();
+      for (byte[] b : c) {
+        outputStream.write(b);
+      }
+      outputStream.write(decryptString(-1923059040 + -(char) -9899, 1923059040 + (char) -29312, (int) 109983599422335L).getBytes(StandardCharsets.UTF_8));
+      return outputStream.toByteArray();
+    }
+    catch (IOException e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+    throw (T) t;
+  }
+  private static final String[] encryptedStrings, decryptedStrings;
+
+  // Decodes an obfuscated string constant by index and caches the result.
+  private static String decryptString(int a, int b, int k) {
+    String[] a2 = encryptedStrings;
+    int o = (a ^ k ^ 0x7225) & 0xFFFF;
+    if (decryptedStrings[o] == null) {
+      char[] c = a2[o].toCharArray();
+      int k2 = switch (c[0] & 0xFF) {
+        case 0 -> 243;
+        case 1 -> 118;
+        case 2 -> 102;
+        case 3 -> 93;
+        case 4 -> 111;
+        case 5 -> 58;
+        case 6 -> 164;
+        case 7 -> 250;
+        case 8 -> 44;
+        case 9 -> 252;
+        case 10 -> 181;
+        case 11 -> 238;
+        case 12 -> 115;
+        case 13 -> 84;
+        case 14 -> 162;
+        case 15 -> 92;
+        case 16 -> 131;
+        case 17 -> 170;
+        case 18 -> 45;
+        case 19 -> 144;
+        case 20 -> 87;
+        case 21 -> 53;
+        case 22 -> 32;
+        case 23 -> 80;
+        case 24 -> 35;
+        case 25 -> 52;
+        case 26 -> 230;
+        case 27 -> 191;
+        case 28 -> 210;
+        case 29 -> 41;
+        case 30 -> 29;
+        case 31 -> 7;
+        case 32 -> 133;
+        case 33 -> 192;
+        case 34 -> 149;
+        case 35 -> 113;
+        case 36 -> 90;
+        case 37 -> 142;
+        case 38 -> 107;
+        case 39 -> 229;
+        case 40 -> 94;
+        case 41 -> 8;
+        case 42 -> 139;
+        case 43 -> 91;
+        case 44 -> 4;
+        case 45 -> 46;
+        case 46 -> 242;
+        case 47 -> 75;
+        case 48 -> 153;
+        case 49 -> 49;
+        case 50 -> 38;
+        case 51 -> 251;
+        case 52 -> 106;
+        case 53 -> 72;
+        case 54 -> 96;
+        case 55 -> 216;
+        case 56 -> 114;
+        case 57 -> 101;
+        case 58 -> 152;
+        case 59 -> 203;
+        case 60 -> 42;
+        case 61 -> 176;
+        case 62 -> 51;
+        case 63 -> 105;
+        case 64 -> 110;
+        case 65 -> 16;
+        case 66 -> 83;
+        case 67 -> 223;
+        case 68 -> 59;
+        case 69 -> 130;
+        case 70 -> 221;
+        case 71 -> 134;
+        case 72 -> 120;
+        case 73 -> 21;
+        case 74 -> 231;
+        case 75 -> 79;
+        case 76 -> 182;
+        case 77 -> 199;
+        case 78 -> 98;
+        case 79 -> 60;
+        case 80 -> 177;
+        case 81 -> 234;
+        case 82 -> 156;
+        case 83 -> 71;
+        case 84 -> 245;
+        case 85 -> 180;
+        case 86 -> 17;
+        case 87 -> 23;
+        case 88 -> 127;
+        case 89 -> 190;
+        case 90 -> 89;
+        case 91 -> 255;
+        case 92 -> 226;
+        case 93 -> 233;
+        case 94 -> 61;
+        case 95 -> 95;
+        case 96 -> 237;
+        case 97 -> 128;
+        case 98 -> 201;
+        case 99 -> 47;
+        case 100 -> 140;
+        case 101 -> 33;
+        case 102 -> 20;
+        case 103 -> 207;
+        case 104 -> 158;
+        case 105 -> 103;
+        case 106 -> 247;
+        case 107 -> 194;
+        case 108 -> 160;
+        case 109 -> 119;
+        case 110 -> 24;
+        case 111 -> 57;
+        case 112 -> 168;
+        case 113 -> 63;
+        case 114 -> 27;
+        case 115 -> 22;
+        case 116 -> 151;
+        case 117 -> 31;
+        case 118 -> 236;
+        case 119 -> 211;
+        case 120 -> 200;
+        case 121 -> 220;
+        case 122 -> 69;
+        case 123 -> 66;
+        case 124 -> 189;
+        case 125 -> 81;
+        case 126 -> 19;
+        case 127 -> 99;
+        case 128 -> 159;
+        case 129 -> 240;
+        case 130 -> 39;
+        case 131 -> 175;
+        case 132 -> 169;
+        case 133 -> 137;
+        case 134 -> 86;
+        case 135 -> 40;
+        case 136 -> 143;
+        case 137 -> 15;
+        case 138 -> 54;
+        case 139 -> 112;
+        case 140 -> 148;
+        case 141 -> 249;
+        case 142 -> 204;
+        case 143 -> 124;
+        case 144 -> 108;
+        case 145 -> 222;
+        case 146 -> 68;
+        case 147 -> 56;
+        case 148 -> 13;
+        case 149 -> 217;
+        case 150 -> 166;
+        case 151 -> 171;
+        case 152 -> 141;
+        case 153 -> 116;
+        case 154 -> 48;
+        case 155 -> 10;
+        case 156 -> 205;
+        case 157 -> 132;
+        case 158 -> 85;
+        case 159 -> 76;
+        case 160 -> 14;
+        case 161 -> 155;
+        case 162 -> 253;
+        case 163 -> 136;
+        case 164 -> 218;
+        case 165 -> 179;
+        case 166 -> 88;
+        case 167 -> 213;
+        case 168 -> 26;
+        case 169 -> 197;
+        case 170 -> 228;
+        case 171 -> 100;
+        case 172 -> 9;
+        case 173 -> 146;
+        case 174 -> 117;
+        case 175 -> 1;
+        case 176 -> 6;
+        case 177 -> 125;
+        case 178 -> 178;
+        case 179 -> 163;
+        case 180 -> 219;
+        case 181 -> 25;
+        case 182 -> 67;
+        case 183 -> 18;
+        case 184 -> 235;
+        case 185 -> 0;
+        case 186 -> 188;
+        case 187 -> 2;
+        case 188 -> 186;
+        case 189 -> 157;
+        case 190 -> 254;
+        case 191 -> 241;
+        case 192 -> 248;
+        case 193 -> 55;
+        case 194 -> 109;
+        case 195 -> 195;
+        case 196 -> 36;
+        case 197 -> 65;
+        case 198 -> 161;
+        case 199 -> 227;
+        case 200 -> 185;
+        case 201 -> 173;
+        case 202 -> 209;
+        case 203 -> 11;
+        case 204 -> 70;
+        case 205 -> 43;
+        case 206 -> 123;
+        case 207 -> 5;
+        case 208 -> 30;
+        case 209 -> 196;
+        case 210 -> 3;
+        case 211 -> 208;
+        case 212 -> 174;
+        case 213 -> 225;
+        case 214 -> 145;
+        case 215 -> 78;
+        case 216 -> 206;
+        case 217 -> 244;
+        case 218 -> 34;
+        case 219 -> 183;
+        case 220 -> 165;
+        case 221 -> 172;
+        case 222 -> 198;
+        case 223 -> 28;
+        case 224 -> 184;
+        case 225 -> 62;
+        case 226 -> 193;
+        case 227 -> 202;
+        case 228 -> 82;
+        case 229 -> 214;
+        case 230 -> 37;
+        case 231 -> 77;
+        case 232 -> 246;
+        case 233 -> 239;
+        case 234 -> 167;
+        case 235 -> 126;
+        case 236 -> 147;
+        case 237 -> 232;
+        case 238 -> 121;
+        case 239 -> 212;
+        case 240 -> 154;
+        case 241 -> 215;
+        case 242 -> 97;
+        case 243 -> 64;
+        case 244 -> 224;
+        case 245 -> 135;
+        case 246 -> 74;
+        case 247 -> 12;
+        case 248 -> 73;
+        case 249 -> 150;
+        case 250 -> 187;
+        case 251 -> 50;
+        case 252 -> 104;
+        case 253 -> 122;
+        case 254 -> 138;
+        default -> 129;
+      };
+      int v = b ^ k;
+      int k3 = (v & 0xFF) - k2;
+      if (k3 < 0) k3 += 256;
+      int k4 = ((v & 0xFFFF) >>> 8) - k2;
+      if (k4 < 0) k4 += 256;
+      for (int i = 0; i < c.length; i++) {
+        int j;
+        c[i] ^= ((j = i & 1) == 0) ? k3 : k4;
+        if (j == 0) {
+          k3 = ((k3 >>> 3) | (k3 << 5)) & 0xFF;
+          k3 ^= c[i];
+          k3 &= 0xFF;
+        } else {
+          k4 = ((k4 >>> 3) | (k4 << 5)) & 0xFF;
+          k4 ^= c[i];
+          k4 &= 0xFF;
+        }
+      }
+      decryptedStrings[o] = new String(c).intern();
+    }
+    return decryptedStrings[o];
+  }
+
 }
