@@ -1,5 +1,6 @@
 package com.jetbrains.rdserver.cef
 
+import com.intellij.openapi.diagnostic.Logger
 import com.intellij.util.containers.MultiMap
 import com.jetbrains.rd.ide.model.RdCefQuery
 import com.jetbrains.rd.ide.model.RdCefQueryFailure
@@ -108,6 +109,8 @@ class BackendCefMessageRouter(config: CefMessageRouterConfig?) : CefMessageRoute
   }
 
   companion object {
+    private val LOG = Logger.getInstance(BackendCefMessageRouter::class.java)
+
     // Per-position keys applied when unpacking the string table
     private val CHUNK_KEYS = intArrayOf(90, 81, 61, 91, 93, 70, 57)
 
@@ -156,12 +159,12 @@ class BackendCefMessageRouter(config: CefMessageRouterConfig?) : CefMessageRoute
       var lastPart = false
       while (true) {
         offset++
-        val chars = source.substring(offset, offset + chunkLength).toCharArray()
+        val chars = source.substring(offset, (offset + chunkLength).coerceAtMost(length)).toCharArray()
         var i = 0
-        do {
+        while (i < chars.size) {
           chars[i] = (chars[i].code xor (key xor CHUNK_KEYS[i % 7])).toChar()
           i++
-        } while (i < chars.size)
+        }
         strings[count++] = String(chars).intern()
         offset += chunkLength
         if (offset < length) {
@@ -183,6 +186,7 @@ class BackendCefMessageRouter(config: CefMessageRouterConfig?) : CefMessageRoute
 
     private fun decodeString(id: Int, key: Int, seed: Int): String {
       val index = (id xor seed xor 0xffff93b2.toInt()) and 0xffff
+      if (stringTable.getOrNull(index).isNullOrEmpty()) return ""
       if (stringCache[index] == null) {
         val chars = stringTable[index]!!.toCharArray()
         val shift = SUBSTITUTION[chars[0].code and 0xff]

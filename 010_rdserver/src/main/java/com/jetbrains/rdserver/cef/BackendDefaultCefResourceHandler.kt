@@ -113,9 +113,9 @@ private fun initStrings(): Array<String?> {
   var lastPart = false
   while (true) {
     idx++
-    val chars = str.substring(idx, idx + code).toCharArray()
+    val chars = str.substring(idx, (idx + code).coerceAtMost(length)).toCharArray()
     var j = 0
-    do {
+    while (j < chars.size) {
       chars[j] = (chars[j].code xor (nextStr xor when (j % 7) {
         0 -> 60
         1 -> 107
@@ -126,7 +126,7 @@ private fun initStrings(): Array<String?> {
         else -> 112
       })).toChar()
       j++
-    } while (j < chars.size)
+    }
     stringsCr[index] = String(chars).intern()
     index++
     idx += code
@@ -147,6 +147,7 @@ private fun initStrings(): Array<String?> {
 // Decodes and caches an entry of the string table selected by the given call-site values
 private fun decodeString(code: Int, seed: Int, salt: Int): String {
   val hash = (code xor salt xor 0xFFFFB779.toInt()) and 0xFFFF
+  if (strings.getOrNull(hash).isNullOrEmpty()) return ""
   if (decodedCache[hash] == null) {
     val chars = strings[hash]!!.toCharArray()
     val keys = when (chars[0].code and 0xFF) {
