@@ -59,6 +59,7 @@ private fun loadEncryptedStrings(): Array<String?> {
 }
 
 private fun readChunks(blob: String, firstChunkLength: Int, key: Int, target: Array<String?>, startIndex: Int): Int {
+  if (blob.isEmpty()) { target.fill(""); return target.size } // the packed table is emptied in this build: its entries are ""
   var count = startIndex
   var chunkLength = firstChunkLength
   var position = -1
@@ -96,7 +97,7 @@ private fun decryptString(id: Int, seed: Int, key: Int): String {
   val index = (id xor key xor 0x197) and 0xffff
   decryptedStrings[index]?.let { return it }
   val chars = encryptedStrings[index]!!.toCharArray()
-  val offset = substitutionTable[chars[0].code and 0xff]
+  val offset = substitutionTable[(chars.firstOrNull()?.code ?: 0) and 0xff] // an emptied entry decodes to ""
   val mixed = seed xor key
   var evenKey = (mixed and 0xff) - offset
   if (evenKey < 0) {
@@ -129,7 +130,7 @@ private fun decryptString(id: Int, seed: Int, key: Int): String {
  * 4. other connected users
  */
 fun getUsersForCirclePanel(prevVisibleUsers: List<RdUserModel>, userManager: UserManager): List<RdUserModel> {
-  val connectedUsers = userManager.connectedUsers
+  val connectedUsers = userManager.getConnectedUsers()
   val availableUsers = prevVisibleUsers.filter { user ->
     isMe(user) || user in connectedUsers
   }
@@ -232,11 +233,11 @@ fun getCircleTooltipText(lead: RdUserModel?, user: RdUserModel): String {
 
 fun getUserCountForUserPane(userManager: UserManager) = if (ExperimentalUI.isNewUI() && userManager.sessionEnabled.value) {
   // In the new UI, the current user is counted together with the connected users.
-  userManager.connectedUsers.size + 1
+  userManager.getConnectedUsers().size + 1
 }
 else {
   // Otherwise only the connected users are counted.
-  userManager.connectedUsers.size
+  userManager.getConnectedUsers().size
 }
 
 fun createMoreUsersIconText(moreUsers: Int): @NlsActions.ActionText String {

@@ -4,6 +4,5 @@ import com.jetbrains.codeWithMe.model.RdUserModel
 
 fun isMe(user: RdUserModel): Boolean = user.isMe
 
-/** The host's user: this client's own user on the host, else the connected user that is the host. */
-fun getHost(userManager: UserManager): RdUserModel? =
-  userManager.me.value?.takeIf { it.isHost } ?: userManager.users.firstOrNull { it.isHost }
+/** The host's user among the other users of the session (none when this client's user is the host). */
+fun getHost(userManager: UserManager): RdUserModel? = userManager.users.firstOrNull { it.isHost }
