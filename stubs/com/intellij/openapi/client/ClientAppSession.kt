@@ -2,26 +2,24 @@
 // IDE (the controller of a remote-dev host, guests), each a container of its own per-client services.
 package com.intellij.openapi.client
 
+import com.intellij.codeWithMe.ClientId
 import com.intellij.ide.plugins.ListenerEntry
 import com.intellij.openapi.application.ApplicationImpl
 import com.intellij.openapi.components.ComponentManager
 import com.intellij.openapi.components.ComponentManagerImpl
 import com.intellij.openapi.components.Service
 import com.intellij.openapi.components.service
+import com.intellij.openapi.project.ProjectManager
 import java.util.concurrent.CopyOnWriteArrayList
 
-enum class ClientKind {
-  CONTROLLER, GUEST,
-  /** Any client on another machine: a controller or a guest. */
-  REMOTE;
-
-  /** Whether a session of [sessionKind] is one of this kind. */
-  fun matches(sessionKind: ClientKind): Boolean =
-    this == sessionKind || this == REMOTE && (sessionKind == CONTROLLER || sessionKind == GUEST)
-}
+enum class ClientKind { CONTROLLER, LOCAL, GUEST, REMOTE, ALL }
 
 interface ClientAppSession : ComponentManager {
   val kind: ClientKind
+  val clientId: ClientId get() = if (kind == ClientKind.LOCAL) ClientId.localId else ClientId("${kind.name.lowercase()}-${System.identityHashCode(this)}")
+
+  /** This client's sessions in the open projects. */
+  val projectSessions: List<ClientProjectSession> get() = ProjectManager.getInstance().openProjects.map { it.sessionOf(this) }
 }
 
 /** A connected client's session; its services are the applicationService entries of plugin.xml, one set per client. */
@@ -39,11 +37,10 @@ class ClientSessionsManager {
     sessions.add(session)
   }
 
-  /** The sessions of the given kind (REMOTE: controllers and guests). */
-  fun getSessions(kind: ClientKind): List<ClientAppSession> = sessions.filter { kind.matches(it.kind) }
-
   companion object {
     @JvmStatic
     fun getAppSessions(kind: ClientKind): List<ClientAppSession> = service<ClientSessionsManager>().sessions.filter { it.kind == kind }
+
+    internal fun allSessions(): List<ClientAppSession> = service<ClientSessionsManager>().sessions.toList()
   }
 }

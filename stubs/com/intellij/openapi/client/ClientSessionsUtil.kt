@@ -1,12 +1,54 @@
-// Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): the client sessions of the application, by kind.
+// Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): a project's client sessions, one for each
+// connected client (and one for the local user), each a container of the client's per-project services.
 @file:JvmName("ClientSessionsUtil")
 package com.intellij.openapi.client
 
-import com.intellij.openapi.application.Application
-import com.intellij.openapi.components.service
+import com.intellij.codeWithMe.ClientId
+import com.intellij.openapi.application.ApplicationImpl
+import com.intellij.openapi.application.ApplicationManager
+import com.intellij.openapi.components.ComponentManagerImpl
+import com.intellij.ide.plugins.ListenerEntry
+import com.intellij.openapi.project.Project
+import com.intellij.openapi.util.Key
+import java.util.concurrent.ConcurrentHashMap
 
-fun Application.sessions(kind: ClientKind): List<ClientAppSession> = service<ClientSessionsManager>().getSessions(kind)
-
-fun Application.forEachSession(kind: ClientKind, action: (ClientAppSession) -> Unit) {
-  sessions(kind).forEach(action)
+/** A client's session in one project: its services are the projectService entries of plugin.xml, one set per client. */
+class ClientProjectSessionImpl(override val project: Project, val appSession: ClientAppSession)
+  : ComponentManagerImpl((ApplicationManager.getApplication() as ApplicationImpl).descriptor, "com.intellij.projectService"), ClientProjectSession {
+  override val clientId: ClientId get() = appSession.clientId
+  override val isLocal: Boolean get() = appSession.kind == ClientKind.LOCAL
+  override fun listenerEntries(): List<ListenerEntry> = emptyList()
+  override fun <T> getService(serviceClass: Class<T>): T = super<ComponentManagerImpl>.getService(serviceClass)
 }
+
+/** Whether a session of this kind is among those that [filter] selects (REMOTE: every connected client). */
+fun ClientKind.matches(filter: ClientKind): Boolean = this == filter || filter == ClientKind.ALL ||
+  (filter == ClientKind.REMOTE && (this == ClientKind.CONTROLLER || this == ClientKind.GUEST))
+
+private val projectSessionsKey = Key.create<ConcurrentHashMap<ClientAppSession, ClientProjectSessionImpl>>("client project sessions")
+private val localSessionKey = Key.create<ClientAppSession>("local client session")
+
+private fun Project.sessionsMap(): ConcurrentHashMap<ClientAppSession, ClientProjectSessionImpl> = synchronized(this) {
+  getUserData(projectSessionsKey) ?: ConcurrentHashMap<ClientAppSession, ClientProjectSessionImpl>().also { putUserData(projectSessionsKey, it) }
+}
+
+/** This project's session of a connected client. */
+fun Project.sessionOf(appSession: ClientAppSession): ClientProjectSessionImpl =
+  sessionsMap().computeIfAbsent(appSession) { ClientProjectSessionImpl(this, it) }
+
+private fun Project.localSession(): ClientProjectSessionImpl = sessionOf(synchronized(this) {
+  getUserData(localSessionKey) ?: ClientAppSessionImpl(ApplicationManager.getApplication() as ApplicationImpl, ClientKind.LOCAL)
+    .also { putUserData(localSessionKey, it) }
+})
+
+/** The sessions of this project's clients of a kind. */
+fun Project.sessions(kind: ClientKind): List<ClientProjectSession> =
+  (listOf(localSession()) + ClientSessionsManager.allSessions().map { sessionOf(it) }).filter { it.appSession.kind.matches(kind) }
+
+fun Project.forEachSession(kind: ClientKind, action: (ClientProjectSession) -> Unit) {
+  sessions(kind).forEach { ClientId.withClientId(it.clientId) { action(it) } }
+}
+
+/** The session of the client the running code acts for ([ClientId.current]). */
+val Project.currentSession: ClientProjectSession
+  get() = sessions(ClientKind.ALL).firstOrNull { it.clientId == ClientId.current } ?: localSession()
