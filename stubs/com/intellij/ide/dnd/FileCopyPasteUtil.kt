@@ -12,4 +12,9 @@ object FileCopyPasteUtil {
     @Suppress("UNCHECKED_CAST")
     return transferable.getTransferData(DataFlavor.javaFileListFlavor) as? List<File>
   }
+
+  /** A flavor for objects of [klass]; [mimeType] names it. */
+  @JvmStatic
+  fun createDataFlavor(mimeType: String, klass: Class<*>, @Suppress("UNUSED_PARAMETER") internal: Boolean): DataFlavor =
+    DataFlavor(klass, mimeType)
 }
