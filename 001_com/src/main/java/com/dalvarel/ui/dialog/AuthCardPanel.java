@@ -1,7 +1,8 @@
 package com.dalvarel.ui.dialog;
 
+import com.jetbrains.codeWithMe.model.MemberNameTable;
+
 import com.intellij.ui.components.JBPanel;
-import com.dalvarel.activation.ReflectionHelper;
 import com.w.x.w.task.LoginState;
 import com.app.ui.dialog.BaseView;
 import com.lorvovel.wizard.BaseRemote;
@@ -42,9 +43,9 @@ class AuthCardPanel<T extends JBPanel<?>> extends Registry<BaseRemote> {
         boolean secondPart = false;
         while (true) {
             index++;
-            char[] chars = data.substring(index, index + chunkLength).toCharArray();
+            char[] chars = data.substring(index, Math.min(index + chunkLength, dataLength)).toCharArray();
             int position = 0;
-            do {
+            while (position < chars.length) {
                 int mask;
                 switch (position % 7) {
                     case 0:
@@ -71,7 +72,7 @@ class AuthCardPanel<T extends JBPanel<?>> extends Registry<BaseRemote> {
                 }
                 chars[position] = (char) (chars[position] ^ (seed ^ mask));
                 position++;
-            } while (position < chars.length);
+            }
             table[count++] = new String(chars).intern();
             if ((index += chunkLength) < dataLength) {
                 chunkLength = data.charAt(index);
@@ -150,8 +151,8 @@ class AuthCardPanel<T extends JBPanel<?>> extends Registry<BaseRemote> {
                 }
                 if (this.listener != null) {
                     // Forwards the event to the listener.
-                    Object[] args = ReflectionHelper.toArgs(event);
-                    Method method = ReflectionHelper.findMethod(-8464130416426280404L, key);
+                    Object[] args = MemberNameTable.packArgs(event);
+                    Method method = MemberNameTable.resolveMethod(-8464130416426280404L, key);
                     try {
                         method.invoke(this.listener, args);
                     } catch (InvocationTargetException invocationTargetException) {
