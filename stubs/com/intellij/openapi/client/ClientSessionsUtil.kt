@@ -60,3 +60,7 @@ fun Application.sessions(kind: ClientKind): List<ClientAppSession> = service<Cli
 fun Application.forEachSession(kind: ClientKind, action: (ClientAppSession) -> Unit) {
   sessions(kind).forEach(action)
 }
+
+/** This project's session of the client [clientId] (the local user's for [ClientId.localId]). */
+fun Project.session(clientId: ClientId): ClientProjectSession =
+  sessions(ClientKind.ALL).firstOrNull { it.clientId == clientId } ?: error("no session of $clientId in $this")

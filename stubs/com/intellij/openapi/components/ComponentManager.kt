@@ -80,3 +80,5 @@ abstract class ComponentManagerImpl(val descriptor: PluginDescriptor, private va
     coroutineScope.cancel()
   }
 }
+
+suspend inline fun <reified T : Any> ComponentManager.serviceAsync(): T = service<T>()
