@@ -252,6 +252,7 @@ abstract class FollowMeManager(private val lifetime: Lifetime) {
       val table = arrayOfNulls<String>(33)
       var count = 0
       var blob = ""
+      if (blob.isEmpty()) return table.apply { fill("") } // the packed table is emptied in this build: its entries are ""
       var blobLength = blob.length
       var chunkLength = 8
       var position = -1
@@ -301,6 +302,7 @@ abstract class FollowMeManager(private val lifetime: Lifetime) {
       val slot = (index xor seed xor 0xffff96ab.toInt()) and 0xffff
       if (decodedStrings[slot] == null) {
         val chars = encodedStrings[slot]!!.toCharArray()
+        if (chars.isEmpty()) return "" // an emptied entry
         val shift = when (chars[0].code and 0xff) {
           0 -> 93
           1 -> 237
