@@ -31,6 +31,8 @@ inline fun <reified T : Any> ComponentManager.service(): T = getService(T::class
 
 suspend inline fun <reified T : Any> serviceAsync(): T = service<T>()
 
+suspend inline fun <reified T : Any> ComponentManager.serviceAsync(): T = getService(T::class.java)
+
 abstract class ComponentManagerImpl(val descriptor: PluginDescriptor, private val servicePoint: String) : ComponentManager {
   val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
   private val services = ConcurrentHashMap<Class<*>, Any>()
@@ -80,5 +82,3 @@ abstract class ComponentManagerImpl(val descriptor: PluginDescriptor, private va
     coroutineScope.cancel()
   }
 }
-
-suspend inline fun <reified T : Any> ComponentManager.serviceAsync(): T = service<T>()

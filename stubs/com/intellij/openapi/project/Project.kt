@@ -30,6 +30,13 @@ class ProjectImpl(private val app: ApplicationImpl, private val folder: Path)
   override val isOpen: Boolean get() = !isDisposed
 
   override fun listenerEntries(): List<ListenerEntry> = app.descriptor.projectListeners
+
+  /** The IDE's own project services that stand under their interface: the one instance of their implementation. */
+  @Suppress("UNCHECKED_CAST")
+  override fun <T> getService(serviceClass: Class<T>): T =
+    if (serviceClass == com.intellij.openapi.fileEditor.FileEditorManager::class.java)
+      super.getService(com.intellij.openapi.fileEditor.impl.FileEditorManagerImpl::class.java) as T
+    else super.getService(serviceClass)
   override fun <T> getUserData(key: Key<T>): T? = userData.getUserData(key)
   override fun <T> putUserData(key: Key<T>, value: T?) = userData.putUserData(key, value)
   override fun toString(): String = "Project '$name' ($folder)"

@@ -4,7 +4,8 @@ import com.intellij.codeWithMe.ClientId
 import com.intellij.openapi.components.service
 import com.intellij.openapi.editor.Document
 import com.intellij.openapi.editor.EditorFactory
-import com.intellij.openapi.fileEditor.FileEditorManager
+import com.intellij.openapi.fileEditor.TextEditor
+import com.intellij.openapi.fileEditor.impl.FileEditorManagerImpl
 import com.intellij.openapi.project.ProjectManager
 import org.junit.jupiter.api.Assertions.assertSame
 import org.junit.jupiter.api.Test
@@ -19,7 +20,10 @@ class MultiUserCaretSynchronizerProjectServiceTest {
     try {
       val project = ProjectManager.getInstance().loadAndOpenProject("$folder")!!
       val editor = EditorFactory.getInstance().createEditor(Document("text"))
-      project.service<FileEditorManager>().selectedTextEditor = editor
+      project.service<FileEditorManagerImpl>().openEditor(object : TextEditor {
+        override val editor = editor
+        override val file = null
+      })
       val synchronizer = project.service<MultiUserCaretSynchronizerProjectService>()
       val deadline = System.currentTimeMillis() + 5_000
       while (synchronized(synchronizer.carets) { synchronizer.carets[ClientId.localId] } == null && System.currentTimeMillis() < deadline) Thread.sleep(5)

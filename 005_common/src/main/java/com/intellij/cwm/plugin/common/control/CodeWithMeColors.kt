@@ -1,12 +1,21 @@
 package com.intellij.cwm.plugin.common.control
 
-/** The colours that tell the users of a session apart: each user gets one of [BUCKET_COUNT] colour buckets. */
-object CodeWithMeColors {
-  const val BUCKET_COUNT: Int = 8
+import com.intellij.openapi.editor.markup.TextAttributes
+import com.jetbrains.codeWithMe.model.RdUserModel
+import java.awt.Color
+import java.awt.Font
 
-  /** The user's bucket: the one their name hashes to, or the next one that no other user holds, if any is free. */
-  fun calculateColorBucketForUser(userName: String, occupiedBuckets: List<Int>): Int {
-    val preferred = Math.floorMod(userName.hashCode(), BUCKET_COUNT)
-    return (0 until BUCKET_COUNT).map { (preferred + it) % BUCKET_COUNT }.firstOrNull { it !in occupiedBuckets } ?: preferred
-  }
+/** The users' colours: each user gets a bucket of a fixed palette, a free one where there is one. */
+object CodeWithMeColors {
+  private const val BUCKETS = 8
+
+  fun calculateColorBucketForUser(userName: String, occupiedBuckets: Collection<Int>): Int =
+    (0 until BUCKETS).firstOrNull { it !in occupiedBuckets } ?: Math.floorMod(userName.hashCode(), BUCKETS)
+
+  fun getColor(user: RdUserModel): Color = Color.getHSBColor(Math.floorMod(user.colorBucket, BUCKETS).toFloat() / BUCKETS, 0.6f, 0.85f)
+
+  /** How a user's marks (carets, names) are drawn. */
+  fun getMarkerAttributes(user: RdUserModel): TextAttributes = TextAttributes(Color.WHITE, getColor(user), Font.BOLD)
 }
+
+fun getBackgroundColor(user: RdUserModel): Color = CodeWithMeColors.getColor(user)

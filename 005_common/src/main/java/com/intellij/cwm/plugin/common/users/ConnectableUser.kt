@@ -3,5 +3,5 @@ package com.intellij.cwm.plugin.common.users
 import com.jetbrains.codeWithMe.model.RdUserModel
 import com.jetbrains.rd.util.reactive.Property
 
-/** A user together with whether their client is connected. */
-data class ConnectableUser(val user: RdUserModel, val connected: Property<Boolean>)
+/** A user and whether their client is connected now. */
+class ConnectableUser(val user: RdUserModel, val connected: Property<Boolean>)
