@@ -29,6 +29,11 @@ abstract class ExecutionTargetProvider {
 
 open class Executor(val id: String)
 
+/** What a started run shows: its console. */
+interface ExecutionResult {
+  val executionConsole: com.intellij.execution.ui.ExecutionConsole?
+}
+
 class RunnerAndConfigurationSettings(val configuration: RunConfiguration, val uniqueID: String)
 
 /** The run configurations of a project. */

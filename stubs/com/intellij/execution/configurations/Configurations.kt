@@ -2,6 +2,9 @@
 // run configurations and the state a run starts from.
 package com.intellij.execution.configurations
 
+import com.intellij.execution.ExecutionResult
+import com.intellij.execution.Executor
+import com.intellij.execution.runners.ProgramRunner
 import com.intellij.openapi.project.Project
 import javax.swing.Icon
 
@@ -18,7 +21,10 @@ interface ConfigurationType {
 
 abstract class ConfigurationFactory(val type: ConfigurationType)
 
-interface RunProfileState
+/** What a run starts from; running it gives the run's console and process, if it has them on this side. */
+interface RunProfileState {
+  fun execute(executor: Executor, runner: ProgramRunner<*>): ExecutionResult?
+}
 
 interface RunConfiguration {
   val project: Project
