@@ -37,6 +37,9 @@ class ClientSessionsManager {
     sessions.add(session)
   }
 
+  /** The sessions of the given kind (REMOTE: controllers and guests). */
+  fun getSessions(kind: ClientKind): List<ClientAppSession> = sessions.filter { it.kind.matches(kind) }
+
   companion object {
     @JvmStatic
     fun getAppSessions(kind: ClientKind): List<ClientAppSession> = service<ClientSessionsManager>().sessions.filter { it.kind == kind }

@@ -6,28 +6,18 @@ import com.intellij.openapi.util.UserDataHolder
 import com.intellij.openapi.util.UserDataHolderBase
 import javax.swing.Icon
 import javax.swing.JComponent
+import javax.swing.JPanel
 
-open class Content(val displayName: String?) : UserDataHolder by UserDataHolderBase() {
-  var id: String? = null
-    private set
-  var component: JComponent? = null
-    private set
-  var icon: Icon? = null
-    private set
-  var preferredFocusableComponent: JComponent? = null
-    private set
+class Content(val id: String, val component: JComponent, val displayName: String, val icon: Icon?, val preferredFocusableComponent: JComponent?)
+  : UserDataHolder by UserDataHolderBase() {
+  /** A tab known by its name alone (a terminal tab). */
+  constructor(displayName: String) : this(displayName, JPanel(), displayName, null, null)
+
   var isCloseable: Boolean = true
   var actions: ActionGroup? = null
     private set
   var place: String? = null
     private set
-
-  constructor(id: String, component: JComponent, displayName: String, icon: Icon?, preferredFocusableComponent: JComponent?) : this(displayName) {
-    this.id = id
-    this.component = component
-    this.icon = icon
-    this.preferredFocusableComponent = preferredFocusableComponent
-  }
 
   fun setActions(actions: ActionGroup, place: String, contextComponent: JComponent?) {
     this.actions = actions
