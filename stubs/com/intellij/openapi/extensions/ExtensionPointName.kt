@@ -14,7 +14,31 @@ class ExtensionPointName<T : Any>(val name: String) {
 
   fun findFirstSafe(predicate: (T) -> Boolean): T? = extensionList.firstOrNull(predicate)
 
+  /** The point itself: its extensions, with those registered at run time. */
+  val point: ExtensionPoint<T> get() = ExtensionPoint(this)
+
   companion object {
     @JvmStatic fun <T : Any> create(name: String): ExtensionPointName<T> = ExtensionPointName(name)
+  }
+}
+
+/** An extension point of the running application; extensions registered at run time stay until their disposable's lifetime ends. */
+class ExtensionPoint<T : Any>(private val name: ExtensionPointName<T>) {
+  @Suppress("UNCHECKED_CAST")
+  private val registered: MutableList<T>
+    get() = synchronized(dynamic) {
+      dynamic.getOrPut(ApplicationManager.getApplication()) { HashMap() }.getOrPut(name.name) { java.util.concurrent.CopyOnWriteArrayList() } as MutableList<T>
+    }
+
+  val extensionList: List<T> get() = name.extensionList + registered
+
+  fun registerExtension(extension: T, parentDisposable: com.intellij.openapi.Disposable) {
+    val list = registered
+    list.add(extension)
+    (parentDisposable as? com.intellij.openapi.rd.LifetimeDisposable)?.lifetime?.onTermination { list.remove(extension) }
+  }
+
+  private companion object {
+    val dynamic = java.util.WeakHashMap<Any, MutableMap<String, MutableList<Any>>>()
   }
 }

@@ -10,7 +10,9 @@ import com.jetbrains.rd.ide.model.Solution
 
 @Service(Service.Level.PROJECT)
 class FrontendProjectSession(override val project: Project) : ClientProjectSession {
-  val protocolModel: Solution = Solution()
+  internal val solution: Solution = Solution()
 }
 
 val Project.frontendProjectSession: FrontendProjectSession get() = service()
+
+val FrontendProjectSession.protocolModel: Solution get() = solution

@@ -34,11 +34,16 @@ class XLineBreakpointImpl<P : XBreakpointProperties<*>>(
 
 class XBreakpointManagerImpl(val project: Project) : XBreakpointManager {
   private val breakpoints = CopyOnWriteArrayList<XBreakpoint<*>>()
-  private val listeners = CopyOnWriteArrayList<Pair<XBreakpointType<*, *>, XBreakpointListener<*>>>()
+  private val listeners = CopyOnWriteArrayList<Pair<XBreakpointType<*, *>?, XBreakpointListener<*>>>()
   override val allBreakpoints: List<XBreakpoint<*>> get() = breakpoints.toList()
 
   override fun <B : XBreakpoint<P>, P : XBreakpointProperties<*>> addBreakpointListener(type: XBreakpointType<B, P>, listener: XBreakpointListener<B>) {
     listeners.add(type to listener)
+  }
+
+  /** Listens to the breakpoints of every type (the IDE's XBreakpointListener topic). */
+  fun addBreakpointListener(listener: XBreakpointListener<XBreakpoint<*>>) {
+    listeners.add(null to listener)
   }
 
   fun <P : XBreakpointProperties<*>> addLineBreakpoint(type: XLineBreakpointType<P>, fileUrl: String, line: Int, properties: P?, temporary: Boolean, initUI: Boolean, file: VirtualFile? = null): XLineBreakpoint<P> {
@@ -54,6 +59,6 @@ class XBreakpointManagerImpl(val project: Project) : XBreakpointManager {
 
   @Suppress("UNCHECKED_CAST")
   private fun notify(breakpoint: XBreakpoint<*>, event: (XBreakpointListener<XBreakpoint<*>>) -> Unit) {
-    listeners.filter { it.first === breakpoint.type }.forEach { event(it.second as XBreakpointListener<XBreakpoint<*>>) }
+    listeners.filter { it.first == null || it.first === breakpoint.type }.forEach { event(it.second as XBreakpointListener<XBreakpoint<*>>) }
   }
 }

@@ -14,6 +14,7 @@ import com.jetbrains.codeWithMe.model.ExecutionTargetModel
 import com.jetbrains.rd.framework.RdTaskResult
 import com.jetbrains.rd.util.reactive.OptProperty
 import com.jetbrains.rdclient.client.frontendProjectSession
+import com.jetbrains.rdclient.client.protocolModel
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertSame
 import org.junit.jupiter.api.Assertions.assertTrue

@@ -13,6 +13,7 @@ import com.jetbrains.codeWithMe.model.codeWithMeRunConfigurationsModel
 import com.jetbrains.rd.framework.impl.RpcTimeouts
 import com.jetbrains.rd.util.reactive.valueOrDefault
 import com.jetbrains.rdclient.client.frontendProjectSession
+import com.jetbrains.rdclient.client.protocolModel
 
 import javax.swing.Icon
 

@@ -108,7 +108,7 @@ internal class ThinClientBreakpointHost(project: Project) : CommonBreakpointHost
     debuggerManager.breakpointManager.addBreakpointListener(provider, listener)
   }
 
-  private var lastUsedBreakpointTypeId = 0
+  private var lastUsedBreakpointTypeId = -1
   private fun pickNextBreakpointType(typeModel: LineBreakpointTypeModel): ThinClientLineBreakpointType? {
     return (++lastUsedBreakpointTypeId).let {
       BreakpointTypesCollection.breakpointTypesList.getOrNull(it)?.invoke(project, typeModel)

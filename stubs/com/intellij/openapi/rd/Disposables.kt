@@ -1,0 +1,12 @@
+// Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): a Disposable that is disposed when an rd
+// lifetime ends.
+package com.intellij.openapi.rd
+
+import com.intellij.openapi.Disposable
+import com.jetbrains.rd.util.lifetime.Lifetime
+
+class LifetimeDisposable(val lifetime: Lifetime) : Disposable {
+  override fun dispose() {}
+}
+
+fun Lifetime.createNestedDisposable(debugName: String = "lifetimeToDisposable"): Disposable = LifetimeDisposable(this)
