@@ -1,0 +1,25 @@
+// Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): one value of the registry, whose changes go to
+// the application's RegistryValueListener topic.
+package com.intellij.openapi.util.registry
+
+import com.intellij.openapi.application.ApplicationManager
+import com.intellij.util.messages.Topic
+
+class RegistryValue(val key: String) {
+  @Volatile private var value: String = "false"
+
+  fun asBoolean(): Boolean = value.toBoolean()
+
+  fun setValue(value: Boolean) {
+    this.value = value.toString()
+    ApplicationManager.getApplication().messageBus.syncPublisher(RegistryValueListener.TOPIC).afterValueChanged(this)
+  }
+}
+
+interface RegistryValueListener {
+  fun afterValueChanged(value: RegistryValue) {}
+
+  companion object {
+    @JvmField val TOPIC: Topic<RegistryValueListener> = Topic(RegistryValueListener::class.java)
+  }
+}
