@@ -1,6 +1,10 @@
 package com.intellij.platform.execution.frontend.split.debugger
 
 import com.intellij.openapi.actionSystem.CommonDataKeys
+import com.intellij.execution.RunnerAndConfigurationSettings
+import com.intellij.execution.configurations.RunConfiguration
+import com.intellij.execution.ui.RUN_CONFIGURATION_KEY
+import com.jetbrains.rd.ide.model.RunConfigurationTimestampModel
 import com.intellij.openapi.editor.Document
 import com.intellij.openapi.editor.EditorFactory
 import com.intellij.openapi.project.Project
@@ -165,7 +169,7 @@ class ThinClientDebuggerTest {
   }
 
   @Test
-  fun `J007-11 forwarded debugger actions name the line, the tree nodes or the watches session they ran on`() {
+  fun `J007-11 forwarded actions name the line, the tree nodes, the watches session or the run configuration they ran on`() {
     val app = startApplication()
     try {
       val project = openProject()
@@ -187,6 +191,12 @@ class ThinClientDebuggerTest {
       val editor = EditorFactory.getInstance().createEditor(Document(""))
       (editor.gutter as javax.swing.JComponent).putClientProperty("active.line.number", 8)
       assertEquals(GutterActiveLineTimestampModel(8), model(CommonDataKeys.EDITOR to editor))
+      val configuration = object : RunConfiguration {
+        override val project = project
+        override val name = "app"
+        override fun getIcon() = null
+      }
+      assertEquals(RunConfigurationTimestampModel("cfg-1"), model(RUN_CONFIGURATION_KEY to RunnerAndConfigurationSettings(configuration, "cfg-1")))
       assertNull(model())
     }
     finally {
