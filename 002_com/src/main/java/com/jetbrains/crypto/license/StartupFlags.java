@@ -1,7 +1,9 @@
 package com.jetbrains.crypto.license;
 
-import com.intellij.session.client.errors.ClientFailure;
+import com.intellij.session.failure.client.ClientFailure;
 import com.jetbrains.codeWithMe.model.MemberNameTable;
+import com.jetbrains.crypto.RuntimeFlags;
+import com.jetbrains.crypto.StringTableAccessor;
 import com.jetbrains.ls.requests.AbstractRequest;
 import com.jetbrains.ls.requests.ObtainTicketRequest;
 import com.jetbrains.ls.requests.PingRequest;
@@ -33,6 +35,7 @@ public class StartupFlags extends StringTableAccessor {
 
     static {
         String[] strings = new String[3];
+        java.util.Arrays.fill(strings, "");
         int count = 0;
         String packed = "";
         int packedLength = ""
@@ -41,9 +44,9 @@ public class StartupFlags extends StringTableAccessor {
         int offset = -1;
         while (true) {
             offset++;
-            char[] chars = packed.substring(offset, offset + segmentLength).toCharArray();
+            char[] chars = packed.substring(offset, Math.min(offset + segmentLength, packedLength)).toCharArray();
             int position = 0;
-            do {
+            while (position < chars.length) {
                 int mask;
                 switch (position % 7) {
                     case 0:
@@ -70,7 +73,7 @@ public class StartupFlags extends StringTableAccessor {
                 }
                 chars[position] = (char) (chars[position] ^ (104 ^ mask));
                 position++;
-            } while (position < chars.length);
+            }
             strings[count++] = new String(chars).intern();
             if ((offset += segmentLength) < packedLength) {
                 // each following segment is prefixed by its length
