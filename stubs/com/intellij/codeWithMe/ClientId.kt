@@ -26,6 +26,9 @@ data class ClientId(val value: String) {
       }
     }
 
+    /** Runs [action] on behalf of [clientId] (the local user when null). */
+    @JvmStatic fun <T> withExplicitClientId(clientId: ClientId?, action: () -> T): T = withClientId(clientId ?: localId, action)
+
     internal fun swap(clientId: ClientId?): ClientId? = currentId.get().also { currentId.set(clientId) }
   }
 }
