@@ -36,10 +36,10 @@ public class UsageEventLogger {
         boolean secondBlob = false;
         while (true) {
             pos++;
-            String segment = blob.substring(pos, pos + segmentLength);
+            String segment = blob.substring(pos, Math.min(pos + segmentLength, blobLength));
             char[] chars = segment.toCharArray();
             int index = 0;
-            do {
+            while (index < chars.length) {
                 int mask;
                 switch (index % 7) {
                     case 0:
@@ -66,7 +66,7 @@ public class UsageEventLogger {
                 }
                 chars[index] = (char) (chars[index] ^ (key ^ mask));
                 index++;
-            } while (index < chars.length);
+            }
             decoded[count++] = new String(chars).intern();
             pos += segmentLength;
             if (pos < blobLength) {
@@ -85,6 +85,14 @@ public class UsageEventLogger {
         }
         encodedStrings = decoded;
         stringCache = new String[16];
+    }
+
+    /** The licence dialog's logger, made on first use. */
+    public static synchronized UsageEventLogger getInstance() {
+        if (StatisticsState.instance == null) {
+            StatisticsState.instance = new UsageEventLogger();
+        }
+        return StatisticsState.instance;
     }
 
     UsageEventLogger() {
@@ -324,7 +332,7 @@ public class UsageEventLogger {
 
     public void closeSession() {
         String[] debugArr = EventIds.getTags();
-        if (debugArr == null || activeSession != null) {
+        if (debugArr == null && activeSession != null) {
             activeSession.close();
         }
     }
@@ -381,21 +389,21 @@ public class UsageEventLogger {
 
     public void disposeViewer() {
         String[] arr = EventIds.getTags();
-        if (arr == null || activeViewer != null) {
+        if (arr == null && activeViewer != null) {
             activeViewer.dispose();
         }
     }
 
     public void setViewerState(boolean b1) {
         String[] s = EventIds.getTags();
-        if (s == null || activeViewer != null) {
+        if (s == null && activeViewer != null) {
             activeViewer.setState(b1);
         }
     }
 
     public void refreshViewer() {
         String[] m = EventIds.getTags();
-        if (m == null || activeViewer != null) {
+        if (m == null && activeViewer != null) {
             activeViewer.refresh();
         }
     }
