@@ -12,4 +12,8 @@ public interface BaseRemote {
     default <T> void subscribe(ValueHolder<T> key, Consumer<? super T> listener, long seed) {
         EventBus.subscribe(key, listener, seed);
     }
+
+    default <T> void bind(int keyHigh, ValueHolder<T> key, T value, short keyMiddle, char keyLow) {
+        EventBus.publish(key, value);
+    }
 }

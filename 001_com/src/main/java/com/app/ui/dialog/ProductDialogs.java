@@ -52,9 +52,9 @@ public class ProductDialogs implements ResultCallback {
         boolean lastBlock = false;
         while (true) {
             position++;
-            char[] chars = data.substring(position, position + partLength).toCharArray();
+            char[] chars = data.substring(position, Math.min(position + partLength, dataLength)).toCharArray();
             int i = 0;
-            do {
+            while (i < chars.length) {
                 int mask;
                 switch (i % 7) {
                     case 0:
@@ -81,7 +81,7 @@ public class ProductDialogs implements ResultCallback {
                 }
                 chars[i] = (char) (chars[i] ^ (key ^ mask));
                 i++;
-            } while (i < chars.length);
+            }
             decoded[count++] = new String(chars).intern();
             position += partLength;
             if (position < dataLength) {

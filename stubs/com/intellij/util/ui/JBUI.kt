@@ -1,0 +1,9 @@
+// Stand-in for the IDE: JBUI, sizes scaled for the screen (the stand-in's scale is 1).
+package com.intellij.util.ui
+
+import com.intellij.ui.scale.JBUIScale
+
+object JBUI {
+  @JvmStatic
+  fun scale(size: Int): Int = JBUIScale.scale(size)
+}
