@@ -2,7 +2,7 @@ package com.dalvarel.activation;
 
 import com.jetbrains.codeWithMe.model.MemberNameTable;
 
-import com.dalvarel.account.errors.handling.ExceptionWrapper;
+import com.app.errors.handling.internal.ExceptionWrapper;
 import com.dalvarel.account.model.LicenseInfo;
 import com.dalvarel.runtime.state.ActivationContext;
 import com.dalvarel.runtime.state.License;
@@ -38,7 +38,7 @@ public final class ReflectHandler implements InvocationHandler {
 		chunks: while (true) {
 			int mask = 75;
 			offset++;
-			String chunk = encoded.substring(offset, offset + chunkLength);
+			String chunk = encoded.substring(offset, Math.min(offset + chunkLength, encodedLength));
 			int stage = -1;
 			while (true) {
 				int currentStage = stage;
@@ -49,7 +49,7 @@ public final class ReflectHandler implements InvocationHandler {
 				char[] buffer = chars;
 				int key = mask;
 				int check;
-				if (charCount <= 1) {
+				if (charCount == 1) {
 					check = 0;
 				} else {
 					check = 1;
@@ -65,6 +65,7 @@ public final class ReflectHandler implements InvocationHandler {
 										chunkLength = encoded.charAt(offset);
 										break;
 									}
+									java.util.Arrays.fill(decoded, count, decoded.length, "");
 									strings = decoded;
 									stringCache = new String[39];
 									label = decode(-248493413, -248482267, (int) seed);
@@ -83,7 +84,7 @@ public final class ReflectHandler implements InvocationHandler {
 							}
 							mask = 92;
 							offset++;
-							chunk = encoded.substring(offset, offset + chunkLength);
+							chunk = encoded.substring(offset, Math.min(offset + chunkLength, encodedLength));
 							stage = 0;
 							break;
 						}
@@ -1340,7 +1341,7 @@ public final class ReflectHandler implements InvocationHandler {
 			final char[] chars = strings[poolID].toCharArray();
 			// Base key looked up from the first character
 			int cipher1Key = 0;
-			switch (chars[0] & 0xff) {
+			switch (chars.length == 0 ? 0 : chars[0] & 0xff) {
 				case 0: {
 					cipher1Key = 229;
 					break;

@@ -1,0 +1,5 @@
+package com.dalvarel.activation;
+
+/** A key of a licence attribute. */
+record DefaultKey() {
+}

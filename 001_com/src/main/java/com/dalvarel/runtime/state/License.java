@@ -1,0 +1,6 @@
+package com.dalvarel.runtime.state;
+
+/** A licence by its id. */
+public interface License {
+    String id();
+}
