@@ -1,0 +1,16 @@
+// Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): the IDE's build information. The stand-in
+// is a release build, not an EAP one.
+package com.intellij.openapi.application.impl
+
+class ApplicationInfoImpl private constructor() : com.intellij.openapi.application.ex.ApplicationInfoEx {
+  override val isEAP: Boolean = false
+
+  /** The stand-in's major release build is dated at its start. */
+  override val majorReleaseBuildDate: java.util.Calendar = java.util.Calendar.getInstance()
+
+  companion object {
+    private val shadow = ApplicationInfoImpl()
+
+    @JvmStatic fun getShadowInstance(): ApplicationInfoImpl = shadow
+  }
+}
