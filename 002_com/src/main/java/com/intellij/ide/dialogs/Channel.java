@@ -43,6 +43,8 @@ public class Channel implements DialogHandler {
 		int packedLength = "".length();
 		char chunkLength = '<';
 		int offset = -1;
+		// the packed tables are emptied in this code base: their entries stay empty strings
+		if (packedLength == 0) { java.util.Arrays.fill(decoded, ""); stringTable = decoded; stringCache = new String[41]; } else
 		nextChunk:
 		while (true) {
 			int seed = 29;

@@ -1,0 +1,5 @@
+package com.intellij.ide.remote;
+
+/** What the user chose in a licence dialog. Its constants are reached only through the reflection table. */
+public enum DialogResult {
+}

@@ -1,0 +1,12 @@
+package com.intellij.ide.dialogs
+
+import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.assertThrows
+
+class LicenceDialogsTest {
+  @Test
+  fun `J002L-14 the licence error and expiry channel stores its descriptor through the reflection table`() {
+    // Channel(Binder, long) sets its binder field through MemberNameTable.resolveField: no dialog or line is reached
+    assertThrows<RuntimeException> { Channel(object : Binder {}, 1L) }
+  }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): message dialogs, shown through the stand-in's
+// MessagesService (no screen: it prints the dialog and answers with its first option).
+package com.intellij.openapi.ui;
+
+import com.intellij.openapi.ui.messages.MessagesService;
+import java.awt.Component;
+import javax.swing.Icon;
+import javax.swing.UIManager;
+
+public final class Messages {
+  public static Icon getErrorIcon() {
+    return UIManager.getIcon("OptionPane.errorIcon");
+  }
+
+  public static void showMessageDialog(Component parent, String message, String title, Icon icon) {
+    showDialog(parent, message, title, new String[]{"OK"}, 0, icon);
+  }
+
+  public static int showDialog(Component parent, String message, String title, String[] options, int defaultOptionIndex,
+                               Icon icon) {
+    return MessagesService.getInstance().showMessageDialog(null, message, title, options, icon, null);
+  }
+}
