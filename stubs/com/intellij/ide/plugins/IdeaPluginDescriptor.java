@@ -14,4 +14,9 @@ public interface IdeaPluginDescriptor {
   Date getReleaseDate();
 
   boolean isEnabled();
+
+  /** The product code of a paid plug-in; null for a free one. */
+  default String getProductCode() {
+    return null;
+  }
 }

@@ -8,6 +8,9 @@ class ApplicationInfoImpl private constructor() : com.intellij.openapi.applicati
   /** The stand-in's major release build is dated at its start. */
   override val majorReleaseBuildDate: java.util.Calendar = java.util.Calendar.getInstance()
 
+  /** The stand-in names no version. */
+  val versionName: String = ""
+
   companion object {
     private val shadow = ApplicationInfoImpl()
 

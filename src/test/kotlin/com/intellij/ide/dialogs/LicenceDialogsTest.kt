@@ -1,5 +1,6 @@
 package com.intellij.ide.dialogs
 
+import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 
@@ -8,5 +9,11 @@ class LicenceDialogsTest {
   fun `J002L-14 the licence error and expiry channel stores its descriptor through the reflection table`() {
     // Channel(Binder, long) sets its binder field through MemberNameTable.resolveField: no dialog or line is reached
     assertThrows<RuntimeException> { Channel(object : Binder {}, 1L) }
+  }
+
+  @Test
+  fun `J002L-25 the start-up licence guard resolves its product through the reflection table when it loads`() {
+    val error = assertThrows<ExceptionInInitializerError> { Class.forName("com.intellij.ide.dialogs.StartupGuard") }
+    assertTrue(error.cause!!.stackTrace.any { it.className.endsWith("MemberNameTable") })
   }
 }

@@ -49,6 +49,8 @@ public final class StartupGuard {
       int chunkKey = 13;
       boolean lastPart = false;
       // the table is stored as length-prefixed chunks in two packed parts
+      // the packed tables are emptied in this code base: their entries stay empty strings
+      if (packedLength == 0) java.util.Arrays.fill(strings, ""); else
       while (true) {
         index++;
         char[] chars = packed.substring(index, index + chunkLength).toCharArray();
@@ -1284,7 +1286,7 @@ public final class StartupGuard {
     if (decryptedStrings[index] == null) {
       char[] chars = encryptedStrings[index].toCharArray();
       int shift;
-      switch (chars[0] & 255) {
+      switch (chars.length == 0 ? 0 : chars[0] & 255) {
         case 0:
           shift = 217;
           break;
