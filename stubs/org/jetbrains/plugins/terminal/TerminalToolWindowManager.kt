@@ -28,7 +28,7 @@ class TerminalToolWindowManager(private val project: Project) {
   fun createNewSession(startupWidget: TerminalWidget?, tabName: String?, shellCommand: List<String>?,
                        requestFocus: Boolean, deferSessionStartUntilUiShown: Boolean): TerminalWidget {
     val widget = startupWidget ?: ShellTerminalWidget()
-    widgets[Content(tabName)] = widget
+    widgets[Content(tabName.orEmpty())] = widget
     return widget
   }
 
