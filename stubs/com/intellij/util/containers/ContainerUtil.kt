@@ -2,8 +2,11 @@
 package com.intellij.util.containers
 
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.function.Predicate
 
 object ContainerUtil {
   /** A list that may be read and changed from several threads at once. */
   @JvmStatic fun <T> createConcurrentList(): MutableList<T> = CopyOnWriteArrayList()
+
+  @JvmStatic fun <T> filter(items: Array<T>, condition: Predicate<in T>): List<T> = items.filter { condition.test(it) }
 }
