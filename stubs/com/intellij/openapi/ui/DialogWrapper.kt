@@ -5,6 +5,20 @@ package com.intellij.openapi.ui
 import java.awt.Dimension
 
 abstract class DialogWrapper {
+  constructor()
+
+  constructor(project: com.intellij.openapi.project.Project?, canBeParent: Boolean)
+
+  /** The dialog's content, made by init(). */
+  var contentPanel: javax.swing.JComponent? = null
+    private set
+
+  protected fun init() {
+    contentPanel = createCenterPanel()
+  }
+
+  protected open fun createCenterPanel(): javax.swing.JComponent? = null
+
   private var dialogSize = Dimension(0, 0)
   var isModal: Boolean = false
     private set
