@@ -1,12 +1,13 @@
 package com.jetbrains.codeWithMe.certificates;
 
-import com.jetbrains.codeWithMe.model.ReflectionHelper;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
@@ -40,6 +41,11 @@ public class JsonRecord {
     String[] strings = new String[24];
     int count = 0;
     String packed = "";
+    if (packed.isEmpty()) { // the packed table is emptied in this build: its entries are ""
+      Arrays.fill(strings, "");
+      encodedStrings = strings;
+      decodedStrings = strings.clone();
+    } else {
     int packedLength = packed.length();
     char chunkLength = '\u0015';
     int position = 0;
@@ -63,12 +69,16 @@ public class JsonRecord {
     }
     encodedStrings = strings;
     decodedStrings = new String[24];
+    }
   }
 
-  private static final CertificateChainValidator parser =
-    (CertificateChainValidator) invoke(ReflectionHelper.d(-4495655365319812839L, 108352821641903L), null, ReflectionHelper.d());
-  private static final CertificateChainValidator fallbackParser =
-    (CertificateChainValidator) invoke(ReflectionHelper.d(-4495491504363079578L, 108352821641903L), null, ReflectionHelper.d());
+  // The validators come from a factory that is looked up in the member table when a record is first checked
+  private static CertificateChainValidator parser() {
+    return (CertificateChainValidator) invoke(MemberNameTable.resolveMethod(-4495655365319812839L, 108352821641903L), null, MemberNameTable.noArgs());
+  }
+  private static CertificateChainValidator fallbackParser() {
+    return (CertificateChainValidator) invoke(MemberNameTable.resolveMethod(-4495491504363079578L, 108352821641903L), null, MemberNameTable.noArgs());
+  }
 
   /**
    * Constructs a certificate record from a given string.
@@ -116,8 +126,8 @@ public class JsonRecord {
     long salt = 1257574140418L;
     try {
       if (controller == null) return null;
-      HashSet<String> expected = (HashSet<String>) invoke(ReflectionHelper.d(-8563082139250457638L, salt), null,
-                                                          ReflectionHelper.a(rawCerts, new HashSet<String>()));
+      HashSet<String> expected = (HashSet<String>) invoke(MemberNameTable.resolveMethod(-8563082139250457638L, salt), null,
+                                                          MemberNameTable.packArgs(rawCerts, new HashSet<String>()));
       if (expected.isEmpty()) return null;
       JsonRecord json = new JsonRecord(controller);
       for (String ALLOWED_USER_CERTIFICATE : json.getMembers()) {
@@ -195,10 +205,10 @@ public class JsonRecord {
   @SuppressWarnings("unchecked")
   public Iterable<String> getMembers() {
     long salt = 63822320929117L;
-    Object names = invoke(ReflectionHelper.d(-8470468874827725195L, salt), null,
-                          ReflectionHelper.a(members.apply(payload), token));
-    return (Iterable<String>) invoke(ReflectionHelper.d(-8472070325477768367L, salt), null,
-                                     ReflectionHelper.a(names, (Predicate<String>) Objects::nonNull));
+    Object names = invoke(MemberNameTable.resolveMethod(-8470468874827725195L, salt), null,
+                          MemberNameTable.packArgs(members.apply(payload), token));
+    return (Iterable<String>) invoke(MemberNameTable.resolveMethod(-8472070325477768367L, salt), null,
+                                     MemberNameTable.packArgs(names, (Predicate<String>) Objects::nonNull));
   }
 
   /**
@@ -325,17 +335,17 @@ public class JsonRecord {
                                        boolean fallback) throws Exception {
     long salt = 128920985318651L;
     Sha1SignatureVerifier provider = new Sha1SignatureVerifier();
-    CertificateChainValidator p = fallback ? fallbackParser : parser;
-    byte[] b1 = (byte[]) invoke(ReflectionHelper.d(-5201258098643551743L, salt), null, ReflectionHelper.a(key));
-    CertificateChecker chain = (CertificateChecker) invoke(ReflectionHelper.d(-5331798475630119880L, salt), p,
-                                                           ReflectionHelper.a(b1, Collections.emptySet(), false));
-    Object chainEntry = invoke(ReflectionHelper.d(-5331685476455867200L, salt), chain, ReflectionHelper.d());
-    Object verifyKey = invoke(ReflectionHelper.d(-5201352367805182160L, salt), chainEntry, ReflectionHelper.d());
-    invoke(ReflectionHelper.d(-5201164180265569200L, salt), provider, ReflectionHelper.a(verifyKey));
-    byte[] b = (byte[]) invoke(ReflectionHelper.d(-5201258098643551743L, salt), null, ReflectionHelper.a(payload));
-    invoke(ReflectionHelper.d(-5201191157144910188L, salt), provider, ReflectionHelper.a(b, 0, b.length));
-    byte[] b2 = (byte[]) invoke(ReflectionHelper.d(-5201258098643551743L, salt), null, ReflectionHelper.a(signature));
-    if ((Boolean) invoke(ReflectionHelper.d(-5201534452541278285L, salt), provider, ReflectionHelper.a(b2))) {
+    CertificateChainValidator p = fallback ? fallbackParser() : parser();
+    byte[] b1 = (byte[]) invoke(MemberNameTable.resolveMethod(-5201258098643551743L, salt), null, MemberNameTable.packArgs(key));
+    CertificateChecker chain = (CertificateChecker) invoke(MemberNameTable.resolveMethod(-5331798475630119880L, salt), p,
+                                                           MemberNameTable.packArgs(b1, Collections.emptySet(), false));
+    Object chainEntry = invoke(MemberNameTable.resolveMethod(-5331685476455867200L, salt), chain, MemberNameTable.noArgs());
+    Object verifyKey = invoke(MemberNameTable.resolveMethod(-5201352367805182160L, salt), chainEntry, MemberNameTable.noArgs());
+    invoke(MemberNameTable.resolveMethod(-5201164180265569200L, salt), provider, MemberNameTable.packArgs(verifyKey));
+    byte[] b = (byte[]) invoke(MemberNameTable.resolveMethod(-5201258098643551743L, salt), null, MemberNameTable.packArgs(payload));
+    invoke(MemberNameTable.resolveMethod(-5201191157144910188L, salt), provider, MemberNameTable.packArgs(b, 0, b.length));
+    byte[] b2 = (byte[]) invoke(MemberNameTable.resolveMethod(-5201258098643551743L, salt), null, MemberNameTable.packArgs(signature));
+    if ((Boolean) invoke(MemberNameTable.resolveMethod(-5201534452541278285L, salt), provider, MemberNameTable.packArgs(b2))) {
       return new String(b, StandardCharsets.UTF_8);
     }
     throw new StacklessException(decryptString(1048035720 - 28261, -1048035720 - -(char) -17049, (int) salt));
@@ -404,10 +414,10 @@ public class JsonRecord {
       long salt = 68781756301707L;
       if (!(x instanceof JsonArray)) return Collections.emptyList();
       JsonArray v = (JsonArray)x;
-      Object mapped = invoke(ReflectionHelper.d(-4421164934528348509L, salt), null,
-                             ReflectionHelper.a(v, (Function<JsonElement, JsonObject>) x1 -> x1 instanceof JsonObject ? (JsonObject) x1 : null));
-      return (Iterable<Map<String, JsonElement>>) invoke(ReflectionHelper.d(-4414886183391769721L, salt), null,
-                                                         ReflectionHelper.a(mapped, (Predicate<Map>) Objects::nonNull));
+      Object mapped = invoke(MemberNameTable.resolveMethod(-4421164934528348509L, salt), null,
+                             MemberNameTable.packArgs(v, (Function<JsonElement, JsonObject>) x1 -> x1 instanceof JsonObject ? (JsonObject) x1 : null));
+      return (Iterable<Map<String, JsonElement>>) invoke(MemberNameTable.resolveMethod(-4414886183391769721L, salt), null,
+                                                         MemberNameTable.packArgs(mapped, (Predicate<Map>) Objects::nonNull));
     });
   }
 
