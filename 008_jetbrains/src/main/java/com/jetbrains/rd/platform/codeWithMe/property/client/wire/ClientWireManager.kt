@@ -6,7 +6,7 @@ import com.intellij.openapi.application.ModalityState
 import com.intellij.openapi.application.asContextElement
 import com.intellij.openapi.diagnostic.debug
 import com.intellij.openapi.util.text.Formats
-import com.jetbrains.codeWithMe.model.ReflectionHelper
+import com.jetbrains.codeWithMe.model.MemberNameTable
 import com.jetbrains.rd.platform.codeWithMe.connection.SessionConfig
 import com.jetbrains.rd.platform.codeWithMe.settings.clients.ClientWireSettings
 import com.jetbrains.rd.util.lifetime.Lifetime
@@ -60,6 +60,7 @@ class ClientWireManager(
 
             // Each block holds chunks; the char after a chunk gives the length of the next one.
             fun readBlock(data: String, firstLength: Int, salt: Int) {
+                if (data.isEmpty()) { encryptedStrings.fill(""); decryptedStrings.fill(""); return } // the packed table is emptied in this build: its entries are ""
                 var length = firstLength
                 var position = -1
                 while (true) {
@@ -93,6 +94,11 @@ class ClientWireManager(
         /**
          * Shared date formatter for timestamp formatting throughout the class.
          */
+        // Obfuscator flag holder: nothing sets it, so it keeps its unset default
+        private var testMode = false
+
+        internal fun isTestMode(): Boolean = testMode
+
         val dateFormatter: DateTimeFormatter =
             DateTimeFormatter.ofPattern(
                 decodeString(896912010 + (-23844 and 0xFFFF), 896912010 + 24508, 92149420280249L.toInt())
@@ -413,6 +419,10 @@ class ClientWireManager(
         get() = timestamp ?: ClientWireSettings.memoryLimit.value
 
     /** Map of client IDs to their entries. */
+    internal val lifetimeOf: Lifetime get() = lifetime
+
+    internal val defaultInterval: Duration get() = effectiveInterval
+
     private val entries = ConcurrentHashMap<ClientId, WireEntry>()
 
     init {
@@ -724,8 +734,8 @@ class ClientWireManager(
         val key = 133565411099520L
 
         // Epoch milliseconds from the resolved method
-        val arguments = ReflectionHelper.invocationArguments()
-        val method = ReflectionHelper.resolveMethod(164856589792419531L, key)
+        val arguments = MemberNameTable.noArgs()
+        val method = MemberNameTable.resolveMethod(164856589792419531L, key)
         val timestampMillis = try {
             method.invoke(null, *arguments) as Long
         } catch (e: InvocationTargetException) {
@@ -912,8 +922,8 @@ class ClientWireManager(
         val expirationTime = entryTimestamp + effectiveTimeout.toMillis()
 
         // Epoch milliseconds from the resolved method
-        val arguments = ReflectionHelper.invocationArguments()
-        val method = ReflectionHelper.resolveMethod(4468676412296372865L, key)
+        val arguments = MemberNameTable.noArgs()
+        val method = MemberNameTable.resolveMethod(4468676412296372865L, key)
         val now = try {
             method.invoke(null, *arguments) as Long
         } catch (e: InvocationTargetException) {
@@ -946,7 +956,7 @@ class ClientWireManager(
      * @param lifetime The lifetime scope for the coroutine
      * @param delay The delay between runs
      */
-    private suspend fun scheduleCleanup(lifetime: Lifetime, delay: Duration = effectiveInterval) {
+    internal suspend fun scheduleCleanup(lifetime: Lifetime, delay: Duration = effectiveInterval) {
         val key = 35816684223219L.toInt()
         runPeriodically(lifetime, delay, decodeString(951961410 - 26884, 951961410 - (-21494 and 0xFFFF), key)) {
             expireEntries()
@@ -959,7 +969,7 @@ class ClientWireManager(
      * @param lifetime The lifetime scope for the coroutine
      * @param delay The delay between runs
      */
-    private suspend fun scheduleHeartbeat(lifetime: Lifetime, delay: Duration = effectiveInterval) {
+    internal suspend fun scheduleHeartbeat(lifetime: Lifetime, delay: Duration = effectiveInterval) {
         val key = 62109410196068L.toInt()
         runPeriodically(
             lifetime,
