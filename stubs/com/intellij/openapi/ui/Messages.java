@@ -16,6 +16,10 @@ public final class Messages {
     showDialog(parent, message, title, new String[]{"OK"}, 0, icon);
   }
 
+  public static void showErrorDialog(String message, String title) {
+    showDialog(null, message, title, new String[]{"OK"}, 0, getErrorIcon());
+  }
+
   public static int showDialog(Component parent, String message, String title, String[] options, int defaultOptionIndex,
                                Icon icon) {
     return MessagesService.getInstance().showMessageDialog(null, message, title, options, icon, null);
