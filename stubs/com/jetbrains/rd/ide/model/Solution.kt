@@ -8,6 +8,9 @@ import kotlin.reflect.KClass
 class Solution {
   private val extensions = ConcurrentHashMap<KClass<*>, Any>()
 
+  /** Whether the backend has set up everything the client's session in this project needs. */
+  val isLoaded: com.jetbrains.rd.util.reactive.IProperty<Boolean> = com.jetbrains.rd.util.reactive.Property(false)
+
   @Suppress("UNCHECKED_CAST")
   fun <T : Any> getOrCreateExtension(clazz: KClass<T>, create: () -> T): T = extensions.computeIfAbsent(clazz) { create() } as T
 }
