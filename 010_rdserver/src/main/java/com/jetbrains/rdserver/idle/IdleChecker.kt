@@ -1,12 +1,12 @@
 package com.jetbrains.rdserver.idle
 
 import com.jetbrains.rd.util.lifetime.Lifetime
-import java.time.LocalTime
+import java.time.Instant
 import java.time.temporal.ChronoUnit
 
 class IdleChecker(lifetime: Lifetime) {
 
-  private var terminatedAt: LocalTime? = null
+  private var terminatedAt: Instant? = null
 
   init {
     lifetime.onTermination { recordTermination(this) }
@@ -15,11 +15,11 @@ class IdleChecker(lifetime: Lifetime) {
   // True until the lifetime has been terminated for at least five minutes.
   fun isIdle(): Boolean {
     val since = terminatedAt ?: return true
-    return ChronoUnit.MINUTES.between(since, LocalTime.now()) < 5.0
+    return ChronoUnit.MINUTES.between(since, Instant.now()) < 5.0
   }
 
   private fun recordTermination(checker: IdleChecker) {
-    checker.terminatedAt = LocalTime.now()
+    checker.terminatedAt = Instant.now()
   }
 
 }
