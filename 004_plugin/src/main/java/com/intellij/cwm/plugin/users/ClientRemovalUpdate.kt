@@ -3,7 +3,7 @@ package com.intellij.cwm.plugin.users
 import com.intellij.codeWithMe.ClientId
 import com.intellij.openapi.client.ClientAppSession
 import com.intellij.openapi.client.ClientKind
-import com.intellij.openapi.client.ClientSessionsUtil
+import com.intellij.openapi.client.forEachSession
 import com.intellij.util.application
 import com.intellij.util.ui.update.Update
 import com.jetbrains.rd.ide.model.cwmActiveClientsModel
@@ -11,7 +11,7 @@ import com.jetbrains.rdserver.core.protocolModel
 
 internal class ClientRemovalUpdate(private val currentClientId: ClientId) : Update(currentClientId) {
   override fun run() {
-    ClientSessionsUtil.forEachSession(application, ClientKind.REMOTE) { appSession -> removeClientFromSessions(appSession) }
+    application.forEachSession(ClientKind.REMOTE) { appSession -> removeClientFromSessions(appSession) }
   }
 
   // Drops the client from the active clients model of every project session of the given remote app session.
