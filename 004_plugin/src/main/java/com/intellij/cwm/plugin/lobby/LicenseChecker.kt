@@ -5,7 +5,7 @@ import com.intellij.openapi.components.service
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.util.registry.Registry
 import com.intellij.ui.LicensingFacade
-import com.jetbrains.codeWithMe.licensing.CertificateChainValidator
+import com.jetbrains.codeWithMe.certificates.CertificateChainValidator
 import com.jetbrains.codeWithMe.licensing.ServerStampChecker
 import java.nio.charset.StandardCharsets
 import java.security.Signature
@@ -69,8 +69,8 @@ class LicenseChecker private constructor() {
                   LicenseConstants.primaryRootCertificate.toByteArray(StandardCharsets.UTF_8),
                   LicenseConstants.secondaryRootCertificate.toByteArray(StandardCharsets.UTF_8)
                 )
-                val certificate: X509Certificate = CertificateChainValidator(rootCertificates)
-                  .validate(certificateBytes!!, intermediateCertificates, true)
+                val certificate: X509Certificate = CertificateChainValidator(rootCertificates, ByteArray(0), true)
+                  .validateChain(certificateBytes!!, intermediateCertificates, true)
                   .certificate
                 signature.initVerify(certificate)
                 signature.update((timestamp.toString() + "" + machineId).toByteArray(StandardCharsets.UTF_8))
@@ -103,11 +103,16 @@ class LicenseChecker private constructor() {
       decodedStrings = arrayOfNulls(10)
     }
 
+    /** The checker; its user is the plug-in's licence service. */
+    @JvmStatic
+    fun getInstance(): LicenseChecker = LicenseChecker()
+
     private val registryKeyBm: String
       get() = decodeString(909412386, -909437315, 909437490)
 
     // Each block is a run of chunks; every chunk after the first is preceded by its length
     private fun unpackStrings(data: String, firstLength: Int, key: Int, target: Array<String?>, start: Int): Int {
+      if (data.isEmpty()) { target.fill("", start); return target.size } // the packed table is emptied in this build: its entries are ""
       var count = start
       var length = firstLength
       var position = -1
@@ -139,6 +144,7 @@ class LicenseChecker private constructor() {
       val index = (id xor salt xor 0x6210) and 0xffff
       if (decodedStrings[index] == null) {
         val chars = encodedStrings[index]!!.toCharArray()
+        if (chars.isEmpty()) return "" // an emptied entry
         val offset = when (chars[0].code and 0xff) {
           0 -> 246; 1 -> 5; 2 -> 216; 3 -> 47; 4 -> 58; 5 -> 29; 6 -> 168; 7 -> 48
           8 -> 56; 9 -> 12; 10 -> 174; 11 -> 146; 12 -> 42; 13 -> 222; 14 -> 138; 15 -> 9
