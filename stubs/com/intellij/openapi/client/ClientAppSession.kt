@@ -45,5 +45,10 @@ class ClientSessionsManager {
     fun getAppSessions(kind: ClientKind): List<ClientAppSession> = service<ClientSessionsManager>().sessions.filter { it.kind == kind }
 
     internal fun allSessions(): List<ClientAppSession> = service<ClientSessionsManager>().sessions.toList()
+
+    /** The project's session of the client [clientId], if it has one. */
+    @JvmStatic
+    fun getProjectSession(project: com.intellij.openapi.project.Project, clientId: com.intellij.codeWithMe.ClientId): ClientProjectSession? =
+      project.sessions(ClientKind.ALL).firstOrNull { it.clientId == clientId }
   }
 }

@@ -3,6 +3,9 @@ package com.intellij.openapi.wm
 
 import com.intellij.openapi.components.Service
 import com.intellij.openapi.project.Project
+import com.intellij.openapi.wm.ex.ToolWindowEx
+import com.intellij.toolWindow.InternalDecoratorImpl
+import com.intellij.ui.content.ContentManager
 import java.util.concurrent.ConcurrentHashMap
 import javax.swing.JComponent
 import javax.swing.JPanel
@@ -13,6 +16,9 @@ interface ToolWindow {
   val component: JComponent
   fun show()
   fun hide()
+
+  /** The manager of the window's tabs, once its content is created. */
+  val contentManagerIfCreated: ContentManager? get() = null
 }
 
 @Service(Service.Level.PROJECT)
@@ -21,10 +27,14 @@ class ToolWindowManager(private val project: Project) {
 
   fun getToolWindow(id: String): ToolWindow? = windows[id]
 
+  val toolWindowIds: Array<String> get() = windows.keys.toTypedArray()
+
   /** Registers a tool window; the IDE's part when a plug-in or the IDE adds one. */
   fun registerToolWindow(id: String): ToolWindow = windows.computeIfAbsent(id) { PlainToolWindow(it) }
 
-  private class PlainToolWindow(override val id: String) : ToolWindow {
+  private class PlainToolWindow(override val id: String) : ToolWindowEx {
+    override val contentManagerIfCreated: ContentManager = ContentManager()
+    override val decorator: JComponent = InternalDecoratorImpl()
     override var isVisible: Boolean = false
     override val component: JComponent = JPanel()
     override fun show() { isVisible = true }

@@ -2,7 +2,14 @@
 package com.intellij.util.ui
 
 import com.intellij.ui.scale.JBUIScale
+import java.awt.Color
 
 object JBUI {
   @JvmStatic fun scale(value: Int): Int = JBUIScale.scale(value)
+
+  object CurrentTheme {
+    object Validator {
+      @JvmStatic fun warningBackgroundColor(): Color = Color(0xF5, 0xE6, 0xB5)
+    }
+  }
 }

@@ -155,6 +155,7 @@ class BackendToolwindowUnsupportedNotificationTracker(val project: Project) {
       val result = arrayOfNulls<String>(8)
       var count = 0
       for ((packed, firstLength, key) in listOf(Triple("", 7, 6), Triple("", 30, 80))) {
+        if (packed.isEmpty()) { result.fill("", count); continue } // the packed table is emptied in this build: its entries are ""
         var length = firstLength
         var index = -1
         while (true) {
@@ -177,6 +178,7 @@ class BackendToolwindowUnsupportedNotificationTracker(val project: Project) {
       val index = (seed xor key xor 0x1530) and 0xffff
       if (decodedStrings[index] == null) {
         val chars = encodedStrings[index]!!.toCharArray()
+        if (chars.isEmpty()) return "" // an emptied entry
         val shift = SUBSTITUTION[chars[0].code and 0xff]
         val combined = mix xor key
         var even = (combined and 0xff) - shift
