@@ -1,9 +1,15 @@
-// Stand-in for the IDE: JBUI, sizes scaled for the screen (the stand-in's scale is 1).
+// Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): sizes scaled to the screen (scale 1 here).
 package com.intellij.util.ui
 
 import com.intellij.ui.scale.JBUIScale
+import java.awt.Color
 
 object JBUI {
-  @JvmStatic
-  fun scale(size: Int): Int = JBUIScale.scale(size)
+  @JvmStatic fun scale(value: Int): Int = JBUIScale.scale(value)
+
+  object CurrentTheme {
+    object Validator {
+      @JvmStatic fun warningBackgroundColor(): Color = Color(0xF5, 0xE6, 0xB5)
+    }
+  }
 }
