@@ -1,9 +1,27 @@
-// Stand-in for the IDE: JBUI, sizes scaled for the screen (the stand-in's scale is 1).
+// Stand-in for the IDE: JBUI, sizes scaled for the screen (the stand-in's scale is 1) and empty borders.
 package com.intellij.util.ui
 
 import com.intellij.ui.scale.JBUIScale
+import java.awt.Insets
+import javax.swing.BorderFactory
+import javax.swing.border.Border
 
 object JBUI {
   @JvmStatic
   fun scale(size: Int): Int = JBUIScale.scale(size)
+
+  object Borders {
+    @JvmStatic
+    fun empty(top: Int, left: Int, bottom: Int, right: Int): Border =
+      BorderFactory.createEmptyBorder(scale(top), scale(left), scale(bottom), scale(right))
+
+    @JvmStatic
+    fun empty(verticalAndHorizontal: Int, horizontal: Int): Border = empty(verticalAndHorizontal, horizontal, verticalAndHorizontal, horizontal)
+
+    @JvmStatic
+    fun empty(offsets: Int): Border = empty(offsets, offsets, offsets, offsets)
+
+    @JvmStatic
+    fun empty(insets: Insets): Border = BorderFactory.createEmptyBorder(insets.top, insets.left, insets.bottom, insets.right)
+  }
 }

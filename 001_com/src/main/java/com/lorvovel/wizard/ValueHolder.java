@@ -1,5 +1,5 @@
 package com.lorvovel.wizard;
 
 /** The key of one value of a wizard model (compared by identity). */
-public final class ValueHolder<T> {
+public class ValueHolder<T> {
 }

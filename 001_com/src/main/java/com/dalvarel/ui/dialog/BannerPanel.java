@@ -57,9 +57,9 @@ abstract class BannerPanel<T extends LicenseKind> extends ModelPanel<T> {
     boolean secondBlob = false;
     while (true) {
       index++;
-      char[] chars = blob.substring(index, index + chunkLength).toCharArray();
+      char[] chars = blob.substring(index, Math.min(index + chunkLength, blobLength)).toCharArray();
       int j = 0;
-      do {
+      while (j < chars.length) {
         int mix;
         switch (j % 7) {
           case 0:
@@ -87,7 +87,6 @@ abstract class BannerPanel<T extends LicenseKind> extends ModelPanel<T> {
         chars[j] = (char) (chars[j] ^ (key ^ mix));
         j++;
       }
-      while (j < chars.length);
       strings[count++] = new String(chars).intern();
       if ((index += chunkLength) < blobLength) {
         chunkLength = blob.charAt(index);

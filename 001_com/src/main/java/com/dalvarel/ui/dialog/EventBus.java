@@ -1,5 +1,6 @@
 package com.dalvarel.ui.dialog;
 
+import com.intellij.openapi.util.Pair;
 import com.lorvovel.wizard.ValueHolder;
 
 import java.util.List;
@@ -21,6 +22,18 @@ public final class EventBus {
         if (current != null) {
             listener.accept((T) current);
         }
+    }
+
+    /** Subscribes to two keys at once: the listener hears both current values whenever either changes. */
+    public static <A, B> void subscribe(ValueHolder<A> first, long seed, ValueHolder<B> second, Consumer<? super Pair<A, B>> listener) {
+        Runnable both = () -> listener.accept(new Pair<>(get(first, seed), get(second, seed)));
+        listeners.computeIfAbsent(first, k -> new CopyOnWriteArrayList<>()).add(value -> both.run());
+        listeners.computeIfAbsent(second, k -> new CopyOnWriteArrayList<>()).add(value -> both.run());
+        both.run();
+    }
+
+    public static <T> void publish(int keyHigh, ValueHolder<T> key, T value, short keyMiddle, char keyLow) {
+        publish(key, value);
     }
 
     public static <T> void publish(ValueHolder<T> key, T value) {
