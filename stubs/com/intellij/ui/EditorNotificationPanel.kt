@@ -24,4 +24,7 @@ open class EditorNotificationPanel(background: Color) : JPanel(BorderLayout()) {
   fun setCloseAction(action: Runnable) {
     closeAction = action
   }
+
+  /** The statuses of a banner (its colour). */
+  enum class Status { Info, Success, Warning, Error, Promo }
 }
