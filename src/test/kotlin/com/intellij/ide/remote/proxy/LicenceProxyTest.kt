@@ -39,4 +39,12 @@ class LicenceProxyTest {
     assertThrows<RuntimeException> { file.hasHandler(1L) }
     assertThrows<RuntimeException> { file.getEntry(1L) }
   }
+
+  @Test
+  fun `J002L-02 the licence dialog shell stops at its title, which it decodes and looks up with its caller's key`() {
+    // no caller hands it its key (the callers are hidden behind the table): the title's string slot and lookup fail
+    assertThrows<RuntimeException> {
+      ProxyDialog(1L, object : com.intellij.ide.binding.store.ListItemOwner {}, object : com.intellij.ide.dialogs.ClientContext {})
+    }
+  }
 }

@@ -1,6 +1,9 @@
 package com.intellij.ide.remote.proxy;
 
 import com.intellij.ide.binding.store.ListItemOwner;
+import com.intellij.ide.dialogs.ClientContext;
+import com.intellij.ide.dialogs.DialogContext;
+import com.intellij.ide.remote.ActionHandler;
 import com.intellij.ide.license.ui.ButtonPanelFactory;
 import com.intellij.ide.remote.ui.DialogButton;
 import com.intellij.openapi.ui.DialogWrapper;
@@ -42,6 +45,8 @@ public class ProxyDialog extends DialogWrapper {
         int offset = -1;
         int seed = 84;
         boolean lastPart = false;
+        // the packed tables are emptied in this code base: their entries stay empty strings
+        if (dataLength == 0) java.util.Arrays.fill(chunks, ""); else
         while (true) {
             offset++;
             char[] chars = data.substring(offset, offset + chunkLength).toCharArray();
