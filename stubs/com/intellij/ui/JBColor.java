@@ -10,4 +10,9 @@ public class JBColor extends Color {
   public JBColor(Color color) {
     super(color.getRGB(), true);
   }
+
+  /** The colour of borders between parts of a window. */
+  public static Color border() {
+    return GRAY;
+  }
 }

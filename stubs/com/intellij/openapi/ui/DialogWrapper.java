@@ -39,7 +39,24 @@ public abstract class DialogWrapper {
   private int exitCode = -1;
   private boolean autoAdjustable = true;
 
+  private final com.intellij.openapi.Disposable disposable = () -> { };
+
+  public enum IdeModalityType {
+    IDE
+  }
+
   protected DialogWrapper(boolean canBeParent) {
+  }
+
+  protected DialogWrapper(com.intellij.openapi.project.Project project, boolean canBeParent, IdeModalityType modalityType) {
+  }
+
+  public com.intellij.openapi.Disposable getDisposable() {
+    return disposable;
+  }
+
+  public java.awt.Container getContentPane() {
+    return contentPanel;
   }
 
   protected abstract JComponent createCenterPanel();

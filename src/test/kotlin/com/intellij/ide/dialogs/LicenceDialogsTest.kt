@@ -16,4 +16,10 @@ class LicenceDialogsTest {
     val error = assertThrows<ExceptionInInitializerError> { Class.forName("com.intellij.ide.dialogs.StartupGuard") }
     assertTrue(error.cause!!.stackTrace.any { it.className.endsWith("MemberNameTable") })
   }
+
+  @Test
+  fun `J002L-03 the start-up dialog sets its own flags through the reflection table before it builds its form`() {
+    val error = assertThrows<RuntimeException> { ProxyWarningDialog(0, 0, object : ClientCallback {}, '\u0000') }
+    assertTrue(error.stackTrace.any { it.className.endsWith("MemberNameTable") })
+  }
 }

@@ -423,6 +423,8 @@ final class ProxyWarningDialog extends DialogWrapper implements DialogHost {
     int packedLength = "".length();
     char chunkLength = '\f';
     int pos = -1;
+    // the packed tables are emptied in this code base: their entries stay empty strings
+    if (packedLength == 0) { java.util.Arrays.fill(strings, ""); encodedStrings = strings; decodedStrings = new String[8]; } else
     outer:
     while (true) {
       int key = 43;
