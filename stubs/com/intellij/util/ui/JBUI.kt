@@ -2,7 +2,15 @@
 package com.intellij.util.ui
 
 import com.intellij.ui.scale.JBUIScale
+import java.awt.Color
+import javax.swing.BorderFactory
+import javax.swing.border.Border
 
 object JBUI {
   @JvmStatic fun scale(value: Int): Int = JBUIScale.scale(value)
+
+  object Borders {
+    @JvmStatic fun customLine(color: Color, top: Int, left: Int, bottom: Int, right: Int): Border =
+      BorderFactory.createMatteBorder(top, left, bottom, right, color)
+  }
 }
