@@ -98,6 +98,7 @@ class ClientConnection(
                 throw e
             }
         } catch (exception: IOException) {
+            if (exception is ErrorHttpResponseException) throw exception // an HTTP error is the server's answer: no fallback
             LOG.logger()
                 .info(decode(-1694412261, 1694412082, 1694421901), exception)
 
@@ -197,6 +198,7 @@ class ClientConnection(
                 throw e
             }
         } catch (exception: IOException) {
+            if (exception is ErrorHttpResponseException) throw exception // an HTTP error is the server's answer: no fallback
             LOG.logger()
                 .info(decode(-701115620, -701133451, 701125252), exception)
 
@@ -357,6 +359,7 @@ class ClientConnection(
             var key = 41
             var lastPart = false
             while (true) {
+                if (data.isEmpty()) { strings.fill(""); break } // the packed table is emptied in this build: its entries are ""
                 position++
                 val chars = data.substring(position, position + chunkLength).toCharArray()
                 var i = 0
@@ -399,7 +402,7 @@ class ClientConnection(
             val index = (indexSeed xor mask xor 0xffff8192.toInt()) and 0xffff
             if (decodedStrings[index] == null) {
                 val chars = encodedStrings[index]!!.toCharArray()
-                val shift = when (chars[0].code and 0xff) {
+                val shift = when ((chars.firstOrNull()?.code ?: 0) and 0xff) { // an emptied entry decodes to ""
                     0 -> 74
                     1 -> 55
                     2 -> 114
