@@ -56,6 +56,13 @@ class ConnectionStatusTest {
   }
 
   @Test
+  fun `J003-03 the terminated-window step shows the dialog of its exit code, then exits with it`() {
+    val handler = app.extensionList("com.intellij.thinClient.connectionStateHandler").single() as ConnectionStatusHandler
+    runBlocking(app.dispatcher) { ConnectionWindowCoroutine(handler, ConnectionCode.SESSION_TERMINATED.exitCode, "ended")(this) }
+    assertEquals(Triple(true, true, false), app.exitRequest)
+  }
+
+  @Test
   fun `J003-04 the host's termination reasons become the client's terminated states`() {
     val reasons = flowOf(GuestTerminationReasonsData(GuestTerminationReason.KICKED_BY_HOST),
                          GuestTerminationReasonsData(GuestTerminationReason.HOST_EXIT, "closing"))

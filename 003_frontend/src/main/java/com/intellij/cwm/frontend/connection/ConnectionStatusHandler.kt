@@ -35,7 +35,7 @@ class ConnectionStatusHandler(scope: CoroutineScope) : ConnectionStateHandler(sc
     showConnectionDialog(connectionCode(exitCode), message) { exitApplication(exitCode) }
   }
 
-  private fun showConnectionDialog(connectionCode: ConnectionCode,
+  internal fun showConnectionDialog(connectionCode: ConnectionCode,
                                    message: String?,
                                    onClose: (() -> Unit)? = null) {
     ThreadingAssertions.assertEventDispatchThread()

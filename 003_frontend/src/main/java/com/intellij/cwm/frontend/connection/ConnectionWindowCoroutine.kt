@@ -8,13 +8,13 @@ internal class ConnectionWindowCoroutine(
     private val message: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val code = handler.connectionCodeOf(windowId)
-        handler.showConnectionDialogFor(code, message) {
+        val code = handler.connectionCode(windowId)
+        handler.showConnectionDialog(code, message) {
             hideProgressWindow(windowId)
         }
     }
 
     private fun hideProgressWindow(downloaderId: Int) {
-        handler.handleConnectionCode(downloaderId)
+        handler.exitApplication(downloaderId)
     }
 }

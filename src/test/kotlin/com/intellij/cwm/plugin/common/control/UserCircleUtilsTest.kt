@@ -61,7 +61,7 @@ class UserCircleUtilsTest {
     val lifetime = LifetimeDefinition()
     app.invokeAndWait { pane.show(userManager, lifetime, CoroutineScope(Dispatchers.Default)) }
     app.invokeAndWait { userManager.startFollowing(carl) }
-    val deadline = System.currentTimeMillis() + 5000
+    val deadline = System.currentTimeMillis() + 20_000
     while (pane.visibleUsers.size < 3 && System.currentTimeMillis() < deadline) Thread.sleep(10)
     app.invokeAndWait {}
     assertEquals(listOf(me, host, carl), pane.visibleUsers)

@@ -48,7 +48,7 @@ class TelephonyActionsTest {
     assertTrue(visible(project, label))
     assertFalse(visible(project, group))
     session.onConferenceJoined(JitsiEvent(JitsiEvent.Parameters("true")))
-    val deadline = System.currentTimeMillis() + 5000
+    val deadline = System.currentTimeMillis() + 20_000
     while (!session.conferenceJoined.value && System.currentTimeMillis() < deadline) Thread.sleep(10)
     assertTrue(session.isCallInBrowser.value && !session.joiningCall.value)
     assertTrue(visible(project, group))

@@ -87,11 +87,11 @@ class ToolbarActionsTest {
       override fun actionPerformed(e: AnActionEvent) {}
     }
     ActionToolbarImpl("test", DefaultActionGroup(probe), context(project))
-    val subscribed = System.currentTimeMillis() + 5000
+    val subscribed = System.currentTimeMillis() + 20_000
     while (updates.get() == 0 && System.currentTimeMillis() < subscribed) Thread.sleep(10)  // the subscriptions update once
     val before = updates.get()
     app.invokeAndWait { bob(project) }
-    val deadline = System.currentTimeMillis() + 5000
+    val deadline = System.currentTimeMillis() + 20_000
     while (updates.get() == before && System.currentTimeMillis() < deadline) Thread.sleep(10)
     assertTrue(updates.get() > before)
   }

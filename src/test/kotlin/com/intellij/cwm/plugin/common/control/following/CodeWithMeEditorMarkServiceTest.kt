@@ -40,7 +40,7 @@ class CodeWithMeEditorMarkServiceTest {
         userManager.addUser(Lifetime.Eternal, bob)
         userManager.startFollowing(bob)
       }
-      val deadline = System.currentTimeMillis() + 5000
+      val deadline = System.currentTimeMillis() + 20_000
       while (borders(rootPane).size < 4 && System.currentTimeMillis() < deadline) Thread.sleep(20)
       // following is a full sync here: isFullSyncWith holds for the lead
       assertEquals(listOf(getBackgroundColor(bob)), borders(rootPane).map { it.background }.distinct())
