@@ -29,6 +29,8 @@ object JBUI {
 
     @JvmStatic
     fun empty(insets: Insets): Border = BorderFactory.createEmptyBorder(insets.top, insets.left, insets.bottom, insets.right)
+
+    @JvmStatic fun customLine(color: Color, top: Int, left: Int, bottom: Int, right: Int): Border =
+      BorderFactory.createMatteBorder(top, left, bottom, right, color)
   }
 }
-
