@@ -13,7 +13,7 @@ internal class FrontendSettingsSessionListenerBindServiceWithModelClosure(
   private val lifetime: Lifetime,
   private val componentManager: ComponentManager,
   private val session: ClientAppSession
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     if (!lifetime.isNotAlive) {
       val service = componentManager.service<FrontendSettingsStorageService>()
