@@ -17,9 +17,9 @@ class IdleLobbyWatcher(private val manager: LobbyManager,
    */
   suspend fun awaitIdle() {
     if (LobbyClient.serverConfigurations() != null) return
-    delay(LobbyManager.idleMinutes(manager).toDuration(DurationUnit.MINUTES))
+    delay(manager.idleMinutes.toDuration(DurationUnit.MINUTES))
     if (UserManager.getInstance(manager.project).users.isEmpty()) {
-      LobbyManager.watch(manager, outerLifetime, idleDefinition) { LobbyManager.advance(sequentialLifetimes, manager, idleDefinition) }
+      manager.watch(outerLifetime, idleDefinition) { manager.advance(sequentialLifetimes, idleDefinition) }
     }
   }
 }
