@@ -21,6 +21,23 @@ import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.io.TempDir
 import com.intellij.cwm.plugin.actions.LobbyToggleAction
+import com.intellij.cwm.plugin.common.connection.ClientState
+import com.intellij.cwm.plugin.common.connection.ConnectionSettings
+import com.intellij.cwm.plugin.ui.CWMHostNotifications
+import com.intellij.notification.Notification
+import com.intellij.notification.Notifications
+import com.jetbrains.codeWithMe.connection.ConnectionContext
+import com.jetbrains.rd.platform.codeWithMe.network.DatagramSocketWrapper
+import com.jetbrains.rd.platform.codeWithMe.network.turn.TurnClient
+import com.jetbrains.rd.platform.codeWithMe.server.ServerSettings
+import com.jetbrains.rd.util.lifetime.LifetimeDefinition
+import kotlinx.coroutines.runBlocking
+import org.junit.jupiter.api.Assertions.assertEquals
+import java.awt.datatransfer.DataFlavor
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URI
+import kotlin.jvm.internal.Ref
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import testkit.startApplication
@@ -66,11 +83,37 @@ class LobbyActionsTest {
     assertNull(LobbyToggleAction.configurations)
   }
 
+  /** Connects the project's lobby client as its TURN flow would, through the closure it hands the relay. */
+  private fun connect(lifetime: LifetimeDefinition) = runBlocking {
+    val turnClient = Ref.ObjectRef<TurnClient>().apply { element = TurnClient() }
+    val socket = Ref.ObjectRef<DatagramSocketWrapper>().apply { element = DatagramSocketWrapper() }
+    ConnectLambda(LobbyClient.getInstance(project), LifetimeDefinition(), SessionHolder(), ConnectionSettings("http://127.0.0.1:1/s/1"),
+                  ServerContext("lobby"), ClientState(), turnClient, ConnectionContext(), lazyOf(ServerSettings()), socket)
+      .invoke(lifetime, InetSocketAddress(InetAddress.getLoopbackAddress(), 1))
+  }
+
   @Test
-  fun `J004-02 without an active session there is no join link to copy`() {
+  fun `J004-05 the TURN closure opens the lobby session for its lifetime`() {
+    val lifetime = LifetimeDefinition()
+    connect(lifetime)
+    assertEquals(URI("http://127.0.0.1:1/s/1"), LobbyClient.getInstance(project).getJoinLink())
+    lifetime.terminate()
+    assertNull(LobbyClient.getInstance(project).activeSession())
+  }
+
+  @Test
+  fun `J004-02 the join link of the active session goes to the clipboard, with a notification`() {
     assertFalse(update("CodeWithMe.CopyJoinLink").presentation.isEnabledAndVisible)
-    CopyJoinLinkAction.copyJoinLink(project)
-    assertNull(CopyPasteManager.getInstance().getContents())
+    connect(LifetimeDefinition())
+    val notified = ArrayList<Notification>()
+    project.messageBus.connect().subscribe(Notifications.TOPIC, object : Notifications {
+      override fun notify(notification: Notification) { notified.add(notification) }
+    })
+    val event = update("CodeWithMe.CopyJoinLink")
+    assertTrue(event.presentation.isEnabledAndVisible)
+    ActionManager.getInstance().getAction("CodeWithMe.CopyJoinLink")!!.actionPerformed(event)
+    assertEquals("http://127.0.0.1:1/s/1", CopyPasteManager.getInstance().getContents()!!.getTransferData(DataFlavor.stringFlavor))
+    assertEquals(listOf(CWMHostNotifications.DisplayId.COPY_JOIN_LINK_COPIED.value), notified.map { it.displayId })
   }
 
   @Test
