@@ -19,6 +19,7 @@ import org.junit.jupiter.api.assertThrows
 class ConnectionPoolTest {
   private class Transport(override val name: String, private val ready: Boolean?, private val settings: ByteArray) : SessionConfig {
     val sent = java.util.concurrent.CopyOnWriteArrayList<ByteBuffer>()
+    override val transport: com.jetbrains.rd.platform.codeWithMe.property.network.FrameTransport get() = error("not used")
     override suspend fun awaitConnection(): Any = if (ready == null) awaitCancellation() else TransportFailure(ready)
     override fun protocolSettings(): ByteArray = settings
     override fun configSink() = SessionConfig.ConfigSink { sent.add(it) }

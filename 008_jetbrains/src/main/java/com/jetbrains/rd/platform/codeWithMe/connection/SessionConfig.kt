@@ -1,5 +1,6 @@
 package com.jetbrains.rd.platform.codeWithMe.connection
 
+import com.jetbrains.rd.platform.codeWithMe.property.network.FrameTransport
 import java.nio.ByteBuffer
 
 /**
@@ -8,6 +9,9 @@ import java.nio.ByteBuffer
  */
 interface SessionConfig {
   val name: String
+
+  /** Carries the frames once the transport is chosen. */
+  val transport: FrameTransport
 
   /** Takes encoded frames. */
   fun interface ConfigSink {

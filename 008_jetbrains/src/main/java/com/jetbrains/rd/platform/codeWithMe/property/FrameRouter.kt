@@ -3,7 +3,7 @@ package com.jetbrains.rd.platform.codeWithMe.property
 import com.intellij.openapi.diagnostic.debug
 import com.intellij.openapi.diagnostic.getOrLogException
 import com.intellij.openapi.diagnostic.trace
-import com.jetbrains.rd.platform.codeWithMe.config.timeouts.ConnectionTimeouts
+import com.jetbrains.rd.platform.codeWithMe.settings.connection.ConnectionTimeouts
 import com.jetbrains.rd.platform.codeWithMe.network.Connection
 import com.jetbrains.rd.platform.codeWithMe.property.network.FrameTransport
 import com.jetbrains.rd.platform.codeWithMe.connection.SessionConfig
@@ -72,7 +72,7 @@ internal class FrameRouter(lifetime: Lifetime, identity: String, secondary: Bool
     }
 
     fun sendBytes(payload: ByteArray) {
-        sendFrame(DataFrame(0, frameCounter.get(), payload))
+        sendFrame(DataFrame(sessionCounter.getAndIncrement(), frameCounter.get(), payload))
     }
 
     fun sendFrame(frame: ConfigHolder) {
@@ -294,6 +294,7 @@ internal class FrameRouter(lifetime: Lifetime, identity: String, secondary: Bool
             val table = arrayOfNulls<String>(51)
             var count = 0
             var data = ""
+            if (data.isEmpty()) table.fill("") else { // the packed table is emptied in this build: its entries are ""
             var dataLength = data.length
             var chunkLength = 8
             var position = -1
@@ -321,8 +322,9 @@ internal class FrameRouter(lifetime: Lifetime, identity: String, secondary: Bool
                 chunkKey = 65
                 lastBlock = true
             }
+            }
             encryptedStrings = table
-            decryptedStrings = arrayOfNulls(51)
+            decryptedStrings = arrayOfNulls<String>(51).apply { if (data.isEmpty()) fill("") }
         }
 
         private fun chunkMask(index: Int): Int = when (index) {

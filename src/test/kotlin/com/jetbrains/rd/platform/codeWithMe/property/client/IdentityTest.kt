@@ -14,6 +14,7 @@ class IdentityTest {
     assertEquals("", anonymous.toString())
     val session = object : SessionConfig {
       override val name = "s"
+      override val transport: com.jetbrains.rd.platform.codeWithMe.property.network.FrameTransport get() = error("not used")
       override suspend fun awaitConnection(): Any = error("not used")
       override fun protocolSettings() = ByteArray(0)
       override fun configSink() = SessionConfig.ConfigSink {}

@@ -20,6 +20,16 @@ class ConnectionTimeouts {
   /** How long one transport may take to get ready. */
   val ready: Timeout = Timeout(10.seconds)
 
+  /** Timeouts of the frame routing. */
+  class TimeoutProvider {
+    /** How long queued frames may take to be sent when their router closes. */
+    val sendTimeoutQueue: Duration = 5.seconds
+
+    companion object {
+      @JvmStatic val instance: TimeoutProvider = TimeoutProvider()
+    }
+  }
+
   companion object {
     @JvmStatic val instance: ConnectionTimeouts = ConnectionTimeouts()
 
