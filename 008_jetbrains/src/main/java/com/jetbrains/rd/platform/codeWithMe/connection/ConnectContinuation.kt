@@ -20,6 +20,8 @@ internal class ConnectContinuation(
         result = o
         // flag the continuation as resumed before re-entering the suspend function
         label = label or Integer.MIN_VALUE
-        return owner.initialize(null, this)
+        // the JVM form of the suspend call: the arguments, then this continuation
+        @Suppress("UNCHECKED_CAST")
+        return (CreatorRegistry::initialize as (CreatorRegistry, Any?, Continuation<Any?>) -> Any?)(owner, null, this)
     }
 }

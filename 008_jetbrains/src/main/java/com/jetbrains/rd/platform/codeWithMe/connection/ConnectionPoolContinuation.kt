@@ -24,6 +24,8 @@ internal class ConnectionPoolContinuation(
         this.result = result
         // flag the continuation as resumed before re-entering the suspend function
         this.label = this.label or Integer.MIN_VALUE
-        return owner.initialize(null, this)
+        // the JVM form of the suspend call: the arguments, then this continuation
+        @Suppress("UNCHECKED_CAST")
+        return (ConnectionPool::initialize as (ConnectionPool, Any?, Continuation<Any?>) -> Any?)(owner, null, this)
     }
 }

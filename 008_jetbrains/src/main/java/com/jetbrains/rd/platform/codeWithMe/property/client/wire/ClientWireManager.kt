@@ -990,7 +990,7 @@ class ClientWireManager(
      * @param moniker Identifier used in logging
      * @param action Callback to run periodically
      */
-    private suspend fun runPeriodically(
+    internal suspend fun runPeriodically(
         lifetime: Lifetime,
         delay: Duration,
         moniker: String,

@@ -24,6 +24,8 @@ internal class RetryContinuation(val `$this`: ClientWireManager, continuation: C
   override fun invokeSuspend(result: Result<Any?>): Any? {
     this.result = result
     this.label = this.label or Int.MIN_VALUE
-    return `$this`.runPeriodically(null, null, null, null, this)
+    // the JVM form of the suspend call: the arguments, then this continuation
+    @Suppress("UNCHECKED_CAST")
+    return (ClientWireManager::runPeriodically as (ClientWireManager, Any?, Any?, Any?, Any?, Continuation<Any?>) -> Any?)(`$this`, null, null, null, null, this)
   }
 }
