@@ -44,6 +44,8 @@ abstract class DialogWrapper() {
 
   protected constructor(canBeParent: Boolean) : this()
 
+  protected constructor(project: Project?, canBeParent: Boolean) : this()
+
   protected constructor(project: Project?, canBeParent: Boolean, modalityType: IdeModalityType) : this()
 
   fun setModal(modal: Boolean) {
