@@ -7,7 +7,19 @@ import com.intellij.util.messages.Topic
 
 abstract class SaveAndSyncHandler {
   class SaveTask(val project: Project? = null, val forceSavingAllSettings: Boolean = false)
+
+  /** Refreshes the files from disk (the stand-in has no file system of its own: it tells the listeners). */
+  open fun scheduleRefresh() {
+    com.intellij.openapi.application.ApplicationManager.getApplication().messageBus.syncPublisher(SaveAndSyncHandlerListener.TOPIC).beforeRefresh()
+  }
+
+  companion object {
+    @JvmStatic fun getInstance(): SaveAndSyncHandler = com.intellij.openapi.components.service<SaveAndSyncHandlerImpl>()
+  }
 }
+
+@com.intellij.openapi.components.Service
+class SaveAndSyncHandlerImpl : SaveAndSyncHandler()
 
 interface SaveAndSyncHandlerListener {
   fun beforeRefresh() {}
