@@ -9,4 +9,4 @@ private val protocolModels: MutableMap<ClientProjectSession, Solution> = Collect
 
 /** The protocol model of the client's session in a project, to which the extension models attach. */
 val ClientProjectSession.protocolModel: Solution
-  get() = protocolModels.getOrPut(this) { Solution() }
+  get() = (this as? RemoteProjectSessionImpl)?.solution ?: protocolModels.getOrPut(this) { Solution() }

@@ -6,7 +6,7 @@ import com.intellij.openapi.client.ClientSessionsManager
 import com.intellij.openapi.project.Project
 import com.jetbrains.codeWithMe.model.getProjectViewModel
 import com.jetbrains.rdserver.actions.ActionTimestamp
-import com.jetbrains.rdserver.core.getProtocolModel
+import com.jetbrains.rdserver.core.protocolModel
 
 class BackendProjectUtilService(project: Project) : ProjectUtilService(project) {
 
@@ -26,7 +26,7 @@ class BackendProjectUtilService(project: Project) : ProjectUtilService(project) 
     }
     else {
       // Remote client: ask the frontend to focus its project window
-      lifetime.getProtocolModel().getProjectViewModel().focusProjectWindow.fire(stealFocusIfAppInactive)
+      lifetime.protocolModel.getProjectViewModel().focusProjectWindow.fire(stealFocusIfAppInactive)
       if (ActionTimestamp.marker == null) {
         marker = ""
       }
