@@ -16,4 +16,23 @@ public final class EndUserAgreement {
   public static void updateContent(String productCode, String content) {
     contents.put(productCode, content);
   }
+
+  /** A user agreement's text and its HTML form. */
+  public static final class Document {
+    private final String text;
+    private final String html;
+
+    public Document(String text, String html) {
+      this.text = text;
+      this.html = html;
+    }
+
+    public String getText() {
+      return text;
+    }
+
+    public String getHtml() {
+      return html;
+    }
+  }
 }

@@ -1,8 +1,9 @@
 package com.app.util;
 
 /**
- * The obfuscator's guard flag, read under many names (GuardException, Mapping, ...): it only chooses a branch and
- * holds its unset default unless the code itself sets it.
+ * The licensing client's settings: the product's licence state. Its statics hold the obfuscator's guard flag, read
+ * under many names (GuardException, Mapping, ...): it only chooses a branch and holds its unset default unless the
+ * code itself sets it.
  */
 public class FeatureFlags {
     private static int flag;
@@ -25,5 +26,16 @@ public class FeatureFlags {
 
     public static void setEnabled(boolean enabled) {
         flag = enabled ? 1 : 0;
+    }
+
+    private final LicenseState licenseState;
+
+    public FeatureFlags(LicenseState licenseState) {
+        this.licenseState = licenseState;
+    }
+
+    /** The state of the product's licence. */
+    public LicenseState getLicenseState() {
+        return licenseState;
     }
 }

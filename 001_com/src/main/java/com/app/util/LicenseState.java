@@ -4,7 +4,7 @@ import com.app.runtime.keys.KeySource;
 import com.dalvarel.account.model.LicenseInfo;
 import com.dalvarel.runtime.state.License;
 
-/** What is known of a product licence: the licence, the account's information on it, the source of its key. */
+/** What is known of a product licence: the product, the licence, the account's information on it, its key's source. */
 public interface LicenseState {
     KeySource getKeySource();
 
@@ -13,4 +13,10 @@ public interface LicenseState {
     LicenseInfo info();
 
     boolean isActive();
+
+    ProductInfo getProductInfo();
+
+    default LicenseInfo getLicenseInfo() {
+        return info();
+    }
 }

@@ -26,7 +26,7 @@ import com.app.util.LicenseState;
 import com.app.util.MessageFormatter;
 import com.app.util.ProjectNode;
 import com.app.ui.dialog.AccountState;
-import com.dalvarel.common.info.LicenseInfo;
+import com.dalvarel.account.model.LicenseInfo;
 import com.dalvarel.common.time.DateFormatter;
 
 import java.io.IOException;
@@ -65,9 +65,9 @@ public final class LicenseFetcher {
         // the blobs hold length-prefixed chunks, each masked with the blob key and a 7-step pattern
         while (true) {
             position++;
-            char[] chars = blob.substring(position, position + chunkLength).toCharArray();
+            char[] chars = blob.substring(position, Math.min(position + chunkLength, blobLength)).toCharArray();
             int index = 0;
-            do {
+            while (index < chars.length) {
                 int mask;
                 switch (index % 7) {
                     case 0:
@@ -94,7 +94,7 @@ public final class LicenseFetcher {
                 }
                 chars[index] = (char) (chars[index] ^ (key ^ mask));
                 index++;
-            } while (index < chars.length);
+            }
             decoded[count++] = new String(chars).intern();
             position += chunkLength;
             if (position < blobLength) {
@@ -111,6 +111,7 @@ public final class LicenseFetcher {
             key = 111;
             lastBlob = true;
         }
+        java.util.Arrays.fill(decoded, count, decoded.length, "");
         encryptedStrings = decoded;
         decryptedStrings = new String[56];
         LOG = Logger.getInstance(lookupString(1650564510 - 25040, -1650564510 - -12634, (int) 56520119071405L));
@@ -696,7 +697,7 @@ public final class LicenseFetcher {
             char[] chars = encryptedStrings[index].toCharArray();
             // the first character selects the key offset
             int offset;
-            switch (chars[0] & 0xff) {
+            switch (chars.length == 0 ? 0 : chars[0] & 0xff) {
                 case 0: offset = 224; break;
                 case 1: offset = 49; break;
                 case 2: offset = 203; break;

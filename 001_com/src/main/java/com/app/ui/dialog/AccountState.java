@@ -11,4 +11,14 @@ public interface AccountState {
     @Nullable String getLogin();
 
     @Nullable String getAvatarUrl();
+
+    /** The account's name, as the licence requests call it: its login. */
+    default @Nullable String getName() {
+        return getLogin();
+    }
+
+    /** The account's key, as the licence requests call it: its user id. */
+    default @Nullable String getKey() {
+        return getUserId();
+    }
 }

@@ -7,4 +7,10 @@ public class ObtainAgreementResponse extends AbstractResponse {
     public ObtainAgreementResponse(ResponseCode responseCode, String message) {
         super(responseCode, message);
     }
+
+    private String documentHtml;
+
+    public String getDocumentHtml() {
+        return documentHtml;
+    }
 }

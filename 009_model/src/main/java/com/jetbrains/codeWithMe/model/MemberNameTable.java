@@ -8237,6 +8237,18 @@ public class MemberNameTable {
     return new Object[]{arg0, arg1, arg2, arg3, arg4};
   }
 
+  public static Object[] packArgs(Object arg0, Object arg1, int arg2, Object arg3, long arg4, long arg5, Object arg6) {
+    return new Object[]{arg0, arg1, arg2, arg3, arg4, arg5, arg6};
+  }
+
+  public static Object[] packArgs(Object arg0, Object arg1, int arg2, Object arg3, long arg4, Object arg5, Object arg6, long arg7) {
+    return new Object[]{arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7};
+  }
+
+  public static Object[] packArgs(long arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, long arg7, boolean arg8) {
+    return new Object[]{arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8};
+  }
+
   public static Object[] packLongPair(long arg0, long arg1) {
     return new Object[]{arg0, arg1};
   }

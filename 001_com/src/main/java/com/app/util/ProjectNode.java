@@ -1,0 +1,34 @@
+package com.app.util;
+
+import java.util.Date;
+
+/** The product whose licence is requested: its code, build number, and release and expiry dates. */
+public class ProjectNode {
+    private final ProductInfo productInfo;
+    private final int buildNumber;
+    private final Date issueDate;
+    private final Date expiryDate;
+
+    public ProjectNode(ProductInfo productInfo, int buildNumber, Date issueDate, Date expiryDate) {
+        this.productInfo = productInfo;
+        this.buildNumber = buildNumber;
+        this.issueDate = issueDate;
+        this.expiryDate = expiryDate;
+    }
+
+    public ProductInfo getProductInfo() {
+        return productInfo;
+    }
+
+    public int getBuildNumber() {
+        return buildNumber;
+    }
+
+    public Date getIssueDate() {
+        return issueDate;
+    }
+
+    public Date getExpiryDate() {
+        return expiryDate;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the IDE: SmartList, the platform's list that is small while it holds few elements (here a plain list).
+package com.intellij.util;
+
+import java.util.ArrayList;
+
+public class SmartList<E> extends ArrayList<E> {
+}
