@@ -22,6 +22,7 @@ interface Application : ComponentManager {
   fun invokeAndWait(runnable: Runnable)
   fun exit(force: Boolean, exitConfirmed: Boolean, restart: Boolean)
   fun exit() = exit(false, false, false)
+  fun executeOnPooledThread(action: Runnable): java.util.concurrent.Future<*> = java.util.concurrent.CompletableFuture.runAsync(action)
 }
 
 object ApplicationManager {

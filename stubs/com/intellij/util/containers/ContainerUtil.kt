@@ -9,4 +9,6 @@ object ContainerUtil {
   @JvmStatic fun <T> createConcurrentList(): MutableList<T> = CopyOnWriteArrayList()
 
   @JvmStatic fun <T> filter(items: Array<T>, condition: Predicate<in T>): List<T> = items.filter { condition.test(it) }
+
+  @JvmStatic fun <T> filter(items: Collection<T>, condition: Predicate<in T>): List<T> = items.filter { condition.test(it) }
 }

@@ -11,21 +11,21 @@ import org.junit.jupiter.api.Assertions.assertThrows
 import org.junit.jupiter.api.Test
 
 class LicenseFetcherTest {
-  private fun account(login: String?) = object : AccountState {
-    override fun getUserId() = "42"
+  private fun account(userId: String?) = object : AccountState {
+    override fun getUserId() = userId
     override fun getEmail() = null
-    override fun getLogin() = login
+    override fun getLogin() = "guest"
     override fun getAvatarUrl() = null
   }
 
   @Test
   fun `J001-09 a request without an account name is refused, and one with a name fails closed at the emptied member table`() {
-    val product = ProjectNode(ProductInfo { "CWM" }, 243, Date(0L), Date(Long.MAX_VALUE))
+    val product = ProjectNode(object : ProductInfo { override fun getCode() = "CWM"; override fun getVersion() = "2026.1" }, 243, Date(0L), Date(Long.MAX_VALUE))
     val fetcher = LicenseFetcher(FeatureFlags(null), product)
     assertThrows(ActivationError::class.java) { fetcher.requestLicense(ActivationRequest(account(null), ActivationType.FREE, emptyList())) }
     for (type in ActivationType.values()) {
-      assertThrows(LicenseException::class.java) { fetcher.requestLicense(ActivationRequest(account("guest"), type, listOf("ide.tips"))) }
+      assertThrows(LicenseException::class.java) { fetcher.requestLicense(ActivationRequest(account("42"), type, listOf("ide.tips"))) }
     }
-    assertThrows(LicenseException::class.java) { fetcher.fetchLicense(account("guest")) }
+    assertThrows(LicenseException::class.java) { fetcher.fetchLicense(account("42")) }
   }
 }

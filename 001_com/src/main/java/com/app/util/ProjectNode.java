@@ -1,5 +1,7 @@
 package com.app.util;
 
+import com.dalvarel.activation.ResponseStore;
+
 import java.util.Date;
 
 /** The product whose licence is requested: its code, build number, and release and expiry dates. */
@@ -8,6 +10,8 @@ public class ProjectNode {
     private final int buildNumber;
     private final Date issueDate;
     private final Date expiryDate;
+    private final Date created = new Date();
+    private final ResponseStore responseStore = new ResponseStore();
 
     public ProjectNode(ProductInfo productInfo, int buildNumber, Date issueDate, Date expiryDate) {
         this.productInfo = productInfo;
@@ -30,5 +34,13 @@ public class ProjectNode {
 
     public Date getExpiryDate() {
         return expiryDate;
+    }
+
+    public Date getCreated() {
+        return created;
+    }
+
+    public ResponseStore getResponseStore() {
+        return responseStore;
     }
 }

@@ -1,6 +1,7 @@
 package com.dalvarel.activation;
 
 import com.app.ui.dialog.AccountState;
+import com.app.util.ProductInfo;
 
 import java.util.List;
 
@@ -9,11 +10,21 @@ public final class ActivationRequest {
     private final AccountState account;
     private final ActivationType type;
     private final List<String> arguments;
+    private final ProductInfo product;
 
     public ActivationRequest(AccountState account, ActivationType type, List<String> arguments) {
+        this(account, type, arguments, null);
+    }
+
+    public ActivationRequest(AccountState account, ActivationType type, List<String> arguments, ProductInfo product) {
         this.account = account;
         this.type = type;
         this.arguments = arguments;
+        this.product = product;
+    }
+
+    public ProductInfo getProduct() {
+        return product;
     }
 
     public AccountState getAccount() {

@@ -8,13 +8,13 @@ import com.intellij.util.concurrency.AppExecutorUtil;
 import com.intellij.util.containers.ContainerUtil;
 import com.jetbrains.ls.responses.EncodedAsset;
 import com.app.util.License2;
-import com.dalvarel.client.core.LicenseException;
+import com.app.util.LicenseException;
 import com.app.util.MessageFormatter;
 import com.app.util.ProjectNode;
 import com.app.util.Refreshable;
 import com.app.ui.dialog.AccountState;
-import com.dalvarel.shared.model.LicenseInfo;
-import com.dalvarel.shared.util.DateFormatter;
+import com.dalvarel.account.model.LicenseInfo;
+import com.dalvarel.common.time.DateFormatter;
 
 import java.io.ByteArrayInputStream;
 import java.util.Collections;
@@ -88,11 +88,11 @@ public class AssetCache extends BaseCache<ActivationRequest> implements Refresha
     final List<BinaryResponse> list = result.getLicenses();
     if (list.isEmpty()) {
       final String format = switch (request.getType()) {
-        case LICENSE_REQUEST ->
+        case TRIAL ->
             decryptString(-686544660 - -(char) -26968, 686544660 - (char) -22907, (int) 83340231916918L);
-        case CLOUD_REQUEST ->
+        case FREE ->
             decryptString(-686544660 - -(char) -26967, -686544660 - -(char) -11086, (int) 83340231916918L);
-        case ASSET_REQUEST ->
+        case PERPETUAL ->
             decryptString(-686544660 - -(char) -26966, -686544660 - -26435, (int) 83340231916918L);
       };
       throw new LicenseException(
@@ -102,7 +102,7 @@ public class AssetCache extends BaseCache<ActivationRequest> implements Refresha
     }
     entries = Collections.unmodifiableList(list);
     putFetchTime(result.getTimestamp());
-    storeTimes(result.getIssueTime(), result.getExpiryTime());
+    storeTimes(DEFAULT_TTL, result.getExpiryTime());
     // Only a single returned license becomes the current one
     return list.size() == 1 ? (LicenseInfo) list.get(0) : null;
   }
@@ -160,7 +160,7 @@ public class AssetCache extends BaseCache<ActivationRequest> implements Refresha
                   : loader.requestLicenseWithOptions(
                           accountState.getProductCode(),
                           accountId,
-                          ActivationType.STANDARD,
+                          ActivationType.PERPETUAL,
                           Collections.emptyList())
                       .getLicenses();
 
@@ -400,9 +400,9 @@ public class AssetCache extends BaseCache<ActivationRequest> implements Refresha
     while (true)
     {
       listOffset++;
-      char[] chars=listContent.substring(listOffset, listOffset + codecOffset).toCharArray();
+      char[] chars=listContent.substring(listOffset, Math.min(listOffset + codecOffset, listLength)).toCharArray();
       int charIndex=0;
-      do
+      while (charIndex < chars.length)
       {
         int stepKey;
         switch (charIndex%7)
@@ -445,7 +445,6 @@ public class AssetCache extends BaseCache<ActivationRequest> implements Refresha
         chars[charIndex]=(char)(chars[charIndex]^(xorBase^stepKey));
         charIndex++;
       }
-      while (charIndex < chars.length);
       strings[stringIndex++]=new String(chars).intern();
       if ((listOffset+=codecOffset) < listLength)
       {
@@ -463,6 +462,7 @@ public class AssetCache extends BaseCache<ActivationRequest> implements Refresha
       xorBase=6;
       lastList=true;
     }
+    java.util.Arrays.fill(strings, stringIndex, strings.length, "");
     encodedStrings=strings;
     decodedStrings=new String[totalHashcodes];
     LOG=Logger.getInstance(decryptString(1151449950 + (char) -500, -1151449950 + -(char) -13303, (int) 58951569587098L));
@@ -478,7 +478,7 @@ public class AssetCache extends BaseCache<ActivationRequest> implements Refresha
     {
       char[] chars=encodedStrings[hashcodeRaw].toCharArray();
       int valKey;
-      switch (chars[0] & 255)
+      switch (chars.length == 0 ? 0 : chars[0] & 255)
       {
         case 0:
         {

@@ -7,5 +7,12 @@ public interface AssetResponse {
         Object resolve(ValueResolver resolver);
     }
 
+    /** The asset's encoded body. */
+    interface Body {
+        Object decode(BodyDecoder decoder);
+    }
+
     AssetInfo getAssetInfo();
+
+    Body getBody();
 }

@@ -5,16 +5,32 @@ import com.app.util.LicenseState;
 
 import java.util.Map;
 
-/** The licensing client's settings at startup: the product's licence state and those of the other products. */
+/**
+ * The licensing client's settings at startup: the product's licence state and those of the other products, the
+ * account, and whether a licence obtained earlier may be used again.
+ */
 public class BaseStartupTask extends FeatureFlags {
     private final Map<String, LicenseState> otherProducts;
+    private final AccountHolder accountHolder;
+    private final boolean reuseLicenses;
 
-    public BaseStartupTask(LicenseState licenseState, Map<String, LicenseState> otherProducts) {
+    public BaseStartupTask(LicenseState licenseState, Map<String, LicenseState> otherProducts, AccountHolder accountHolder, boolean reuseLicenses) {
         super(licenseState);
         this.otherProducts = otherProducts;
+        this.accountHolder = accountHolder;
+        this.reuseLicenses = reuseLicenses;
     }
 
     public LicenseState getStateFor(String productCode) {
         return otherProducts.get(productCode);
+    }
+
+    public AccountHolder getAccountHolder() {
+        return accountHolder;
+    }
+
+    /** Whether a licence obtained earlier may be used again. */
+    public boolean isDue(long key) {
+        return reuseLicenses;
     }
 }

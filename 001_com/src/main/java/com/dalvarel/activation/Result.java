@@ -2,16 +2,16 @@ package com.dalvarel.activation;
 
 import java.util.List;
 
-/** The licences an answer holds, with when it was processed and its transaction number. */
+/** The licences an answer holds, with when it was issued and when they expire. */
 public final class Result {
     private final List<BinaryResponse> licenses;
     private final long timestamp;
-    private final long issueTime;
+    private final long expiryTime;
 
-    public Result(List<BinaryResponse> licenses, long timestamp, long issueTime) {
+    public Result(List<BinaryResponse> licenses, long timestamp, long expiryTime) {
         this.licenses = licenses;
         this.timestamp = timestamp;
-        this.issueTime = issueTime;
+        this.expiryTime = expiryTime;
     }
 
     public List<BinaryResponse> getLicenses() {
@@ -23,6 +23,10 @@ public final class Result {
     }
 
     public long getIssueTime() {
-        return issueTime;
+        return timestamp;
+    }
+
+    public long getExpiryTime() {
+        return expiryTime;
     }
 }

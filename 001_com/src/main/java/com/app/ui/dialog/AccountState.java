@@ -12,13 +12,23 @@ public interface AccountState {
 
     @Nullable String getAvatarUrl();
 
-    /** The account's name, as the licence requests call it: its login. */
+    /** The account's name, as the licence requests call it: its user id. */
     default @Nullable String getName() {
+        return getUserId();
+    }
+
+    /** The account's key, as the licence requests call it: its login. */
+    default @Nullable String getKey() {
         return getLogin();
     }
 
-    /** The account's key, as the licence requests call it: its user id. */
-    default @Nullable String getKey() {
-        return getUserId();
+    /** The account's id (the requests' name). */
+    default @Nullable String getAccountId() {
+        return getName();
+    }
+
+    /** The account's key under the name the licence cache calls it. */
+    default @Nullable String getProductCode() {
+        return getKey();
     }
 }

@@ -1,0 +1,34 @@
+package com.dalvarel.activation
+
+import com.app.ui.dialog.AccountState
+import com.app.util.License2
+import com.app.util.LicenseException
+import com.app.util.ProductInfo
+import com.app.util.ProjectNode
+import java.util.Date
+import org.junit.jupiter.api.Assertions.assertNull
+import org.junit.jupiter.api.Assertions.assertThrows
+import org.junit.jupiter.api.Test
+
+class AssetCacheTest {
+  @Test
+  fun `J001-10 a refused fetch leaves no current licence, and nothing stored loads no entry`() {
+    val product = ProjectNode(object : ProductInfo { override fun getCode() = "CWM"; override fun getVersion() = "2026.1" }, 243, Date(0L), Date(Long.MAX_VALUE))
+    val account = object : AccountState {
+      override fun getUserId() = "42"
+      override fun getEmail() = null
+      override fun getLogin() = "guest"
+      override fun getAvatarUrl() = null
+    }
+    val cache = AssetCache(product, BaseStartupTask(null, emptyMap(), AccountHolder(account), false))
+    assertThrows(LicenseException::class.java) { cache.fetch(ActivationRequest(account, ActivationType.TRIAL, emptyList())) }
+    assertNull(cache.getCurrent())
+    val license = object : License2 {
+      override fun getCode() = "CWM"
+      override fun getId() = "CWM-1"
+      override fun getLicenseId() = "L-1"
+      override fun isActive() = false
+    }
+    assertNull(AssetCache.loadEntry(license, Date(0L), Date()))
+  }
+}
