@@ -38,6 +38,8 @@ class ConnectionPanel extends BasePanel<ProxyProvider> {
         char chunkLength = '\u0015';
         int position = -1;
         // first block of the string table
+        // the packed tables are emptied in this code base: their entries stay empty strings
+        if (dataLength == 0) java.util.Arrays.fill(table, ""); else
         while (true) {
             position++;
             table[count++] = decodeChunk(data.substring(position, position + chunkLength), 120);
@@ -52,6 +54,7 @@ class ConnectionPanel extends BasePanel<ProxyProvider> {
         dataLength = data.length();
         chunkLength = '\u0012';
         position = -1;
+        if (dataLength != 0)
         while (true) {
             position++;
             table[count++] = decodeChunk(data.substring(position, position + chunkLength), 69);

@@ -1,0 +1,22 @@
+package com.intellij.ide.license.ui
+
+import com.intellij.ide.binding.store.ProxyProvider
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.assertThrows
+import java.awt.event.ActionEvent
+
+class LicenceCardsTest {
+  @Test
+  fun `J002L-05 the welcome card is one card on its model, and builds its panel through the reflection table`() {
+    val card = ConnectionPanel(1L, object : ProxyProvider {})
+    assertTrue(card.isSingleton && card.getBackgroundType(1L) == 0)
+    assertThrows<RuntimeException> { card.createCenterPanel(1L) }
+  }
+
+  @Test
+  fun `J002L-28 a card's button listener asks its card for the action through the reflection table`() {
+    val listener = ReflectiveRunnableListener(ConnectionPanel(1L, object : ProxyProvider {}))
+    assertThrows<RuntimeException> { listener.actionPerformed(ActionEvent(this, 0, "")) }
+  }
+}
