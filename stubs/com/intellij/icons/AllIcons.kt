@@ -7,6 +7,8 @@ import javax.swing.ImageIcon
 object AllIcons {
   object General {
     @JvmField val ChevronDown: Icon = ImageIcon().apply { description = "General.ChevronDown" }
+    @JvmField val ArrowDown: Icon = ImageIcon().apply { description = "General.ArrowDown" }
+    @JvmField val ArrowRight: Icon = ImageIcon().apply { description = "General.ArrowRight" }
     @JvmField val ChevronRight: Icon = ImageIcon().apply { description = "General.ChevronRight" }
     @JvmField val BalloonError: Icon = ImageIcon().apply { description = "General.BalloonError" }
     @JvmField val InspectionsOK: Icon = ImageIcon().apply { description = "General.InspectionsOK" }

@@ -9,6 +9,11 @@ import javax.swing.border.Border
 object JBUI {
   @JvmStatic fun scale(value: Int): Int = JBUIScale.scale(value)
 
+  object Fonts {
+    @JvmStatic fun label(): java.awt.Font = javax.swing.UIManager.getFont("Label.font") ?: java.awt.Font(java.awt.Font.DIALOG, java.awt.Font.PLAIN, 13)
+    @JvmStatic fun smallFont(): java.awt.Font = label().deriveFont(label().size2D - 2)
+  }
+
   object Borders {
     @JvmStatic fun customLine(color: Color, top: Int, left: Int, bottom: Int, right: Int): Border =
       BorderFactory.createMatteBorder(top, left, bottom, right, color)

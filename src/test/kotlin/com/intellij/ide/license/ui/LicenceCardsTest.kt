@@ -19,4 +19,9 @@ class LicenceCardsTest {
     val listener = ReflectiveRunnableListener(ConnectionPanel(1L, object : ProxyProvider {}))
     assertThrows<RuntimeException> { listener.actionPerformed(ActionEvent(this, 0, "")) }
   }
+
+  @Test
+  fun `J002L-07 the consent checkboxes ask their controller for their items through the reflection table`() {
+    assertThrows<RuntimeException> { ExpandablePanel(DetailsPanel(), 1L, object : com.intellij.ide.binding.store.Controller {}) }
+  }
 }

@@ -173,7 +173,7 @@ class ExpandablePanel extends JBPanel<ExpandablePanel> {
     owner.repaint();
   }
 
-  private void onToggle() {
+  void onToggle() {
     updateExpanded();
   }
 
@@ -231,6 +231,8 @@ class ExpandablePanel extends JBPanel<ExpandablePanel> {
     int offset = 0;
     int length = firstLength;
 
+    // the packed tables are emptied in this code base: their entries stay empty strings
+    if (packed.isEmpty()) { java.util.Arrays.fill(target, index, target.length, ""); return target.length; }
     while (true) {
       char[] chars = packed.substring(offset, offset + length).toCharArray();
 

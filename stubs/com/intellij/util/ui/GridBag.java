@@ -1,0 +1,50 @@
+// Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): GridBagConstraints that move line by line.
+package com.intellij.util.ui;
+
+import java.awt.GridBagConstraints;
+import java.awt.Insets;
+
+public class GridBag extends GridBagConstraints {
+  private int defaultAnchor = CENTER;
+  private double defaultWeightX;
+  private int defaultFill = NONE;
+
+  public GridBag() {
+    gridy = -1;
+  }
+
+  public GridBag setDefaultAnchor(int anchor) {
+    defaultAnchor = anchor;
+    return this;
+  }
+
+  public GridBag setDefaultWeightX(double weight) {
+    defaultWeightX = weight;
+    return this;
+  }
+
+  public GridBag setDefaultFill(int fill) {
+    defaultFill = fill;
+    return this;
+  }
+
+  public GridBag nextLine() {
+    gridy++;
+    gridx = 0;
+    anchor = defaultAnchor;
+    weightx = defaultWeightX;
+    fill = defaultFill;
+    insets = new Insets(0, 0, 0, 0);
+    return this;
+  }
+
+  public GridBag insetTop(int top) {
+    insets = new Insets(top, insets.left, insets.bottom, insets.right);
+    return this;
+  }
+
+  public GridBag insetBottom(int bottom) {
+    insets = new Insets(insets.top, insets.left, bottom, insets.right);
+    return this;
+  }
+}
