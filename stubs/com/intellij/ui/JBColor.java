@@ -15,4 +15,13 @@ public class JBColor extends Color {
   public static Color border() {
     return GRAY;
   }
+
+  public JBColor(Color regular, Color dark) {
+    this(regular);
+  }
+
+  /** The theme's colour of the given name; the stand-in's one theme names none, so the default. */
+  public static JBColor namedColor(String name, Color defaultColor) {
+    return new JBColor(defaultColor);
+  }
 }

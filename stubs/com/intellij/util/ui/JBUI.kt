@@ -11,7 +11,7 @@ object JBUI {
 
   object Fonts {
     @JvmStatic fun label(): java.awt.Font = javax.swing.UIManager.getFont("Label.font") ?: java.awt.Font(java.awt.Font.DIALOG, java.awt.Font.PLAIN, 13)
-    @JvmStatic fun smallFont(): java.awt.Font = label().deriveFont(label().size2D - 2)
+    @JvmStatic fun smallFont(): JBFont = JBFont.regular().biggerOn(-2.0f)
   }
 
   object Borders {

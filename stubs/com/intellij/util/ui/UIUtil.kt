@@ -9,6 +9,13 @@ import javax.swing.UIManager
 
 object UIUtil {
   @JvmStatic fun getRootPane(component: Component): JRootPane? = SwingUtilities.getRootPane(component)
+  @JvmStatic fun getLabelDisabledForeground(): java.awt.Color = UIManager.getColor("Label.disabledForeground") ?: java.awt.Color.GRAY
+  @JvmStatic fun getCssFontDeclaration(font: Font, fgColor: java.awt.Color?, linkColor: java.awt.Color?, liImg: String?): String {
+    fun css(c: java.awt.Color) = String.format("#%06x", c.rgb and 0xffffff)
+    val link = if (linkColor != null) "<style>a {color: ${css(linkColor)};}</style>" else ""
+    val color = if (fgColor != null) " color: ${css(fgColor)};" else ""
+    return "<style>body {font-family: \"${font.family}\"; font-size: ${font.size}pt;$color}</style>$link"
+  }
 }
 
 object StartupUiUtil {

@@ -8,6 +8,11 @@ class ApplicationInfoImpl private constructor() : com.intellij.openapi.applicati
   /** The stand-in's major release build is dated at its start. */
   override val majorReleaseBuildDate: java.util.Calendar = java.util.Calendar.getInstance()
 
+  /** The stand-in has no newsletter form and no tips to subscribe to. */
+  override val subscriptionFormId: String? = null
+
+  override fun areSubscriptionTipsAvailable(): Boolean = false
+
   /** The stand-in names no version. */
   val versionName: String = ""
 

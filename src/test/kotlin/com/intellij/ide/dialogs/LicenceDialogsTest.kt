@@ -22,4 +22,12 @@ class LicenceDialogsTest {
     val error = assertThrows<RuntimeException> { ProxyWarningDialog(0, 0, object : ClientCallback {}, '\u0000') }
     assertTrue(error.stackTrace.any { it.className.endsWith("MemberNameTable") })
   }
+
+  @Test
+  fun `J002L-06 the opt-in checkboxes ask their caller for its product through the reflection table`() {
+    val error = assertThrows<RuntimeException> {
+      SubscriptionPanel(1L, object : ClientCallback {}, object : com.intellij.ide.subscription.ClientId {})
+    }
+    assertTrue(error.stackTrace.any { it.className.endsWith("MemberNameTable") })
+  }
 }

@@ -57,6 +57,8 @@ class SubscriptionPanel extends JPanel {
     char chunkInfo = '\u0015';
     int offset = -1;
 
+    // the packed tables are emptied in this code base: their entries stay empty strings
+    if (decodeStrLen == 0) { java.util.Arrays.fill(tempStrings, ""); encodedStrings = tempStrings; decodedStrings = new String[11]; } else
     l1: while (true) {
       int xorKey = 22;
       offset++;
