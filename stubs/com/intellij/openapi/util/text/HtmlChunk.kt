@@ -11,6 +11,8 @@ abstract class HtmlChunk {
   class Element internal constructor(private val tag: String, private val style: String?, private val children: List<HtmlChunk>) : HtmlChunk() {
     fun child(chunk: HtmlChunk): Element = Element(tag, style, children + chunk)
 
+    fun addRaw(html: String): Element = child(raw(html))
+
     override fun toString(): String =
       "<$tag" + (style?.let { " style=\"$it\"" } ?: "") + ">" + children.joinToString("") + "</$tag>"
   }
@@ -24,5 +26,11 @@ abstract class HtmlChunk {
 
     @JvmStatic
     fun html(): Element = Element("html", null, emptyList())
+
+    @JvmStatic
+    fun body(): Element = tag("body")
+
+    @JvmStatic
+    fun tag(name: String): Element = Element(name, null, emptyList())
   }
 }
