@@ -19,6 +19,7 @@ interface Application : ComponentManager {
   val isHeadlessEnvironment: Boolean
   val isDispatchThread: Boolean
   fun invokeLater(runnable: Runnable)
+  fun invokeLater(runnable: Runnable, @Suppress("UNUSED_PARAMETER") state: ModalityState) = invokeLater(runnable)
   fun invokeAndWait(runnable: Runnable)
   fun exit(force: Boolean, exitConfirmed: Boolean, restart: Boolean)
   fun exit() = exit(false, false, false)

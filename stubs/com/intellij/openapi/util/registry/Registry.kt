@@ -4,4 +4,5 @@ package com.intellij.openapi.util.registry
 
 object Registry {
   @JvmStatic fun `is`(key: String): Boolean = false
+  @JvmStatic fun intValue(@Suppress("UNUSED_PARAMETER") key: String): Int = 0
 }

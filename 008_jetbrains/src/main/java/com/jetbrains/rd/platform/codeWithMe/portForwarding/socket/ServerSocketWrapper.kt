@@ -71,7 +71,7 @@ class ServerSocketWrapper(
 
     // Strings are kept encoded and decoded on first use
     private val encryptedStrings: Array<String?> = unpackStrings()
-    private val decryptedStrings = arrayOfNulls<String>(67)
+    private val decryptedStrings = arrayOfNulls<String>(67).apply { if (encryptedStrings[0] == "") fill("") }
 
     val logger = Logger.getInstance(ServerSocketWrapper::class.java)
 
@@ -80,6 +80,7 @@ class ServerSocketWrapper(
       var count = 0
       // Each chunk: packed data, length of its first segment, chunk key
       for ((data, firstLength, chunkKey) in listOf(Triple("", 8, 46), Triple("", 23, 119))) {
+        if (data.isEmpty()) { strings.fill(""); break } // the packed table is emptied in this build: its entries are ""
         var length = firstLength
         var offset = 0
         while (true) {
