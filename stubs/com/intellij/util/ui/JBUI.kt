@@ -1,8 +1,36 @@
-// Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): sizes scaled to the screen (scale 1 here).
+// Stand-in for the IDE: JBUI, sizes scaled for the screen (the stand-in's scale is 1) and empty borders.
 package com.intellij.util.ui
 
 import com.intellij.ui.scale.JBUIScale
+import java.awt.Color
+import java.awt.Insets
+import javax.swing.BorderFactory
+import javax.swing.border.Border
 
 object JBUI {
   @JvmStatic fun scale(value: Int): Int = JBUIScale.scale(value)
+
+  object CurrentTheme {
+    object Validator {
+      @JvmStatic fun warningBackgroundColor(): Color = Color(0xF5, 0xE6, 0xB5)
+    }
+  }
+
+  object Borders {
+    @JvmStatic
+    fun empty(top: Int, left: Int, bottom: Int, right: Int): Border =
+      BorderFactory.createEmptyBorder(scale(top), scale(left), scale(bottom), scale(right))
+
+    @JvmStatic
+    fun empty(verticalAndHorizontal: Int, horizontal: Int): Border = empty(verticalAndHorizontal, horizontal, verticalAndHorizontal, horizontal)
+
+    @JvmStatic
+    fun empty(offsets: Int): Border = empty(offsets, offsets, offsets, offsets)
+
+    @JvmStatic
+    fun empty(insets: Insets): Border = BorderFactory.createEmptyBorder(insets.top, insets.left, insets.bottom, insets.right)
+
+    @JvmStatic fun customLine(color: Color, top: Int, left: Int, bottom: Int, right: Int): Border =
+      BorderFactory.createMatteBorder(top, left, bottom, right, color)
+  }
 }
