@@ -24,6 +24,7 @@ interface Application : ComponentManager {
   fun exit(force: Boolean, exitConfirmed: Boolean, restart: Boolean)
   fun exit() = exit(false, false, false)
   fun executeOnPooledThread(action: Runnable): java.util.concurrent.Future<*> = java.util.concurrent.CompletableFuture.runAsync(action)
+  fun addApplicationListener(listener: ApplicationListener, parent: com.intellij.openapi.Disposable) = ApplicationListeners.add(listener, parent)
 }
 
 object ApplicationManager {

@@ -11,6 +11,9 @@ class Solution {
   /** Whether the backend has set up everything the client's session in this project needs. */
   val isLoaded: com.jetbrains.rd.util.reactive.IProperty<Boolean> = com.jetbrains.rd.util.reactive.Property(false)
 
+  /** Tells the client who held the backend's write lock. */
+  val writeLockAcquired: com.jetbrains.rd.util.reactive.Signal<WriteLockInfo> = com.jetbrains.rd.util.reactive.Signal()
+
   @Suppress("UNCHECKED_CAST")
   fun <T : Any> getOrCreateExtension(clazz: KClass<T>, create: () -> T): T = extensions.computeIfAbsent(clazz) { create() } as T
 }
