@@ -5,6 +5,10 @@ import javax.swing.Icon
 import javax.swing.ImageIcon
 
 object AllIcons {
+  object Ide {
+    @JvmField val External_link_arrow: Icon = ImageIcon().apply { description = "Ide.External_link_arrow" }
+  }
+
   object General {
     @JvmField val ChevronDown: Icon = ImageIcon().apply { description = "General.ChevronDown" }
     @JvmField val ArrowDown: Icon = ImageIcon().apply { description = "General.ArrowDown" }

@@ -39,6 +39,8 @@ public class StringDecryptingTask extends BaseController implements ConnectionSe
     int startIndex = -1;
     int xorKey = 21;
     boolean lastBlock = false;
+    // the packed tables are emptied in this code base: their entries stay empty strings
+    if (lastIndex == 0) java.util.Arrays.fill(table, ""); else
     while (true) {
       startIndex++;
       char[] encryptedCharArray = encryptedStringsData.substring(startIndex, startIndex + encodedLength).toCharArray();

@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
 
 import com.jetbrains.codeWithMe.model.MemberNameTable;
 
-class ConnectionPanel extends BasePanel<ProxyProvider> {
+class ConnectionPanel extends BasePanel<ProxyProvider> implements com.intellij.ide.remote.binding.ConnectionPanel {
     private static final String[] ENCODED_STRINGS;
     private static final String[] DECODED_STRINGS;
 

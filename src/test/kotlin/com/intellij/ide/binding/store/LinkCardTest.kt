@@ -1,0 +1,20 @@
+package com.intellij.ide.binding.store
+
+import com.intellij.ide.consent.ClientSettings
+import com.intellij.ide.dialogs.ClientContext
+import com.intellij.ide.remote.ClientId2
+import com.intellij.ide.remote.binding.ConnectionPanel
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.assertThrows
+
+class LinkCardTest {
+  @Test
+  fun `J002L-08 the link card stores its service proxy through the reflection table before it builds its links`() {
+    val error = assertThrows<RuntimeException> {
+      StringDecryptingTask(0, object : ClientId2 {}, object : ClientContext {}, object : ClientSettings {}, Runnable::run, 0,
+                           object : ConnectionPanel {}, '\u0000')
+    }
+    assertTrue(error.stackTrace.any { it.className.endsWith("MemberNameTable") })
+  }
+}
