@@ -5,8 +5,14 @@ import javax.swing.Icon
 import javax.swing.ImageIcon
 
 object AllIcons {
+  object Ide {
+    @JvmField val External_link_arrow: Icon = ImageIcon().apply { description = "Ide.External_link_arrow" }
+  }
+
   object General {
     @JvmField val ChevronDown: Icon = ImageIcon().apply { description = "General.ChevronDown" }
+    @JvmField val ArrowDown: Icon = ImageIcon().apply { description = "General.ArrowDown" }
+    @JvmField val ArrowRight: Icon = ImageIcon().apply { description = "General.ArrowRight" }
     @JvmField val ChevronRight: Icon = ImageIcon().apply { description = "General.ChevronRight" }
     @JvmField val BalloonError: Icon = ImageIcon().apply { description = "General.BalloonError" }
     @JvmField val InspectionsOK: Icon = ImageIcon().apply { description = "General.InspectionsOK" }

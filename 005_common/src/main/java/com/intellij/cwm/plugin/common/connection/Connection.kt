@@ -30,6 +30,9 @@ interface Connection {
 /** Where the server is. */
 interface ConnectionSettings {
   val serverUri: String
+
+  /** The settings a connection is made with. */
+  fun settings(): ConnectionSettings = this
 }
 
 /** A client's settings: the server, and the client's id and token there. */
