@@ -1,11 +1,11 @@
 package com.jetbrains.rd.platform.codeWithMe.flow
 
 import com.intellij.openapi.diagnostic.Logger
-import com.jetbrains.rd.platform.codeWithMe.transport.flow.frames.ChannelException
-import com.jetbrains.rd.platform.codeWithMe.transport.flow.frames.CloseFrame
-import com.jetbrains.rd.platform.codeWithMe.transport.flow.frames.ConfigHolder
-import com.jetbrains.rd.platform.codeWithMe.transport.flow.frames.ConnectionInfo
-import com.jetbrains.rd.platform.codeWithMe.transport.flow.frames.FrameCodec
+import com.jetbrains.rd.platform.codeWithMe.property.protocol.flow.ChannelException
+import com.jetbrains.rd.platform.codeWithMe.property.protocol.flow.CloseFrame
+import com.jetbrains.rd.platform.codeWithMe.property.protocol.flow.ConfigHolder
+import com.jetbrains.rd.platform.codeWithMe.property.protocol.flow.ConnectionInfo
+import com.jetbrains.rd.platform.codeWithMe.connection.protocol.model.FrameCodec
 import com.jetbrains.rd.platform.codeWithMe.network.Connection
 import com.jetbrains.rd.platform.util.readAll
 import com.jetbrains.rd.platform.util.writeAll
@@ -262,6 +262,7 @@ class ByteChannelTransport(
       val table = arrayOfNulls<String>(40)
       var count = 0
       var data = ""
+      if (data.isEmpty()) table.fill("") else { // the packed table is emptied in this build: its entries are ""
       var dataLength = "".length
       var chunkLength = 8
       var position = -1
@@ -298,8 +299,9 @@ class ByteChannelTransport(
         mask = 17
         lastPart = true
       }
+      }
       encodedStrings = table
-      stringCache = arrayOfNulls(40)
+      stringCache = arrayOfNulls<String>(40).apply { if (data.isEmpty()) fill("") }
     }
 
     private const val BUFFER_SIZE = 65536
