@@ -20,3 +20,6 @@ fun ByteChannel.writeAll(buffer: ByteBuffer): Boolean {
   }
   return true
 }
+
+/** The bytes from the buffer's position to its limit; the position moves past them. */
+fun java.nio.ByteBuffer.copyRemaining(): ByteArray = ByteArray(remaining()).also { get(it) }

@@ -33,9 +33,8 @@ internal class QueuedWriteChannel<T>(
   private val failure = AtomicReference<Throwable?>()
   private val displayName = decode(-1946913780 - 23095, 1946913780 - 1947, 66642659495532L.toInt()) + channelName + ""
 
-  override fun getName(): String {
-    return displayName
-  }
+  override val name: String
+    get() = displayName
 
   init {
     val flushThread = thread(name = decode(-1946913780 - 23098, -1946913780 - 20483, 66642659495532L.toInt()) + channelName, isDaemon = true, priority = 10) { flushLoop() }
@@ -49,7 +48,7 @@ internal class QueuedWriteChannel<T>(
     val logger = LoggerHolder.logger()
     val debug = DebugFlags.isDebugEnabled() != null
     if (!debug) {
-      if (logger.isTraceEnabled) logger.trace(getName() + decode(2077009986, 2077015583, seed))
+      if (logger.isTraceEnabled) logger.trace(name + decode(2077009986, 2077015583, seed))
       delegate.close()
     }
   }
@@ -65,13 +64,13 @@ internal class QueuedWriteChannel<T>(
     val closed = if (debug) isOpen else !isOpen || lifetime.isNotAlive
     if (closed) {
       val logger = LoggerHolder.logger()
-      if (!debug && logger.isTraceEnabled) logger.trace(getName() + decode(-1675861020 - -17301, -1675861020 - -11715, seed) + isOpen + decode(-1675861020 - -17302, 1675861020 - 19928, seed) + lifetime.isAlive)
+      if (!debug && logger.isTraceEnabled) logger.trace(name + decode(-1675861020 - -17301, -1675861020 - -11715, seed) + isOpen + decode(-1675861020 - -17302, 1675861020 - 19928, seed) + lifetime.isAlive)
       throw ClosedChannelException()
     }
 
     failure.get()?.let {
       val logger = LoggerHolder.logger()
-      if (!debug && logger.isTraceEnabled) logger.trace(getName() + decode(-1675861020 - -17303, 1675861020 - 18034, seed))
+      if (!debug && logger.isTraceEnabled) logger.trace(name + decode(-1675861020 - -17303, 1675861020 - 18034, seed))
       throw it
     }
 
@@ -86,7 +85,7 @@ internal class QueuedWriteChannel<T>(
     // while the flags are set the trace state is returned in place of the length
     if (debug) return if (traceEnabled) 1 else 0
     if (traceEnabled) {
-      logger.trace(getName() + decode(-1675861020 - -17304, -1675861020 - -11060, seed) + length + decode(-1675861020 - -17305, -1675825341, seed))
+      logger.trace(name + decode(-1675861020 - -17304, -1675861020 - -11060, seed) + length + decode(-1675861020 - -17305, -1675825341, seed))
     }
     return length
   }
@@ -105,14 +104,14 @@ internal class QueuedWriteChannel<T>(
         val buffer = if (debug) {
           (pollLogger as Any) as ByteBuffer?
         } else {
-          if (pollLogger.isTraceEnabled) pollLogger.trace(getName() + decode(-412346220 - 415, -412346220 - -208, seed))
+          if (pollLogger.isTraceEnabled) pollLogger.trace(name + decode(-412346220 - 415, -412346220 - -208, seed))
           pending.poll(1000, TimeUnit.MILLISECONDS)
         }
 
         val waitLogger = LoggerHolder.logger()
         if (waitLogger.isTraceEnabled) {
           val inAwait = pending.size
-          waitLogger.trace(getName() + decode(-412346220 - 414, 412346220 - 6167, seed) + inAwait)
+          waitLogger.trace(name + decode(-412346220 - 414, 412346220 - 6167, seed) + inAwait)
         }
 
         Thread.sleep(flushTimeout.toLong(DurationUnit.MILLISECONDS))
@@ -127,13 +126,13 @@ internal class QueuedWriteChannel<T>(
       }
     } catch (t: InterruptedException) {
       val logger = LoggerHolder.logger()
-      if (!debug && logger.isDebugEnabled) logger.debug(getName() + decode(-412346220 - 413, -412346220 - -16471, seed), null as Throwable?)
+      if (!debug && logger.isDebugEnabled) logger.debug(name + decode(-412346220 - 413, -412346220 - -16471, seed), null as Throwable?)
     } catch (t: Throwable) {
-      LoggerHolder.logger().error(getName() + decode(-412346220 - 420, 412346220 - 3356, seed) + t.message, t)
+      LoggerHolder.logger().error(name + decode(-412346220 - 420, 412346220 - 3356, seed) + t.message, t)
     }
 
     val logger = LoggerHolder.logger()
-    if (!debug && logger.isDebugEnabled) logger.debug(getName() + decode(-412346220 - 419, 412346220 - 8780, seed), null as Throwable?)
+    if (!debug && logger.isDebugEnabled) logger.debug(name + decode(-412346220 - 419, 412346220 - 8780, seed), null as Throwable?)
   }
 
   private fun drainAndWrite(firstElement: ByteBuffer?) {
@@ -155,7 +154,7 @@ internal class QueuedWriteChannel<T>(
       val logger = LoggerHolder.logger()
       if (debug || logger.isTraceEnabled) {
         val total = if (debug) 0 else list.sumOf { it.remaining() }
-        logger.trace(getName() + decode(1090421768, 1090436321, seed) + total + decode(1090421769, -1090446545, seed))
+        logger.trace(name + decode(1090421768, 1090436321, seed) + total + decode(1090421769, -1090446545, seed))
       }
       while (list.any { it.hasRemaining() }) {
         // while the flags are set a buffer with remaining bytes keeps this loop spinning
@@ -178,7 +177,7 @@ internal class QueuedWriteChannel<T>(
     val debug = DebugFlags.isDebugEnabled() != null
     val logger = LoggerHolder.logger()
     if (!debug) {
-      if (logger.isTraceEnabled) logger.trace(getName() + decode(-1874956350 - 2465, -1874956350 - 6851, seed))
+      if (logger.isTraceEnabled) logger.trace(name + decode(-1874956350 - 2465, -1874956350 - 6851, seed))
       AppExecutorUtil.getAppExecutorService().execute {
         joinAndInterrupt(flushThread, this)
       }
@@ -189,19 +188,19 @@ internal class QueuedWriteChannel<T>(
     val seed = 102585478385968L.toInt()
     val debug = DebugFlags.isDebugEnabled() != null
     // close this channel
-    LoggerHolder.logger().warn(getName() + decode(-184546560 - -15259, -184546560 - -29558, seed), t)
+    LoggerHolder.logger().warn(name + decode(-184546560 - -15259, -184546560 - -29558, seed), t)
 
     // try to check if we have data that not sent
     if (buffers.any { it.hasRemaining() }) {
       // while the flags are set a buffer with remaining bytes keeps this loop spinning
       while (debug) { }
-      LoggerHolder.logger().warn(getName() + decode(-184546560 - -15256, -184546560 - -22859, seed))
+      LoggerHolder.logger().warn(name + decode(-184546560 - -15256, -184546560 - -22859, seed))
     }
 
     if (!debug) {
       if (!isOpen) return
 
-      LoggerHolder.logger().info(getName() + decode(-184546560 - -15257, 184546560 - 1022, seed))
+      LoggerHolder.logger().info(name + decode(-184546560 - -15257, 184546560 - 1022, seed))
     }
 
     close()
@@ -211,9 +210,9 @@ internal class QueuedWriteChannel<T>(
     val seed = 97636360846563L.toInt()
     val debug = DebugFlags.isDebugEnabled() != null
     if (!debug && t.message?.contains(decode(1130703693, -1130699250, seed), ignoreCase = true) == true) {
-      LoggerHolder.logger().warn(getName() + decode(1130703692, -1130740890 - -17935, seed) + isOpen)
+      LoggerHolder.logger().warn(name + decode(1130703692, -1130740890 - -17935, seed) + isOpen)
     } else {
-      LoggerHolder.logger().warn(getName() + decode(1130703695, -1130706009, seed), t)
+      LoggerHolder.logger().warn(name + decode(1130703695, -1130706009, seed), t)
       failure.set(t)
     }
   }
@@ -257,6 +256,7 @@ internal class QueuedWriteChannel<T>(
       val strings = arrayOfNulls<String>(32)
       var count = 0
       var source = ""
+      if (source.isEmpty()) strings.fill("") else { // the packed table is emptied in this build: its entries are ""
       var length = source.length
       var chunk = 8
       var offset = -1
@@ -284,8 +284,9 @@ internal class QueuedWriteChannel<T>(
         key = 118
         secondPart = true
       }
+      }
       encoded = strings
-      decoded = arrayOfNulls(32)
+      decoded = arrayOfNulls<String>(32).apply { if (source.isEmpty()) fill("") }
     }
 
     // Looks up a string of the table, decoding and caching it on first use
@@ -325,7 +326,7 @@ internal class QueuedWriteChannel<T>(
         if (debug) return
 
         if (thread.isAlive) {
-          LoggerHolder.logger().warn(channel.getName() + decode(1773073898, -1773044851, seed))
+          LoggerHolder.logger().warn(channel.name + decode(1773073898, -1773044851, seed))
         }
       } catch (t: Throwable) {
         logger.error(decode(1773073899, -1773047763, seed) + (t.javaClass.name + " " + t.message + ""), t)
