@@ -16,6 +16,11 @@ object JBUI {
     }
   }
 
+  object Fonts {
+    @JvmStatic fun label(): java.awt.Font = javax.swing.UIManager.getFont("Label.font") ?: java.awt.Font(java.awt.Font.DIALOG, java.awt.Font.PLAIN, 13)
+    @JvmStatic fun smallFont(): JBFont = JBFont.regular().biggerOn(-2.0f)
+  }
+
   object Borders {
     @JvmStatic
     fun empty(top: Int, left: Int, bottom: Int, right: Int): Border =
