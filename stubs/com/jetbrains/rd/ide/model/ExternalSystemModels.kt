@@ -24,3 +24,11 @@ class CWMExternalSystemModel(
   val onEnd: IAsyncSignal<OnEndArgs> = RdSignal(),
   val stopTask: ISignal<Long> = RdSignal(),
 )
+
+/** Whether the frontend shows the notice that the build scripts changed and the project wants a reload. */
+class ExternalSystemNotificationModel {
+  val notificationVisible: com.jetbrains.rd.util.reactive.IProperty<Boolean> = com.jetbrains.rd.util.reactive.Property(false)
+}
+
+val Solution.externalSystemNotificationModel: ExternalSystemNotificationModel
+  get() = getOrCreateExtension(ExternalSystemNotificationModel::class) { ExternalSystemNotificationModel() }
