@@ -17,4 +17,12 @@ class LinkCardTest {
     }
     assertTrue(error.stackTrace.any { it.className.endsWith("MemberNameTable") })
   }
+
+  @Test
+  fun `J002L-09 the web-page presenter reads its page description through the reflection table`() {
+    val error = assertThrows<RuntimeException> {
+      RemoteBrowserPresenter(object : ClientSettings {}, 1L, object : com.intellij.ide.binding.dialogs.ClientCallback {}, emptyMap<Any, Any>())
+    }
+    assertTrue(error.stackTrace.any { it.className.endsWith("MemberNameTable") })
+  }
 }

@@ -49,6 +49,8 @@ public class RemoteBrowserPresenter extends LayoutHelper implements ListItemOwne
         int position = -1;
         int xorKey = 116;
         boolean lastBlob = false;
+        // the packed tables are emptied in this code base: their entries stay empty strings
+        if (blobLength == 0) java.util.Arrays.fill(decoded, ""); else
         while (true) {
             position++;
             String segment = blob.substring(position, position + segmentLength);
