@@ -11,6 +11,8 @@ object Disposer {
   private val disposed = Collections.newSetFromMap(WeakHashMap<Disposable, Boolean>())
   private val children = IdentityHashMap<Disposable, MutableList<Disposable>>()
 
+  @JvmStatic fun newDisposable(): Disposable = Disposable { }
+
   @JvmStatic fun register(parent: Disposable, child: Disposable) {
     synchronized(children) { children.getOrPut(parent) { ArrayList() }.add(child) }
   }

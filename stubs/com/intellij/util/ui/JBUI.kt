@@ -16,12 +16,22 @@ object JBUI {
   }
 
   object CurrentTheme {
+    object LicenseDialog {
+      @JvmStatic fun getSeparatorColor(): Color = Color(0xD1, 0xD1, 0xD1)
+    }
+
     object Validator {
       @JvmStatic fun warningBackgroundColor(): Color = Color(0xF5, 0xE6, 0xB5)
     }
   }
 
   object Borders {
+    @JvmStatic fun compound(outside: Border, inside: Border): Border = BorderFactory.createCompoundBorder(outside, inside)
+
+    @JvmStatic fun emptyTop(offset: Int): Border = empty(offset, 0, 0, 0)
+
+    @JvmStatic fun emptyRight(offset: Int): Border = empty(0, 0, 0, offset)
+
     @JvmStatic
     fun empty(top: Int, left: Int, bottom: Int, right: Int): Border =
       BorderFactory.createEmptyBorder(scale(top), scale(left), scale(bottom), scale(right))

@@ -24,4 +24,13 @@ class LicenceCardsTest {
   fun `J002L-07 the consent checkboxes ask their controller for their items through the reflection table`() {
     assertThrows<RuntimeException> { ExpandablePanel(DetailsPanel(), 1L, object : com.intellij.ide.binding.store.Controller {}) }
   }
+
+  @Test
+  fun `J002L-04 the product list page reads its page description through the reflection table`() {
+    val error = assertThrows<RuntimeException> {
+      ItemListPanel(1L, object : com.intellij.ide.binding.store.ListItemOwner {}, object : com.intellij.ide.dialogs.ClientContext {},
+                    object : com.intellij.ide.dialogs.DialogContext {})
+    }
+    assertTrue(error.stackTrace.any { it.className.endsWith("MemberNameTable") })
+  }
 }

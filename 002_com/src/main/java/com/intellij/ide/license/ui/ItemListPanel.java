@@ -1141,6 +1141,8 @@ class ItemListPanel extends AbstractListPanel<ListItemOwner> implements ItemList
     int offset = -1;
     int salt = 12;
     boolean secondPart = false;
+    // the packed tables are emptied in this code base: their entries stay empty strings
+    if (dataLength == 0) java.util.Arrays.fill(decoded, ""); else
     while (true) {
       offset++;
       String chunk = data.substring(offset, offset + chunkLength);
