@@ -137,8 +137,8 @@ public class w1 {
             f = context;
             i = clientCallback;
             R = clientId;
-            Object[] itemsArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(clientId, itemsKey);
-            Method itemsMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-3880892747443462528L, key);
+            Object[] itemsArgs = com.jetbrains.codeWithMe.model.h.a(clientId, itemsKey);
+            Method itemsMethod = com.jetbrains.codeWithMe.model.h.d(-3880892747443462528L, key);
             Collection<com.intellij.ide.i.u> items;
             try {
                 items = (Collection<com.intellij.ide.i.u>) itemsMethod.invoke(clientCallback, itemsArgs);
@@ -166,16 +166,16 @@ public class w1 {
             long runKey = key ^ 0x36d73d7292cfL;
             int guard = wb.w();
             if (guard != 0) {
-                Object status = (wF) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(7759534727609550276L, key).get(this);
+                Object status = (wF) com.jetbrains.codeWithMe.model.h.c(7759534727609550276L, key).get(this);
                 if (key > 0L && status == null) {
-                    ((Logger) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(7759473712250314718L, key).get(null))
+                    ((Logger) com.jetbrains.codeWithMe.model.h.c(7759473712250314718L, key).get(null))
                             .error(new IllegalStateException(a(507634110 + (char) -17462,
                             507634110 + (char) -548, (int) key)));
                 } else {
                     if (key > 0L) {
-                        Object[] containsArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(a(507634110 + (char) -17461,
+                        Object[] containsArgs = com.jetbrains.codeWithMe.model.h.a(a(507634110 + (char) -17461,
                                 -507634110 + -(char) -5022, (int) key));
-                        Method containsMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(7776116403598790393L, key);
+                        Method containsMethod = com.jetbrains.codeWithMe.model.h.d(7776116403598790393L, key);
                         try {
                             status = containsMethod.invoke(list, containsArgs);
                         } catch (InvocationTargetException ex) {
@@ -183,55 +183,55 @@ public class w1 {
                         }
                     }
                     if (!(Boolean) status) {
-                        Object[] messageArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(messageKey,
+                        Object[] messageArgs = com.jetbrains.codeWithMe.model.h.a(messageKey,
                                 a(507634110 + (char) -17460, -507634110 + -(char) -12854, (int) key), new Object[0]);
-                        Method messageMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(7502492048011248930L, key);
+                        Method messageMethod = com.jetbrains.codeWithMe.model.h.d(7502492048011248930L, key);
                         String message;
                         try {
                             message = (String) messageMethod.invoke(null, messageArgs);
                         } catch (InvocationTargetException ex) {
                             throw ex.getTargetException();
                         }
-                        Object[] failedArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(new IllegalStateException(message));
-                        Method failedFuture = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(7725147284540541738L, key);
+                        Object[] failedArgs = com.jetbrains.codeWithMe.model.h.a(new IllegalStateException(message));
+                        Method failedFuture = com.jetbrains.codeWithMe.model.h.d(7725147284540541738L, key);
                         try {
                             return (CompletableFuture) failedFuture.invoke(null, failedArgs);
                         } catch (InvocationTargetException ex) {
                             throw ex.getTargetException();
                         }
                     }
-                    Object session = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(7759655000711971136L, key).get(this);
-                    Object[] stateArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(stateKey);
-                    Method stateMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(7548978867153990284L, key);
+                    Object session = com.jetbrains.codeWithMe.model.h.c(7759655000711971136L, key).get(this);
+                    Object[] stateArgs = com.jetbrains.codeWithMe.model.h.a(stateKey);
+                    Method stateMethod = com.jetbrains.codeWithMe.model.h.d(7548978867153990284L, key);
                     com.intellij.ide.i.i.e state;
                     try {
                         state = (com.intellij.ide.i.i.e) stateMethod.invoke(session, stateArgs);
                     } catch (InvocationTargetException ex) {
                         throw ex.getTargetException();
                     }
-                    if (state != (com.intellij.ide.i.i.e) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(7497072825655698156L, key)
+                    if (state != (com.intellij.ide.i.i.e) com.jetbrains.codeWithMe.model.h.c(7497072825655698156L, key)
                             .get(null)) {
-                        Object[] messageArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(messageKey,
+                        Object[] messageArgs = com.jetbrains.codeWithMe.model.h.a(messageKey,
                                 a(507634110 + (char) -17459, 507634110 + (char) -22135, (int) key), new Object[0]);
-                        Method messageMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(7502492048011248930L, key);
+                        Method messageMethod = com.jetbrains.codeWithMe.model.h.d(7502492048011248930L, key);
                         String message;
                         try {
                             message = (String) messageMethod.invoke(null, messageArgs);
                         } catch (InvocationTargetException ex) {
                             throw ex.getTargetException();
                         }
-                        Object[] failedArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(new IllegalStateException(message));
-                        Method failedFuture = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(7725147284540541738L, key);
+                        Object[] failedArgs = com.jetbrains.codeWithMe.model.h.a(new IllegalStateException(message));
+                        Method failedFuture = com.jetbrains.codeWithMe.model.h.d(7725147284540541738L, key);
                         try {
                             return (CompletableFuture) failedFuture.invoke(null, failedArgs);
                         } catch (InvocationTargetException ex) {
                             throw ex.getTargetException();
                         }
                     }
-                    Object handlerSource = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(7759655000711971136L, key).get(this);
-                    Object[] handlerArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(handlerKeyHigh, (short) handlerKeyMid,
+                    Object handlerSource = com.jetbrains.codeWithMe.model.h.c(7759655000711971136L, key).get(this);
+                    Object[] handlerArgs = com.jetbrains.codeWithMe.model.h.a(handlerKeyHigh, (short) handlerKeyMid,
                             (char) handlerKeyLow);
-                    Method handlerMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(7501059873216191025L, key);
+                    Method handlerMethod = com.jetbrains.codeWithMe.model.h.d(7501059873216191025L, key);
                     h handler;
                     try {
                         handler = (h) handlerMethod.invoke(handlerSource, handlerArgs);
@@ -239,29 +239,29 @@ public class w1 {
                         throw ex.getTargetException();
                     }
                     com.intellij.ide.i.x.wC request = new com.intellij.ide.i.x.wC(requestKey, handler,
-                            (i3) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(7549582229152393891L, key).get(null), list);
-                    Object[] runArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(runKey, (ThrowableComputable) () -> {
+                            (i3) com.jetbrains.codeWithMe.model.h.c(7549582229152393891L, key).get(null), list);
+                    Object[] runArgs = com.jetbrains.codeWithMe.model.h.a(runKey, (ThrowableComputable) () -> {
                         long callKey = 77496497452876L;
                         long sendKey = callKey ^ 0x10784eda0de4L;
                         long resultKey = callKey ^ 0x7214b906dfc0L;
-                        Object target = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-5358057418637485105L, callKey).get(this);
-                        Object[] sendArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(request, sendKey);
-                        Method sendMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-5277964440109384761L, callKey);
+                        Object target = com.jetbrains.codeWithMe.model.h.c(-5358057418637485105L, callKey).get(this);
+                        Object[] sendArgs = com.jetbrains.codeWithMe.model.h.a(request, sendKey);
+                        Method sendMethod = com.jetbrains.codeWithMe.model.h.d(-5277964440109384761L, callKey);
                         try {
                             sendMethod.invoke(target, sendArgs);
                         } catch (InvocationTargetException ex) {
                             throw ex.getTargetException();
                         }
-                        Object[] resultArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(resultKey,
-                                com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-5358057418637485105L, callKey).get(this));
-                        Method resultMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-5357725232328187686L, callKey);
+                        Object[] resultArgs = com.jetbrains.codeWithMe.model.h.a(resultKey,
+                                com.jetbrains.codeWithMe.model.h.c(-5358057418637485105L, callKey).get(this));
+                        Method resultMethod = com.jetbrains.codeWithMe.model.h.d(-5357725232328187686L, callKey);
                         try {
                             return (w) resultMethod.invoke(this, resultArgs);
                         } catch (InvocationTargetException ex) {
                             throw ex.getTargetException();
                         }
                     });
-                    Method runMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(7759598237411724906L, key);
+                    Method runMethod = com.jetbrains.codeWithMe.model.h.d(7759598237411724906L, key);
                     try {
                         return (CompletableFuture) runMethod.invoke(this, runArgs);
                     } catch (InvocationTargetException ex) {
@@ -269,8 +269,8 @@ public class w1 {
                     }
                 }
             }
-            Object[] failedArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(new L());
-            Method failedFuture = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(7725147284540541738L, key);
+            Object[] failedArgs = com.jetbrains.codeWithMe.model.h.a(new L());
+            Method failedFuture = com.jetbrains.codeWithMe.model.h.d(7725147284540541738L, key);
             try {
                 return (CompletableFuture) failedFuture.invoke(null, failedArgs);
             } catch (InvocationTargetException ex) {
@@ -286,19 +286,19 @@ public class w1 {
             long key = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
             long runKey = key ^ 0x434adc9ea033L;
             int guard = wb.i();
-            if (guard == 0 && (wM) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(6436376201784798661L, key).get(this) == null) {
-                ((Logger) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(6436564876931722530L, key).get(null))
+            if (guard == 0 && (wM) com.jetbrains.codeWithMe.model.h.c(6436376201784798661L, key).get(this) == null) {
+                ((Logger) com.jetbrains.codeWithMe.model.h.c(6436564876931722530L, key).get(null))
                         .error(new IllegalStateException(a(-5373870 - -(char) -20706, -5373870 - -(char) -30987,
                         (int) key)));
-                Object[] failedArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(new L());
-                Method failedFuture = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(6469782721977711062L, key);
+                Object[] failedArgs = com.jetbrains.codeWithMe.model.h.a(new L());
+                Method failedFuture = com.jetbrains.codeWithMe.model.h.d(6469782721977711062L, key);
                 try {
                     return (CompletableFuture) failedFuture.invoke(null, failedArgs);
                 } catch (InvocationTargetException ex) {
                     throw ex.getTargetException();
                 }
             }
-            Object[] runArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(runKey, (ThrowableComputable) () -> {
+            Object[] runArgs = com.jetbrains.codeWithMe.model.h.a(runKey, (ThrowableComputable) () -> {
                 long callKey = 17127474923523L;
                 long sourceKey = callKey ^ 0x76573a1764b3L;
                 long applyKey = callKey ^ 0x64189006ff1dL;
@@ -307,36 +307,36 @@ public class w1 {
                 int applyKeyLow = (int) (applyKey << 48 >>> 48);
                 long resultKey = callKey ^ 0x3bfcfb3a608fL;
                 long finishKey = callKey ^ 0x7daf06b2d444L;
-                Object target = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(786611419330608765L, callKey).get(this);
-                Object source = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(786611419330608765L, callKey).get(this);
-                Object[] sourceArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(sourceKey);
-                Method sourceMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(687445256167776923L, callKey);
+                Object target = com.jetbrains.codeWithMe.model.h.c(786611419330608765L, callKey).get(this);
+                Object source = com.jetbrains.codeWithMe.model.h.c(786611419330608765L, callKey).get(this);
+                Object[] sourceArgs = com.jetbrains.codeWithMe.model.h.a(sourceKey);
+                Method sourceMethod = com.jetbrains.codeWithMe.model.h.d(687445256167776923L, callKey);
                 Object value;
                 try {
                     value = sourceMethod.invoke(source, sourceArgs);
                 } catch (InvocationTargetException ex) {
                     throw ex.getTargetException();
                 }
-                Object[] applyArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(applyKeyHigh, (short) applyKeyMid, value,
+                Object[] applyArgs = com.jetbrains.codeWithMe.model.h.a(applyKeyHigh, (short) applyKeyMid, value,
                         (char) applyKeyLow);
-                Method applyMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(681595692400857771L, callKey);
+                Method applyMethod = com.jetbrains.codeWithMe.model.h.d(681595692400857771L, callKey);
                 try {
                     applyMethod.invoke(target, applyArgs);
                 } catch (InvocationTargetException ex) {
                     throw ex.getTargetException();
                 }
-                Object[] resultArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(resultKey,
-                        com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(786611419330608765L, callKey).get(this));
-                Method resultMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(786652886423756693L, callKey);
+                Object[] resultArgs = com.jetbrains.codeWithMe.model.h.a(resultKey,
+                        com.jetbrains.codeWithMe.model.h.c(786611419330608765L, callKey).get(this));
+                Method resultMethod = com.jetbrains.codeWithMe.model.h.d(786652886423756693L, callKey);
                 w outcome;
                 try {
                     outcome = (w) resultMethod.invoke(this, resultArgs);
                 } catch (InvocationTargetException ex) {
                     throw ex.getTargetException();
                 }
-                Object[] finishArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(finishKey,
-                        com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(786611419330608765L, callKey).get(this));
-                Method finishMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(786424988654946618L, callKey);
+                Object[] finishArgs = com.jetbrains.codeWithMe.model.h.a(finishKey,
+                        com.jetbrains.codeWithMe.model.h.c(786611419330608765L, callKey).get(this));
+                Method finishMethod = com.jetbrains.codeWithMe.model.h.d(786424988654946618L, callKey);
                 try {
                     finishMethod.invoke(this, finishArgs);
                     return outcome;
@@ -344,7 +344,7 @@ public class w1 {
                     throw ex.getTargetException();
                 }
             });
-            Method runMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(6436722359524162710L, key);
+            Method runMethod = com.jetbrains.codeWithMe.model.h.d(6436722359524162710L, key);
             try {
                 return (CompletableFuture) runMethod.invoke(this, runArgs);
             } catch (InvocationTargetException ex) {
@@ -357,19 +357,19 @@ public class w1 {
 
     private void w(long key, wM marker) {
         try {
-            Object[] streamArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(marker);
-            Method streamMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-2461410184666403456L, key);
+            Object[] streamArgs = com.jetbrains.codeWithMe.model.h.a(marker);
+            Method streamMethod = com.jetbrains.codeWithMe.model.h.d(-2461410184666403456L, key);
             Object stream;
             try {
                 stream = streamMethod.invoke(null, streamArgs);
             } catch (InvocationTargetException ex) {
                 throw ex.getTargetException();
             }
-            Object[] mapArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs((Function<wM, w>) item -> {
+            Object[] mapArgs = com.jetbrains.codeWithMe.model.h.a((Function<wM, w>) item -> {
                 try {
                     long itemKey = 107889556466674L;
-                    Object[] itemArgs = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
-                    Method itemMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(3058451152887543884L, itemKey);
+                    Object[] itemArgs = com.jetbrains.codeWithMe.model.h.d();
+                    Method itemMethod = com.jetbrains.codeWithMe.model.h.d(3058451152887543884L, itemKey);
                     try {
                         return (w) itemMethod.invoke(item, itemArgs);
                     } catch (InvocationTargetException ex) {
@@ -379,14 +379,14 @@ public class w1 {
                     throw rethrow(thrown);
                 }
             });
-            Method mapMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-2461484069150495960L, key);
+            Method mapMethod = com.jetbrains.codeWithMe.model.h.d(-2461484069150495960L, key);
             Object mapped;
             try {
                 mapped = mapMethod.invoke(stream, mapArgs);
             } catch (InvocationTargetException ex) {
                 throw ex.getTargetException();
             }
-            Object[] filterArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs((Predicate<w>) item -> {
+            Object[] filterArgs = com.jetbrains.codeWithMe.model.h.a((Predicate<w>) item -> {
                 try {
                     long checkKey = 116807273345706L;
                     long statusKey = checkKey ^ 0x365bc35567eeL;
@@ -399,17 +399,17 @@ public class w1 {
                         return false;
                     }
                     com.intellij.ide.remote.proxy.I component = (com.intellij.ide.remote.proxy.I) item;
-                    Object[] statusArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(statusKeyHigh, (short) statusKeyMid,
+                    Object[] statusArgs = com.jetbrains.codeWithMe.model.h.a(statusKeyHigh, (short) statusKeyMid,
                             (char) statusKeyLow);
-                    Method statusMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-879426923339105935L, checkKey);
+                    Method statusMethod = com.jetbrains.codeWithMe.model.h.d(-879426923339105935L, checkKey);
                     Object status;
                     try {
                         status = statusMethod.invoke(component, statusArgs);
                     } catch (InvocationTargetException ex) {
                         throw ex.getTargetException();
                     }
-                    Object[] matchArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(new i6(), expectedKey);
-                    Method matchMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-880316836737112693L, checkKey);
+                    Object[] matchArgs = com.jetbrains.codeWithMe.model.h.a(new i6(), expectedKey);
+                    Method matchMethod = com.jetbrains.codeWithMe.model.h.d(-880316836737112693L, checkKey);
                     Object match;
                     try {
                         match = matchMethod.invoke(status, matchArgs);
@@ -421,14 +421,14 @@ public class w1 {
                     throw rethrow(thrown);
                 }
             });
-            Method filterMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-2461342492275871992L, key);
+            Method filterMethod = com.jetbrains.codeWithMe.model.h.d(-2461342492275871992L, key);
             Object filtered;
             try {
                 filtered = filterMethod.invoke(mapped, filterArgs);
             } catch (InvocationTargetException ex) {
                 throw ex.getTargetException();
             }
-            Object[] eachArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs((Consumer<w>) item -> {
+            Object[] eachArgs = com.jetbrains.codeWithMe.model.h.a((Consumer<w>) item -> {
                 try {
                     long openKey = 93029926424222L;
                     long ownerKey = openKey ^ 0x8916c5f1a56L;
@@ -445,16 +445,16 @@ public class w1 {
                     long secondStepKey = openKey ^ 0x834fd688877L;
                     long urlKey = openKey ^ 0x6aeb5f8de50fL;
                     int flag = wb.i();
-                    Object[] ownerArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(ownerKey);
-                    Method ownerMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-3523114992993169671L, openKey);
+                    Object[] ownerArgs = com.jetbrains.codeWithMe.model.h.a(ownerKey);
+                    Method ownerMethod = com.jetbrains.codeWithMe.model.h.d(-3523114992993169671L, openKey);
                     Object owner;
                     try {
                         owner = ownerMethod.invoke(marker, ownerArgs);
                     } catch (InvocationTargetException ex) {
                         throw ex.getTargetException();
                     }
-                    Object[] numberArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(numberKey);
-                    Method numberMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-3523191769297620507L, openKey);
+                    Object[] numberArgs = com.jetbrains.codeWithMe.model.h.a(numberKey);
+                    Method numberMethod = com.jetbrains.codeWithMe.model.h.d(-3523191769297620507L, openKey);
                     int number;
                     try {
                         number = (Integer) numberMethod.invoke(owner, numberArgs);
@@ -462,43 +462,43 @@ public class w1 {
                         throw ex.getTargetException();
                     }
                     String numberText = Integer.toString(number);
-                    Object settings = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-3714100199091921806L, openKey).get(this);
-                    Object[] addressArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(addressKeyHigh, (short) addressKeyMid,
+                    Object settings = com.jetbrains.codeWithMe.model.h.c(-3714100199091921806L, openKey).get(this);
+                    Object[] addressArgs = com.jetbrains.codeWithMe.model.h.a(addressKeyHigh, (short) addressKeyMid,
                             (char) addressKeyLow);
-                    Method addressMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-3523313650148040590L, openKey);
+                    Method addressMethod = com.jetbrains.codeWithMe.model.h.d(-3523313650148040590L, openKey);
                     String address;
                     try {
                         address = (String) addressMethod.invoke(settings, addressArgs);
                     } catch (InvocationTargetException ex) {
                         throw ex.getTargetException();
                     }
-                    Object[] builderArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(builderKeyHigh, (short) builderKeyMid,
+                    Object[] builderArgs = com.jetbrains.codeWithMe.model.h.a(builderKeyHigh, (short) builderKeyMid,
                             (char) builderKeyLow);
-                    Method builderMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-3461870921268259776L, openKey);
+                    Method builderMethod = com.jetbrains.codeWithMe.model.h.d(-3461870921268259776L, openKey);
                     Object builder;
                     try {
                         builder = builderMethod.invoke(null, builderArgs);
                     } catch (InvocationTargetException ex) {
                         throw ex.getTargetException();
                     }
-                    Object[] firstArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(firstStepKey);
-                    Method firstMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-3461940321506178196L, openKey);
+                    Object[] firstArgs = com.jetbrains.codeWithMe.model.h.a(firstStepKey);
+                    Method firstMethod = com.jetbrains.codeWithMe.model.h.d(-3461940321506178196L, openKey);
                     Object firstStep;
                     try {
                         firstStep = firstMethod.invoke(builder, firstArgs);
                     } catch (InvocationTargetException ex) {
                         throw ex.getTargetException();
                     }
-                    Object[] secondArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(secondStepKey);
-                    Method secondMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-3461792495202871836L, openKey);
+                    Object[] secondArgs = com.jetbrains.codeWithMe.model.h.a(secondStepKey);
+                    Method secondMethod = com.jetbrains.codeWithMe.model.h.d(-3461792495202871836L, openKey);
                     Object secondStep;
                     try {
                         secondStep = secondMethod.invoke(firstStep, secondArgs);
                     } catch (InvocationTargetException ex) {
                         throw ex.getTargetException();
                     }
-                    Object[] urlArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(address, numberText, urlKey, null);
-                    Method urlMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-3522943756494250217L, openKey);
+                    Object[] urlArgs = com.jetbrains.codeWithMe.model.h.a(address, numberText, urlKey, null);
+                    Method urlMethod = com.jetbrains.codeWithMe.model.h.d(-3522943756494250217L, openKey);
                     String url;
                     try {
                         url = (String) urlMethod.invoke(secondStep, urlArgs);
@@ -513,7 +513,7 @@ public class w1 {
                     throw rethrow(thrown);
                 }
             });
-            Method eachMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-2461273311869640738L, key);
+            Method eachMethod = com.jetbrains.codeWithMe.model.h.d(-2461273311869640738L, key);
             try {
                 eachMethod.invoke(filtered, eachArgs);
             } catch (InvocationTargetException ex) {
@@ -535,15 +535,15 @@ public class w1 {
             long runKey = key ^ 0x595e3e846453L;
             int guard = wb.i();
             if (guard == 0) {
-                if ((wF) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-7119337583312669864L, key).get(this) == null) {
-                    ((Logger) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-7119241359959021246L, key).get(null))
+                if ((wF) com.jetbrains.codeWithMe.model.h.c(-7119337583312669864L, key).get(this) == null) {
+                    ((Logger) com.jetbrains.codeWithMe.model.h.c(-7119241359959021246L, key).get(null))
                             .error(new IllegalStateException(a(498328140 + (char) -30524, 498328140 + 24795,
                             (int) key)));
                 } else {
-                    Object handlerSource = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-7119141435303807012L, key).get(this);
-                    Object[] handlerArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(handlerKeyHigh, (short) handlerKeyMid,
+                    Object handlerSource = com.jetbrains.codeWithMe.model.h.c(-7119141435303807012L, key).get(this);
+                    Object[] handlerArgs = com.jetbrains.codeWithMe.model.h.a(handlerKeyHigh, (short) handlerKeyMid,
                             (char) handlerKeyLow);
-                    Method handlerMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-7024082977084003155L, key);
+                    Method handlerMethod = com.jetbrains.codeWithMe.model.h.d(-7024082977084003155L, key);
                     h handler;
                     try {
                         handler = (h) handlerMethod.invoke(handlerSource, handlerArgs);
@@ -551,29 +551,29 @@ public class w1 {
                         throw ex.getTargetException();
                     }
                     com.intellij.ide.i.x.wC request = new com.intellij.ide.i.x.wC(requestKey, handler,
-                            (i3) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-7036627550446558113L, key).get(null), list);
-                    Object[] runArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(runKey, (ThrowableComputable) () -> {
+                            (i3) com.jetbrains.codeWithMe.model.h.c(-7036627550446558113L, key).get(null), list);
+                    Object[] runArgs = com.jetbrains.codeWithMe.model.h.a(runKey, (ThrowableComputable) () -> {
                         long callKey = 126273486793474L;
                         long sendKey = callKey ^ 0x24db97ba91aaL;
                         long resultKey = callKey ^ 0x46b76066438eL;
-                        Object target = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(3020349137034397569L, callKey).get(this);
-                        Object[] sendArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(request, sendKey);
-                        Method sendMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(3066621414959376265L, callKey);
+                        Object target = com.jetbrains.codeWithMe.model.h.c(3020349137034397569L, callKey).get(this);
+                        Object[] sendArgs = com.jetbrains.codeWithMe.model.h.a(request, sendKey);
+                        Method sendMethod = com.jetbrains.codeWithMe.model.h.d(3066621414959376265L, callKey);
                         try {
                             sendMethod.invoke(target, sendArgs);
                         } catch (InvocationTargetException ex) {
                             throw ex.getTargetException();
                         }
-                        Object[] resultArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(resultKey,
-                                com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(3020349137034397569L, callKey).get(this));
-                        Method resultMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(3020716789875014804L, callKey);
+                        Object[] resultArgs = com.jetbrains.codeWithMe.model.h.a(resultKey,
+                                com.jetbrains.codeWithMe.model.h.c(3020349137034397569L, callKey).get(this));
+                        Method resultMethod = com.jetbrains.codeWithMe.model.h.d(3020716789875014804L, callKey);
                         try {
                             return (w) resultMethod.invoke(this, resultArgs);
                         } catch (InvocationTargetException ex) {
                             throw ex.getTargetException();
                         }
                     });
-                    Method runMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-7119119033754273546L, key);
+                    Method runMethod = com.jetbrains.codeWithMe.model.h.d(-7119119033754273546L, key);
                     try {
                         return (CompletableFuture) runMethod.invoke(this, runArgs);
                     } catch (InvocationTargetException ex) {
@@ -581,8 +581,8 @@ public class w1 {
                     }
                 }
             }
-            Object[] failedArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(new L());
-            Method failedFuture = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-7086041212260827722L, key);
+            Object[] failedArgs = com.jetbrains.codeWithMe.model.h.a(new L());
+            Method failedFuture = com.jetbrains.codeWithMe.model.h.d(-7086041212260827722L, key);
             try {
                 return (CompletableFuture) failedFuture.invoke(null, failedArgs);
             } catch (InvocationTargetException ex) {
@@ -600,33 +600,33 @@ public class w1 {
             Object response = this;
             if (key > 0L) {
                 if (guard != 0
-                        && (wF) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(9125423720820412623L, key).get(this) == null) {
-                    ((Logger) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(9125510027170040533L, key).get(null))
+                        && (wF) com.jetbrains.codeWithMe.model.h.c(9125423720820412623L, key).get(this) == null) {
+                    ((Logger) com.jetbrains.codeWithMe.model.h.c(9125510027170040533L, key).get(null))
                             .error(new IllegalStateException(a(-2091352920 + -(char) -3039,
                             -2091352920 + -(char) -9224, (int) key)));
-                    Object[] failedArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(new L());
-                    Method failedFuture = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(9096813545668599329L, key);
+                    Object[] failedArgs = com.jetbrains.codeWithMe.model.h.a(new L());
+                    Method failedFuture = com.jetbrains.codeWithMe.model.h.d(9096813545668599329L, key);
                     try {
                         return (CompletableFuture) failedFuture.invoke(null, failedArgs);
                     } catch (InvocationTargetException ex) {
                         throw ex.getTargetException();
                     }
                 }
-                Object[] runArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(runKey, (ThrowableComputable) () -> {
+                Object[] runArgs = com.jetbrains.codeWithMe.model.h.a(runKey, (ThrowableComputable) () -> {
                     long callKey = 21986009283585L;
                     long applyKey = callKey ^ 0x13a822c74e5aL;
                     long resultKey = callKey ^ 0x27903270948dL;
-                    Object target = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-78515373980184446L, callKey).get(this);
-                    Object[] applyArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(query, applyKey);
-                    Method applyMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-190216025728890159L, callKey);
+                    Object target = com.jetbrains.codeWithMe.model.h.c(-78515373980184446L, callKey).get(this);
+                    Object[] applyArgs = com.jetbrains.codeWithMe.model.h.a(query, applyKey);
+                    Method applyMethod = com.jetbrains.codeWithMe.model.h.d(-190216025728890159L, callKey);
                     try {
                         applyMethod.invoke(target, applyArgs);
                     } catch (InvocationTargetException ex) {
                         throw ex.getTargetException();
                     }
-                    Object[] resultArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(resultKey,
-                            com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-78515373980184446L, callKey).get(this));
-                    Method resultMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-78570219754738793L, callKey);
+                    Object[] resultArgs = com.jetbrains.codeWithMe.model.h.a(resultKey,
+                            com.jetbrains.codeWithMe.model.h.c(-78515373980184446L, callKey).get(this));
+                    Method resultMethod = com.jetbrains.codeWithMe.model.h.d(-78570219754738793L, callKey);
                     Object value;
                     try {
                         value = resultMethod.invoke(this, resultArgs);
@@ -635,7 +635,7 @@ public class w1 {
                     }
                     return (com.intellij.ide.i.x.wQ) value;
                 });
-                Method runMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(9125632340154473313L, key);
+                Method runMethod = com.jetbrains.codeWithMe.model.h.d(9125632340154473313L, key);
                 try {
                     response = runMethod.invoke(this, runArgs);
                 } catch (InvocationTargetException ex) {
@@ -655,19 +655,19 @@ public class w1 {
             Object response = this;
             if (key > 0L) {
                 if (guard != 0
-                        && (wM) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(1645135922589819459L, key).get(this) == null) {
-                    ((Logger) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(1645341966820385444L, key).get(null))
+                        && (wM) com.jetbrains.codeWithMe.model.h.c(1645135922589819459L, key).get(this) == null) {
+                    ((Logger) com.jetbrains.codeWithMe.model.h.c(1645341966820385444L, key).get(null))
                             .error(new IllegalStateException(a(-491512500 - -(char) -15446,
                             -491512500 - -(char) -21643, (int) key)));
-                    Object[] failedArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(new L());
-                    Method failedFuture = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1607610731705579088L, key);
+                    Object[] failedArgs = com.jetbrains.codeWithMe.model.h.a(new L());
+                    Method failedFuture = com.jetbrains.codeWithMe.model.h.d(1607610731705579088L, key);
                     try {
                         return (CompletableFuture) failedFuture.invoke(null, failedArgs);
                     } catch (InvocationTargetException ex) {
                         throw ex.getTargetException();
                     }
                 }
-                Object[] runArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(runKey, (ThrowableComputable) () -> {
+                Object[] runArgs = com.jetbrains.codeWithMe.model.h.a(runKey, (ThrowableComputable) () -> {
                     long callKey = 91844788098740L;
                     long submitKey = callKey ^ 0x38031af1e1aaL;
                     int submitKeyHigh = (int) (submitKey >>> 32);
@@ -681,10 +681,10 @@ public class w1 {
                     long waitKey = callKey ^ 0x1fb79b37ed3cL;
                     long resultKey = callKey ^ 0x67e771cd7e38L;
                     int flag = wb.i();
-                    Object session = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(1467547790295982282L, callKey).get(this);
-                    Object[] submitArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(submitKeyHigh, (short) submitKeyMid,
+                    Object session = com.jetbrains.codeWithMe.model.h.c(1467547790295982282L, callKey).get(this);
+                    Object[] submitArgs = com.jetbrains.codeWithMe.model.h.a(submitKeyHigh, (short) submitKeyMid,
                             text.trim(), (char) submitKeyLow);
-                    Method submitMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1712176756687522844L, callKey);
+                    Method submitMethod = com.jetbrains.codeWithMe.model.h.d(1712176756687522844L, callKey);
                     try {
                         submitMethod.invoke(session, submitArgs);
                     } catch (InvocationTargetException ex) {
@@ -692,9 +692,9 @@ public class w1 {
                     }
                     com.intellij.ide.i.W failure = null;
                     try {
-                        Object source = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(1467547790295982282L, callKey).get(this);
-                        Object[] currentArgs = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
-                        Method currentMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1673083452938175754L, callKey);
+                        Object source = com.jetbrains.codeWithMe.model.h.c(1467547790295982282L, callKey).get(this);
+                        Object[] currentArgs = com.jetbrains.codeWithMe.model.h.d();
+                        Method currentMethod = com.jetbrains.codeWithMe.model.h.d(1673083452938175754L, callKey);
                         w current;
                         try {
                             current = (w) currentMethod.invoke(source, currentArgs);
@@ -706,9 +706,9 @@ public class w1 {
                         if (flag == 0) {
                             if (current instanceof com.intellij.ide.remote.proxy.I) {
                                 com.intellij.ide.remote.proxy.I component = (com.intellij.ide.remote.proxy.I) current;
-                                Object[] statusArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(statusKeyHigh,
+                                Object[] statusArgs = com.jetbrains.codeWithMe.model.h.a(statusKeyHigh,
                                         (short) statusKeyMid, (char) statusKeyLow);
-                                Method statusMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1717450818225298799L,
+                                Method statusMethod = com.jetbrains.codeWithMe.model.h.d(1717450818225298799L,
                                         callKey);
                                 Object status;
                                 try {
@@ -716,8 +716,8 @@ public class w1 {
                                 } catch (InvocationTargetException ex) {
                                     throw ex.getTargetException();
                                 }
-                                Object[] matchArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(new i6(), expectedKey);
-                                Method matchMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1717636399132164501L,
+                                Object[] matchArgs = com.jetbrains.codeWithMe.model.h.a(new i6(), expectedKey);
+                                Method matchMethod = com.jetbrains.codeWithMe.model.h.d(1717636399132164501L,
                                         callKey);
                                 Object match;
                                 try {
@@ -729,15 +729,15 @@ public class w1 {
                             }
                             if (!ready) {
                                 // waits up to five seconds for the pending operation and keeps its failure
-                                Object[] waitArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(waitKey,
+                                Object[] waitArgs = com.jetbrains.codeWithMe.model.h.a(waitKey,
                                         (ThrowableComputable) () -> {
                                     long waitCallKey = 114781531372395L;
                                     long awaitKey = waitCallKey ^ 0x4c294c0c1921L;
                                     try {
-                                        Object waiter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(8755838924210769173L,
+                                        Object waiter = com.jetbrains.codeWithMe.model.h.c(8755838924210769173L,
                                                 waitCallKey).get(this);
-                                        Object[] awaitArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(awaitKey);
-                                        Method awaitMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(8755161549890851531L,
+                                        Object[] awaitArgs = com.jetbrains.codeWithMe.model.h.a(awaitKey);
+                                        Method awaitMethod = com.jetbrains.codeWithMe.model.h.d(8755161549890851531L,
                                                 waitCallKey);
                                         try {
                                             awaitMethod.invoke(waiter, awaitArgs);
@@ -749,15 +749,15 @@ public class w1 {
                                         return error;
                                     }
                                 });
-                                Method waitMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1467197235592245657L, callKey);
+                                Method waitMethod = com.jetbrains.codeWithMe.model.h.d(1467197235592245657L, callKey);
                                 Object pending;
                                 try {
                                     pending = waitMethod.invoke(this, waitArgs);
                                 } catch (InvocationTargetException ex) {
                                     throw ex.getTargetException();
                                 }
-                                Object[] timeoutArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(5000L, TimeUnit.MILLISECONDS);
-                                Method getMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1467346467092063358L, callKey);
+                                Object[] timeoutArgs = com.jetbrains.codeWithMe.model.h.a(5000L, TimeUnit.MILLISECONDS);
+                                Method getMethod = com.jetbrains.codeWithMe.model.h.d(1467346467092063358L, callKey);
                                 try {
                                     outcome = getMethod.invoke(pending, timeoutArgs);
                                 } catch (InvocationTargetException ex) {
@@ -772,9 +772,9 @@ public class w1 {
                         // a failed check or wait leaves no failure to report
                     }
                     if (flag == 0 && failure == null) {
-                        Object[] resultArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(resultKey,
-                                com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(1467547790295982282L, callKey).get(this));
-                        Method resultMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1467501378051359010L, callKey);
+                        Object[] resultArgs = com.jetbrains.codeWithMe.model.h.a(resultKey,
+                                com.jetbrains.codeWithMe.model.h.c(1467547790295982282L, callKey).get(this));
+                        Method resultMethod = com.jetbrains.codeWithMe.model.h.d(1467501378051359010L, callKey);
                         try {
                             return (w) resultMethod.invoke(this, resultArgs);
                         } catch (InvocationTargetException ex) {
@@ -783,7 +783,7 @@ public class w1 {
                     }
                     throw failure;
                 });
-                Method runMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1645498916568445712L, key);
+                Method runMethod = com.jetbrains.codeWithMe.model.h.d(1645498916568445712L, key);
                 try {
                     response = runMethod.invoke(this, runArgs);
                 } catch (InvocationTargetException ex) {
@@ -800,18 +800,18 @@ public class w1 {
         try {
             long runKey = key ^ 0x1f8a7e91d3f6L;
             int guard = wb.i();
-            if (guard == 0 && (wF) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(3068726938712065277L, key).get(this) == null) {
-                ((Logger) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(3068668128776560359L, key).get(null))
+            if (guard == 0 && (wF) com.jetbrains.codeWithMe.model.h.c(3068726938712065277L, key).get(this) == null) {
+                ((Logger) com.jetbrains.codeWithMe.model.h.c(3068668128776560359L, key).get(null))
                         .error(new IllegalStateException(a(1570873950 + 14935, 1570873950 + 21028, (int) key)));
-                Object[] failedArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(new L());
-                Method failedFuture = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(3029820683270982163L, key);
+                Object[] failedArgs = com.jetbrains.codeWithMe.model.h.a(new L());
+                Method failedFuture = com.jetbrains.codeWithMe.model.h.d(3029820683270982163L, key);
                 try {
                     return (CompletableFuture) failedFuture.invoke(null, failedArgs);
                 } catch (InvocationTargetException ex) {
                     throw ex.getTargetException();
                 }
             }
-            Object[] runArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(runKey, (ThrowableComputable) () -> {
+            Object[] runArgs = com.jetbrains.codeWithMe.model.h.a(runKey, (ThrowableComputable) () -> {
                 long callKey = 10293407685574L;
                 long snapshotKey = callKey ^ 0x757252de9abL;
                 long handlerKey = callKey ^ 0x309378080871L;
@@ -825,46 +825,46 @@ public class w1 {
                 long sendKey = callKey ^ 0x5f5f5f01216eL;
                 long listKey = callKey ^ 0x46a9a87db5a0L;
                 long restoreKey = callKey ^ 0x90bb86a299dL;
-                Object session = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-7408962289129457851L, callKey).get(this);
-                Object[] snapshotArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(snapshotKey);
-                Method snapshotMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-7330564736345348275L, callKey);
+                Object session = com.jetbrains.codeWithMe.model.h.c(-7408962289129457851L, callKey).get(this);
+                Object[] snapshotArgs = com.jetbrains.codeWithMe.model.h.a(snapshotKey);
+                Method snapshotMethod = com.jetbrains.codeWithMe.model.h.d(-7330564736345348275L, callKey);
                 com.intellij.ide.i.x.wQ snapshot;
                 try {
                     snapshot = (com.intellij.ide.i.x.wQ) snapshotMethod.invoke(session, snapshotArgs);
                 } catch (InvocationTargetException ex) {
                     throw ex.getTargetException();
                 }
-                Object target = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-7408962289129457851L, callKey).get(this);
-                Object handlerSource = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-7408801095850347583L, callKey).get(this);
-                Object[] handlerArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(handlerKeyHigh, (short) handlerKeyMid,
+                Object target = com.jetbrains.codeWithMe.model.h.c(-7408962289129457851L, callKey).get(this);
+                Object handlerSource = com.jetbrains.codeWithMe.model.h.c(-7408801095850347583L, callKey).get(this);
+                Object[] handlerArgs = com.jetbrains.codeWithMe.model.h.a(handlerKeyHigh, (short) handlerKeyMid,
                         (char) handlerKeyLow);
-                Method handlerMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-7306969989713942352L, callKey);
+                Method handlerMethod = com.jetbrains.codeWithMe.model.h.d(-7306969989713942352L, callKey);
                 h handler;
                 try {
                     handler = (h) handlerMethod.invoke(handlerSource, handlerArgs);
                 } catch (InvocationTargetException ex) {
                     throw ex.getTargetException();
                 }
-                Object[] sendArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(new com.intellij.ide.i.x.wC(requestKeyHigh,
+                Object[] sendArgs = com.jetbrains.codeWithMe.model.h.a(new com.intellij.ide.i.x.wC(requestKeyHigh,
                         handler, (short) requestKeyMid, (char) requestKeyLow), sendKey);
-                Method sendMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-7328860273929234611L, callKey);
+                Method sendMethod = com.jetbrains.codeWithMe.model.h.d(-7328860273929234611L, callKey);
                 try {
                     sendMethod.invoke(target, sendArgs);
                 } catch (InvocationTargetException ex) {
                     throw ex.getTargetException();
                 }
-                Object listSource = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-7408962289129457851L, callKey).get(this);
-                Object[] listArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(listKey);
-                Method listMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-7309245678345330970L, callKey);
+                Object listSource = com.jetbrains.codeWithMe.model.h.c(-7408962289129457851L, callKey).get(this);
+                Object[] listArgs = com.jetbrains.codeWithMe.model.h.a(listKey);
+                Method listMethod = com.jetbrains.codeWithMe.model.h.d(-7309245678345330970L, callKey);
                 List items;
                 try {
                     items = (List) listMethod.invoke(listSource, listArgs);
                 } catch (InvocationTargetException ex) {
                     throw ex.getTargetException();
                 }
-                Object restoreTarget = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-7408962289129457851L, callKey).get(this);
-                Object[] restoreArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(snapshot, restoreKey);
-                Method restoreMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-7306196304257176298L, callKey);
+                Object restoreTarget = com.jetbrains.codeWithMe.model.h.c(-7408962289129457851L, callKey).get(this);
+                Object[] restoreArgs = com.jetbrains.codeWithMe.model.h.a(snapshot, restoreKey);
+                Method restoreMethod = com.jetbrains.codeWithMe.model.h.d(-7306196304257176298L, callKey);
                 try {
                     restoreMethod.invoke(restoreTarget, restoreArgs);
                     return items;
@@ -872,7 +872,7 @@ public class w1 {
                     throw ex.getTargetException();
                 }
             });
-            Method runMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(3068789873013886803L, key);
+            Method runMethod = com.jetbrains.codeWithMe.model.h.d(3068789873013886803L, key);
             try {
                 return (CompletableFuture) runMethod.invoke(this, runArgs);
             } catch (InvocationTargetException ex) {
@@ -890,18 +890,18 @@ public class w1 {
             Object response = this;
             if (key >= 0L) {
                 if (guard != 0
-                        && (w9) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-4274104269416673958L, key).get(this) == null) {
-                    ((Logger) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-4275010450426957603L, key).get(null))
+                        && (w9) com.jetbrains.codeWithMe.model.h.c(-4274104269416673958L, key).get(this) == null) {
+                    ((Logger) com.jetbrains.codeWithMe.model.h.c(-4275010450426957603L, key).get(null))
                             .error(new IllegalStateException(a(-69467100 - -11883, -69467100 - -5780, (int) key)));
-                    Object[] failedArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(new L());
-                    Method failedFuture = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4308238292077091799L, key);
+                    Object[] failedArgs = com.jetbrains.codeWithMe.model.h.a(new L());
+                    Method failedFuture = com.jetbrains.codeWithMe.model.h.d(-4308238292077091799L, key);
                     try {
                         return (CompletableFuture) failedFuture.invoke(null, failedArgs);
                     } catch (InvocationTargetException ex) {
                         throw ex.getTargetException();
                     }
                 }
-                Object[] runArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(runKey, (ThrowableComputable) () -> {
+                Object[] runArgs = com.jetbrains.codeWithMe.model.h.a(runKey, (ThrowableComputable) () -> {
                     long callKey = 139706058666894L;
                     long openKey = callKey ^ 0x1bcb733a7f41L;
                     long handlerKey = callKey ^ 0x5787754689a6L;
@@ -915,17 +915,17 @@ public class w1 {
                     int closeKeyLow = (int) (closeKey << 48 >>> 48);
                     int flag = wb.i();
                     try {
-                        Object session = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-1052296712088160112L, callKey).get(this);
-                        Object[] openArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(openKey);
-                        Method openMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-1007938888223502985L, callKey);
+                        Object session = com.jetbrains.codeWithMe.model.h.c(-1052296712088160112L, callKey).get(this);
+                        Object[] openArgs = com.jetbrains.codeWithMe.model.h.a(openKey);
+                        Method openMethod = com.jetbrains.codeWithMe.model.h.d(-1007938888223502985L, callKey);
                         try {
                             openMethod.invoke(session, openArgs);
                         } catch (InvocationTargetException ex) {
                             throw ex.getTargetException();
                         }
-                        Object notifyTarget = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-1052296712088160112L, callKey)
+                        Object notifyTarget = com.jetbrains.codeWithMe.model.h.c(-1052296712088160112L, callKey)
                                 .get(this);
-                        Object[] notifyArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(notifyKey,
+                        Object[] notifyArgs = com.jetbrains.codeWithMe.model.h.a(notifyKey,
                                 new iN(text, (Consumer<com.intellij.ide.remote.proxy.G>) event -> {
                             try {
                                 int innerFlag = wb.i();
@@ -940,15 +940,15 @@ public class w1 {
                                 throw rethrow(thrown);
                             }
                         }, handlerKey));
-                        Method notifyMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-1007690556889567626L, callKey);
+                        Method notifyMethod = com.jetbrains.codeWithMe.model.h.d(-1007690556889567626L, callKey);
                         try {
                             notifyMethod.invoke(notifyTarget, notifyArgs);
                         } catch (InvocationTargetException ex) {
                             throw ex.getTargetException();
                         }
-                        Object[] resultArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(resultKey,
-                                com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-1052296712088160112L, callKey).get(this));
-                        Method resultMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-1051678207832349672L, callKey);
+                        Object[] resultArgs = com.jetbrains.codeWithMe.model.h.a(resultKey,
+                                com.jetbrains.codeWithMe.model.h.c(-1052296712088160112L, callKey).get(this));
+                        Method resultMethod = com.jetbrains.codeWithMe.model.h.d(-1051678207832349672L, callKey);
                         Object outcome;
                         try {
                             outcome = resultMethod.invoke(this, resultArgs);
@@ -958,8 +958,8 @@ public class w1 {
                         return (com.intellij.ide.i.x.wZ) outcome;
                     } catch (com.intellij.ide.i.J failure) {
                         if (flag == 0) {
-                            Object[] retryArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(retryKey);
-                            Method retryMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-941155913874775612L, callKey);
+                            Object[] retryArgs = com.jetbrains.codeWithMe.model.h.a(retryKey);
+                            Method retryMethod = com.jetbrains.codeWithMe.model.h.d(-941155913874775612L, callKey);
                             boolean retry;
                             try {
                                 retry = (Boolean) retryMethod.invoke(failure, retryArgs);
@@ -968,8 +968,8 @@ public class w1 {
                             }
                             String detail = null;
                             if (!retry) {
-                                Object[] detailArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(detailKey);
-                                Method detailMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-941183129501756498L,
+                                Object[] detailArgs = com.jetbrains.codeWithMe.model.h.a(detailKey);
+                                Method detailMethod = com.jetbrains.codeWithMe.model.h.d(-941183129501756498L,
                                         callKey);
                                 try {
                                     detail = (String) detailMethod.invoke(failure, detailArgs);
@@ -978,11 +978,11 @@ public class w1 {
                                 }
                             }
                             if (retry || detail == null) {
-                                Object closeTarget = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-1052296712088160112L, callKey)
+                                Object closeTarget = com.jetbrains.codeWithMe.model.h.c(-1052296712088160112L, callKey)
                                         .get(this);
-                                Object[] closeArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(closeKeyHigh,
+                                Object[] closeArgs = com.jetbrains.codeWithMe.model.h.a(closeKeyHigh,
                                         (short) closeKeyMid, (char) closeKeyLow);
-                                Method closeMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-941000344761935295L, callKey);
+                                Method closeMethod = com.jetbrains.codeWithMe.model.h.d(-941000344761935295L, callKey);
                                 try {
                                     closeMethod.invoke(closeTarget, closeArgs);
                                 } catch (InvocationTargetException ex) {
@@ -992,11 +992,11 @@ public class w1 {
                         }
                         throw failure;
                     } catch (Throwable failure) {
-                        Object closeTarget = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-1052296712088160112L, callKey)
+                        Object closeTarget = com.jetbrains.codeWithMe.model.h.c(-1052296712088160112L, callKey)
                                 .get(this);
-                        Object[] closeArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(closeKeyHigh, (short) closeKeyMid,
+                        Object[] closeArgs = com.jetbrains.codeWithMe.model.h.a(closeKeyHigh, (short) closeKeyMid,
                                 (char) closeKeyLow);
-                        Method closeMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-941000344761935295L, callKey);
+                        Method closeMethod = com.jetbrains.codeWithMe.model.h.d(-941000344761935295L, callKey);
                         try {
                             closeMethod.invoke(closeTarget, closeArgs);
                         } catch (InvocationTargetException ex) {
@@ -1005,7 +1005,7 @@ public class w1 {
                         throw failure;
                     }
                 });
-                Method runMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4274885936003489431L, key);
+                Method runMethod = com.jetbrains.codeWithMe.model.h.d(-4274885936003489431L, key);
                 try {
                     response = runMethod.invoke(this, runArgs);
                 } catch (InvocationTargetException ex) {
@@ -1022,30 +1022,30 @@ public class w1 {
         try {
             long runKey = key ^ 0x504a379f6733L;
             int guard = wb.w();
-            if (guard != 0 && (w4) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-7038934293691225323L, key).get(this) == null) {
-                ((Logger) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-7038186513694938590L, key).get(null))
+            if (guard != 0 && (w4) com.jetbrains.codeWithMe.model.h.c(-7038934293691225323L, key).get(this) == null) {
+                ((Logger) com.jetbrains.codeWithMe.model.h.c(-7038186513694938590L, key).get(null))
                         .error(new IllegalStateException(a(347073360 - (char) -32033,
                         -347073360 - -(char) -14549, (int) key)));
-                Object[] failedArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(new L());
-                Method failedFuture = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-7004968670729257258L, key);
+                Object[] failedArgs = com.jetbrains.codeWithMe.model.h.a(new L());
+                Method failedFuture = com.jetbrains.codeWithMe.model.h.d(-7004968670729257258L, key);
                 try {
                     return (CompletableFuture) failedFuture.invoke(null, failedArgs);
                 } catch (InvocationTargetException ex) {
                     throw ex.getTargetException();
                 }
             }
-            Object[] runArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(runKey, (ThrowableComputable) () -> {
+            Object[] runArgs = com.jetbrains.codeWithMe.model.h.a(runKey, (ThrowableComputable) () -> {
                 long callKey = 43151986460741L;
-                Object[] resultArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(callKey ^ 0x13502ce660c9L,
-                        com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(769717269109129195L, callKey).get(this));
-                Method resultMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(769244779829452755L, callKey);
+                Object[] resultArgs = com.jetbrains.codeWithMe.model.h.a(callKey ^ 0x13502ce660c9L,
+                        com.jetbrains.codeWithMe.model.h.c(769717269109129195L, callKey).get(this));
+                Method resultMethod = com.jetbrains.codeWithMe.model.h.d(769244779829452755L, callKey);
                 try {
                     return (w) resultMethod.invoke(this, resultArgs);
                 } catch (InvocationTargetException ex) {
                     throw ex.getTargetException();
                 }
             });
-            Method runMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-7038062023094977642L, key);
+            Method runMethod = com.jetbrains.codeWithMe.model.h.d(-7038062023094977642L, key);
             try {
                 return (CompletableFuture) runMethod.invoke(this, runArgs);
             } catch (InvocationTargetException ex) {
@@ -1063,19 +1063,19 @@ public class w1 {
             long lookupKey = key ^ 0x33b3c3f0aacL;
             long resultKey = key ^ 0xb8a4f5f5432L;
             int guard = wb.i();
-            Object registry = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(7666935008191467694L, key).get(this);
-            Object[] registerArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(registerKey,
-                    com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(7667023769028377184L, key).get(this), item);
-            Method registerMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(7567051416916715361L, key);
+            Object registry = com.jetbrains.codeWithMe.model.h.c(7666935008191467694L, key).get(this);
+            Object[] registerArgs = com.jetbrains.codeWithMe.model.h.a(registerKey,
+                    com.jetbrains.codeWithMe.model.h.c(7667023769028377184L, key).get(this), item);
+            Method registerMethod = com.jetbrains.codeWithMe.model.h.d(7567051416916715361L, key);
             try {
                 registerMethod.invoke(registry, registerArgs);
             } catch (InvocationTargetException ex) {
                 throw ex.getTargetException();
             }
-            Object lookupRegistry = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(7666935008191467694L, key).get(this);
-            Object[] lookupArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(
-                    com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(7667023769028377184L, key).get(this), lookupKey);
-            Method lookupMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(7569438326258525009L, key);
+            Object lookupRegistry = com.jetbrains.codeWithMe.model.h.c(7666935008191467694L, key).get(this);
+            Object[] lookupArgs = com.jetbrains.codeWithMe.model.h.a(
+                    com.jetbrains.codeWithMe.model.h.c(7667023769028377184L, key).get(this), lookupKey);
+            Method lookupMethod = com.jetbrains.codeWithMe.model.h.d(7569438326258525009L, key);
             com.intellij.ide.i.H holder;
             try {
                 holder = (com.intellij.ide.i.H) lookupMethod.invoke(lookupRegistry, lookupArgs);
@@ -1087,8 +1087,8 @@ public class w1 {
                 if (guard == 0 && holder == null) {
                     return null;
                 }
-                Object[] resultArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(resultKey);
-                Method resultMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(7569890430940991293L, key);
+                Object[] resultArgs = com.jetbrains.codeWithMe.model.h.a(resultKey);
+                Method resultMethod = com.jetbrains.codeWithMe.model.h.d(7569890430940991293L, key);
                 try {
                     value = resultMethod.invoke(holder, resultArgs);
                 } catch (InvocationTargetException ex) {
@@ -1104,8 +1104,8 @@ public class w1 {
     private CompletableFuture w(long key, ThrowableComputable computable) {
         try {
             CompletableFuture future = new CompletableFuture<>();
-            Object executor = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-476714194998369928L, key).get(this);
-            Object[] taskArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs((Runnable) () -> {
+            Object executor = com.jetbrains.codeWithMe.model.h.c(-476714194998369928L, key).get(this);
+            Object[] taskArgs = com.jetbrains.codeWithMe.model.h.a((Runnable) () -> {
                 try {
                     long taskKey = 105114538475085L;
                     long cancelKey = taskKey ^ 0x1ffd326793b0L;
@@ -1113,33 +1113,33 @@ public class w1 {
                     int cancelKeyMid = (int) (cancelKey << 32 >>> 48);
                     int cancelKeyLow = (int) (cancelKey << 48 >>> 48);
                     try {
-                        Object[] completeArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(computable.compute());
-                        Method completeMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-12686093551438516L, taskKey);
+                        Object[] completeArgs = com.jetbrains.codeWithMe.model.h.a(computable.compute());
+                        Method completeMethod = com.jetbrains.codeWithMe.model.h.d(-12686093551438516L, taskKey);
                         try {
                             completeMethod.invoke(future, completeArgs);
                         } catch (InvocationTargetException ex) {
                             throw ex.getTargetException();
                         }
                     } catch (com.intellij.ide.i.r cancellation) {
-                        Object target = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-241522652542282166L, taskKey).get(this);
-                        Object[] cancelArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(cancelKeyHigh, (short) cancelKeyMid,
+                        Object target = com.jetbrains.codeWithMe.model.h.c(-241522652542282166L, taskKey).get(this);
+                        Object[] cancelArgs = com.jetbrains.codeWithMe.model.h.a(cancelKeyHigh, (short) cancelKeyMid,
                                 (char) cancelKeyLow);
-                        Method cancelMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-16765875433396095L, taskKey);
+                        Method cancelMethod = com.jetbrains.codeWithMe.model.h.d(-16765875433396095L, taskKey);
                         try {
                             cancelMethod.invoke(target, cancelArgs);
                         } catch (InvocationTargetException ex) {
                             throw ex.getTargetException();
                         }
-                        Object[] failArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(cancellation);
-                        Method failMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-241937837105761642L, taskKey);
+                        Object[] failArgs = com.jetbrains.codeWithMe.model.h.a(cancellation);
+                        Method failMethod = com.jetbrains.codeWithMe.model.h.d(-241937837105761642L, taskKey);
                         try {
                             failMethod.invoke(future, failArgs);
                         } catch (InvocationTargetException ex) {
                             throw ex.getTargetException();
                         }
                     } catch (Throwable failure) {
-                        Object[] failArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(failure);
-                        Method failMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-241937837105761642L, taskKey);
+                        Object[] failArgs = com.jetbrains.codeWithMe.model.h.a(failure);
+                        Method failMethod = com.jetbrains.codeWithMe.model.h.d(-241937837105761642L, taskKey);
                         try {
                             failMethod.invoke(future, failArgs);
                         } catch (InvocationTargetException ex) {
@@ -1150,7 +1150,7 @@ public class w1 {
                     throw rethrow(thrown);
                 }
             });
-            Method executeMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-377488904823759803L, key);
+            Method executeMethod = com.jetbrains.codeWithMe.model.h.d(-377488904823759803L, key);
             try {
                 executeMethod.invoke(executor, taskArgs);
                 return future;

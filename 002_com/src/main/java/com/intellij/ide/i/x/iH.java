@@ -169,11 +169,11 @@ public class iH extends iW {
       }
       super(superKey, new iy(() -> null));
       try {
-         com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-4457245205551392253L, key).setBoolean(this, true);
+         com.jetbrains.codeWithMe.model.h.c(-4457245205551392253L, key).setBoolean(this, true);
          I = client;
          B = sessionId;
-         Object[] copyArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(resources);
-         Method copyMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4519435417721754186L, key);
+         Object[] copyArgs = com.jetbrains.codeWithMe.model.h.a(resources);
+         Method copyMethod = com.jetbrains.codeWithMe.model.h.d(-4519435417721754186L, key);
          Collection copiedResources;
          try {
             copiedResources = (Collection) copyMethod.invoke(null, copyArgs);
@@ -186,8 +186,8 @@ public class iH extends iW {
          N = cacheFile;
          n = new iI(client, title, code, initializerKey);
          Z = new com.intellij.ide.i.H(client, holderKey);
-         Object[] nameArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(nameKey);
-         Method nameMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4476841039355598921L, key);
+         Object[] nameArgs = com.jetbrains.codeWithMe.model.h.a(nameKey);
+         Method nameMethod = com.jetbrains.codeWithMe.model.h.d(-4476841039355598921L, key);
          String name;
          try {
             name = (String) nameMethod.invoke(client, nameArgs);
@@ -207,7 +207,7 @@ public class iH extends iW {
    @Override
    protected boolean v(long key) {
       try {
-         return com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-5428595865152476018L, key).getBoolean(this);
+         return com.jetbrains.codeWithMe.model.h.c(-5428595865152476018L, key).getBoolean(this);
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
@@ -216,7 +216,7 @@ public class iH extends iW {
    @Override
    public com.intellij.ide.i.C w_5(long key) {
       try {
-         return (com.intellij.ide.i.C) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-3238199301077307949L, key).get(this);
+         return (com.intellij.ide.i.C) com.jetbrains.codeWithMe.model.h.c(-3238199301077307949L, key).get(this);
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
@@ -227,11 +227,11 @@ public class iH extends iW {
    public com.intellij.ide.i.H w_3(long key) {
       try {
          try {
-            com.intellij.ide.i.H holder = (com.intellij.ide.i.H) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(3169895768341785877L,
+            com.intellij.ide.i.H holder = (com.intellij.ide.i.H) com.jetbrains.codeWithMe.model.h.c(3169895768341785877L,
                   key).get(this);
             if (key >= 0L && holder == null) {
-               Object[] failArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(1);
-               Method failMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(3167060900079801958L, key);
+               Object[] failArgs = com.jetbrains.codeWithMe.model.h.a(1);
+               Method failMethod = com.jetbrains.codeWithMe.model.h.d(3167060900079801958L, key);
                try {
                   failMethod.invoke(null, failArgs);
                } catch (InvocationTargetException failure) {
@@ -250,10 +250,10 @@ public class iH extends iW {
    @Override
    public String w_7(long key) {
       try {
-         Object[] args = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(key ^ 0x1d5188c8950cL,
+         Object[] args = com.jetbrains.codeWithMe.model.h.a(key ^ 0x1d5188c8950cL,
                decodeString(-778031520 - -4338, 778031520 - 20162, (int) key),
                new Object[]{});
-         Method method = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1075239336220959696L, key);
+         Method method = com.jetbrains.codeWithMe.model.h.d(1075239336220959696L, key);
          try {
             return (String) method.invoke(null, args);
          } catch (InvocationTargetException failure) {
@@ -270,11 +270,11 @@ public class iH extends iW {
       try {
          long key = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
          try {
-            com.intellij.ide.i.v store = (com.intellij.ide.i.v) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(1507397731275323098L,
+            com.intellij.ide.i.v store = (com.intellij.ide.i.v) com.jetbrains.codeWithMe.model.h.c(1507397731275323098L,
                   key).get(this);
             if (store == null) {
-               Object[] failArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(2);
-               Method failMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1505480408573356401L, key);
+               Object[] failArgs = com.jetbrains.codeWithMe.model.h.a(2);
+               Method failMethod = com.jetbrains.codeWithMe.model.h.d(1505480408573356401L, key);
                try {
                   failMethod.invoke(null, failArgs);
                } catch (InvocationTargetException failure) {
@@ -327,8 +327,8 @@ public class iH extends iW {
                      }
                      try {
                         if (target == null) {
-                           Object[] args = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(3);
-                           Method method = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4072950775429793044L, key);
+                           Object[] args = com.jetbrains.codeWithMe.model.h.a(3);
+                           Method method = com.jetbrains.codeWithMe.model.h.d(-4072950775429793044L, key);
                            try {
                               method.invoke(null, args);
                            } catch (InvocationTargetException error) {
@@ -356,8 +356,8 @@ public class iH extends iW {
                }
             }
             try {
-               Object[] args = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
-               Method method = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4310517449099959499L, key);
+               Object[] args = com.jetbrains.codeWithMe.model.h.d();
+               Method method = com.jetbrains.codeWithMe.model.h.d(-4310517449099959499L, key);
                com.intellij.ide.i.I receiver = target;
                try {
                   method.invoke(receiver, args);
@@ -368,19 +368,19 @@ public class iH extends iW {
                pending = failure;
                break cleanup;
             }
-            Object[] args = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(iterableHigh, (short) iterableMid, (Iterable<Object>) () -> {
+            Object[] args = com.jetbrains.codeWithMe.model.h.a(iterableHigh, (short) iterableMid, (Iterable<Object>) () -> {
                try {
                   long lambdaKey = 114498803441029L;
-                  Object source = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-6988955320450148015L, lambdaKey).get(this);
-                  Object[] sourceArgs = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
-                  Method sourceMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-7145443360018542507L, lambdaKey);
+                  Object source = com.jetbrains.codeWithMe.model.h.c(-6988955320450148015L, lambdaKey).get(this);
+                  Object[] sourceArgs = com.jetbrains.codeWithMe.model.h.d();
+                  Method sourceMethod = com.jetbrains.codeWithMe.model.h.d(-7145443360018542507L, lambdaKey);
                   Object values;
                   try {
                      values = sourceMethod.invoke(source, sourceArgs);
                   } catch (InvocationTargetException invocationError) {
                      throw invocationError.getTargetException();
                   }
-                  Object[] mapArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(values,
+                  Object[] mapArgs = com.jetbrains.codeWithMe.model.h.a(values,
                         (Function<com.intellij.ide.i.K.R, iU>) entry -> {
                      try {
                         long entryKey = 10065800893172L;
@@ -388,15 +388,15 @@ public class iH extends iW {
                         long participantKey = entryKey ^ 0x2c56b21fa66fL;
                         return new iU((int) (participantKey >>> 32), (short) (int) (participantKey << 32 >>> 48), this, entry,
                               new com.intellij.ide.i.K.f(entry,
-                              (String) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-8035077484319248111L, entryKey).get(this),
+                              (String) com.jetbrains.codeWithMe.model.h.c(-8035077484319248111L, entryKey).get(this),
                               fileKey,
-                              (File) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-8035054246911607037L, entryKey).get(this)),
+                              (File) com.jetbrains.codeWithMe.model.h.c(-8035054246911607037L, entryKey).get(this)),
                               (char) (int) (participantKey << 48 >>> 48));
                      } catch (Throwable innerThrown) {
                         throw rethrow(innerThrown);
                      }
                   });
-                  Method mapMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-7180902563160099456L, lambdaKey);
+                  Method mapMethod = com.jetbrains.codeWithMe.model.h.d(-7180902563160099456L, lambdaKey);
                   try {
                      return (Iterator) mapMethod.invoke(null, mapArgs);
                   } catch (InvocationTargetException invocationError) {
@@ -406,14 +406,14 @@ public class iH extends iW {
                   throw rethrow(lambdaThrown);
                }
             }, (char) iterableLow);
-            Method method = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4321577154117277394L, key);
+            Method method = com.jetbrains.codeWithMe.model.h.d(-4321577154117277394L, key);
             try {
                method.invoke(this, args);
             } catch (InvocationTargetException failure) {
                throw failure.getTargetException();
             }
-            Object[] collectArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(true, collectKey, null);
-            Method collectMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4311027415180024883L, key);
+            Object[] collectArgs = com.jetbrains.codeWithMe.model.h.a(true, collectKey, null);
+            Method collectMethod = com.jetbrains.codeWithMe.model.h.d(-4311027415180024883L, key);
             Collection items;
             try {
                items = (Collection) collectMethod.invoke(this, collectArgs);
@@ -429,7 +429,7 @@ public class iH extends iW {
                      emptyChecked: {
                         IllegalArgumentException cause;
                         try {
-                           com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-4310601032763925138L, key).setBoolean(this, true);
+                           com.jetbrains.codeWithMe.model.h.c(-4310601032763925138L, key).setBoolean(this, true);
                            current = items;
                            if (keyLow <= '\0') {
                               break clientReady;
@@ -438,8 +438,8 @@ public class iH extends iW {
                               break scheduled;
                            }
                            try {
-                              Object[] callArgs = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
-                              Method callMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4307565494618780973L, key);
+                              Object[] callArgs = com.jetbrains.codeWithMe.model.h.d();
+                              Method callMethod = com.jetbrains.codeWithMe.model.h.d(-4307565494618780973L, key);
                               Object subject = current;
                               boolean empty;
                               try {
@@ -449,10 +449,10 @@ public class iH extends iW {
                               }
                               if (empty) {
                                  try {
-                                    Object[] moreArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(emptyKey,
-                                          com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-4309777360080274336L, key)
+                                    Object[] moreArgs = com.jetbrains.codeWithMe.model.h.a(emptyKey,
+                                          com.jetbrains.codeWithMe.model.h.c(-4309777360080274336L, key)
                                           .get(null));
-                                    Method moreMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4321552497042228067L,
+                                    Method moreMethod = com.jetbrains.codeWithMe.model.h.d(-4321552497042228067L,
                                           key);
                                     try {
                                        moreMethod.invoke(this, moreArgs);
@@ -486,33 +486,33 @@ public class iH extends iW {
                         }
                      }
                      try {
-                        Object subject = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-4310983604689143750L, key).get(this);
-                        Object[] callArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(delayKey);
-                        Method callMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4310892404502189944L, key);
+                        Object subject = com.jetbrains.codeWithMe.model.h.c(-4310983604689143750L, key).get(this);
+                        Object[] callArgs = com.jetbrains.codeWithMe.model.h.a(delayKey);
+                        Method callMethod = com.jetbrains.codeWithMe.model.h.d(-4310892404502189944L, key);
                         long delay;
                         try {
                            delay = (Long) callMethod.invoke(null, callArgs);
                         } catch (InvocationTargetException cause) {
                            throw cause.getTargetException();
                         }
-                        Object[] moreArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(Math.min(Math.max(5000L, delay),
+                        Object[] moreArgs = com.jetbrains.codeWithMe.model.h.a(Math.min(Math.max(5000L, delay),
                               900000L), this, scheduleKey);
-                        Method moreMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4304681910047813205L, key);
+                        Method moreMethod = com.jetbrains.codeWithMe.model.h.d(-4304681910047813205L, key);
                         try {
                            moreMethod.invoke(subject, moreArgs);
                         } catch (InvocationTargetException cause) {
                            throw cause.getTargetException();
                         }
-                        Object[] iteratorArgs = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
-                        Method iteratorMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4275007155817773009L, key);
+                        Object[] iteratorArgs = com.jetbrains.codeWithMe.model.h.d();
+                        Method iteratorMethod = com.jetbrains.codeWithMe.model.h.d(-4275007155817773009L, key);
                         Object iterator;
                         try {
                            iterator = iteratorMethod.invoke(items, iteratorArgs);
                         } catch (InvocationTargetException cause) {
                            throw cause.getTargetException();
                         }
-                        Object[] nextArgs = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
-                        Method nextMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4274571677472192130L, key);
+                        Object[] nextArgs = com.jetbrains.codeWithMe.model.h.d();
+                        Method nextMethod = com.jetbrains.codeWithMe.model.h.d(-4274571677472192130L, key);
                         try {
                            current = (Object) nextMethod.invoke(iterator, nextArgs);
                            break scheduled;
@@ -526,8 +526,8 @@ public class iH extends iW {
                   throw wrapError(error);
                }
                iU participant = (iU) current;
-               Object[] callArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(clientKey);
-               Method callMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4309692275313761208L, key);
+               Object[] callArgs = com.jetbrains.codeWithMe.model.h.a(clientKey);
+               Method callMethod = com.jetbrains.codeWithMe.model.h.d(-4309692275313761208L, key);
                try {
                   current = callMethod.invoke(participant, callArgs);
                } catch (InvocationTargetException error) {
@@ -545,16 +545,16 @@ public class iH extends iW {
                failure = error;
                throw failure.getTargetException();
             }
-            Object[] completeArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(completeHigh,
-                  com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-4073476404127873985L, key).get(this), (short) completeMid,
+            Object[] completeArgs = com.jetbrains.codeWithMe.model.h.a(completeHigh,
+                  com.jetbrains.codeWithMe.model.h.c(-4073476404127873985L, key).get(this), (short) completeMid,
                   (char) completeLow,
                   (com.intellij.ide.i.f.w5) application -> {
                try {
                   long lambdaKey = 2569567755513L;
                   long completionKey = lambdaKey ^ 0x169aad505c98L;
-                  Object[] lambdaArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs((int) (completionKey >>> 32), application, client,
+                  Object[] lambdaArgs = com.jetbrains.codeWithMe.model.h.a((int) (completionKey >>> 32), application, client,
                         (short) (int) (completionKey << 32 >>> 48), (char) (int) (completionKey << 48 >>> 48), null);
-                  Method lambdaMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(6843273355923520502L, lambdaKey);
+                  Method lambdaMethod = com.jetbrains.codeWithMe.model.h.d(6843273355923520502L, lambdaKey);
                   try {
                      lambdaMethod.invoke(this, lambdaArgs);
                      return;
@@ -565,7 +565,7 @@ public class iH extends iW {
                   throw rethrow(lambdaThrown);
                }
             });
-            Method completeMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4041048322564731993L, key);
+            Method completeMethod = com.jetbrains.codeWithMe.model.h.d(-4041048322564731993L, key);
             try {
                completeMethod.invoke(null, completeArgs);
                return;
@@ -573,19 +573,19 @@ public class iH extends iW {
                throw error.getTargetException();
             }
          }
-         Object[] args = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(iterableHigh, (short) iterableMid, (Iterable<Object>) () -> {
+         Object[] args = com.jetbrains.codeWithMe.model.h.a(iterableHigh, (short) iterableMid, (Iterable<Object>) () -> {
             try {
                long lambdaKey = 114498803441029L;
-               Object source = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-6988955320450148015L, lambdaKey).get(this);
-               Object[] sourceArgs = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
-               Method sourceMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-7145443360018542507L, lambdaKey);
+               Object source = com.jetbrains.codeWithMe.model.h.c(-6988955320450148015L, lambdaKey).get(this);
+               Object[] sourceArgs = com.jetbrains.codeWithMe.model.h.d();
+               Method sourceMethod = com.jetbrains.codeWithMe.model.h.d(-7145443360018542507L, lambdaKey);
                Object values;
                try {
                   values = sourceMethod.invoke(source, sourceArgs);
                } catch (InvocationTargetException invocationError) {
                   throw invocationError.getTargetException();
                }
-               Object[] mapArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(values,
+               Object[] mapArgs = com.jetbrains.codeWithMe.model.h.a(values,
                      (Function<com.intellij.ide.i.K.R, iU>) entry -> {
                   try {
                      long entryKey = 10065800893172L;
@@ -593,14 +593,14 @@ public class iH extends iW {
                      long participantKey = entryKey ^ 0x2c56b21fa66fL;
                      return new iU((int) (participantKey >>> 32), (short) (int) (participantKey << 32 >>> 48), this, entry,
                            new com.intellij.ide.i.K.f(entry,
-                           (String) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-8035077484319248111L, entryKey).get(this),
-                           fileKey, (File) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-8035054246911607037L, entryKey).get(this)),
+                           (String) com.jetbrains.codeWithMe.model.h.c(-8035077484319248111L, entryKey).get(this),
+                           fileKey, (File) com.jetbrains.codeWithMe.model.h.c(-8035054246911607037L, entryKey).get(this)),
                            (char) (int) (participantKey << 48 >>> 48));
                   } catch (Throwable innerThrown) {
                      throw rethrow(innerThrown);
                   }
                });
-               Method mapMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-7180902563160099456L, lambdaKey);
+               Method mapMethod = com.jetbrains.codeWithMe.model.h.d(-7180902563160099456L, lambdaKey);
                try {
                   return (Iterator) mapMethod.invoke(null, mapArgs);
                } catch (InvocationTargetException invocationError) {
@@ -610,14 +610,14 @@ public class iH extends iW {
                throw rethrow(lambdaThrown);
             }
          }, (char) iterableLow);
-         Method method = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4321577154117277394L, key);
+         Method method = com.jetbrains.codeWithMe.model.h.d(-4321577154117277394L, key);
          try {
             method.invoke(this, args);
          } catch (InvocationTargetException failure) {
             throw failure.getTargetException();
          }
-         Object[] collectArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(true, collectKey, null);
-         Method collectMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4311027415180024883L, key);
+         Object[] collectArgs = com.jetbrains.codeWithMe.model.h.a(true, collectKey, null);
+         Method collectMethod = com.jetbrains.codeWithMe.model.h.d(-4311027415180024883L, key);
          Collection items;
          try {
             items = (Collection) collectMethod.invoke(this, collectArgs);
@@ -634,7 +634,7 @@ public class iH extends iW {
                      IllegalArgumentException cause;
                      finallyRethrow: {
                         try {
-                           com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-4310601032763925138L, key).setBoolean(this, true);
+                           com.jetbrains.codeWithMe.model.h.c(-4310601032763925138L, key).setBoolean(this, true);
                            current = items;
                            if (keyHigh < 0) {
                               break finallyClientReady;
@@ -642,8 +642,8 @@ public class iH extends iW {
                            if (guard != null) {
                               break finallyScheduled;
                            }
-                           Object[] callArgs = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
-                           Method callMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4307565494618780973L, key);
+                           Object[] callArgs = com.jetbrains.codeWithMe.model.h.d();
+                           Method callMethod = com.jetbrains.codeWithMe.model.h.d(-4307565494618780973L, key);
                            Object subject = current;
                            boolean empty;
                            try {
@@ -664,9 +664,9 @@ public class iH extends iW {
                         }
                         try {
                            try {
-                              Object[] callArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(emptyKey,
-                                    com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-4309777360080274336L, key).get(null));
-                              Method callMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4321552497042228067L, key);
+                              Object[] callArgs = com.jetbrains.codeWithMe.model.h.a(emptyKey,
+                                    com.jetbrains.codeWithMe.model.h.c(-4309777360080274336L, key).get(null));
+                              Method callMethod = com.jetbrains.codeWithMe.model.h.d(-4321552497042228067L, key);
                               try {
                                  callMethod.invoke(this, callArgs);
                               } catch (InvocationTargetException exception) {
@@ -692,33 +692,33 @@ public class iH extends iW {
                      }
                   }
                   try {
-                     Object subject = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-4310983604689143750L, key).get(this);
-                     Object[] callArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(delayKey);
-                     Method callMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4310892404502189944L, key);
+                     Object subject = com.jetbrains.codeWithMe.model.h.c(-4310983604689143750L, key).get(this);
+                     Object[] callArgs = com.jetbrains.codeWithMe.model.h.a(delayKey);
+                     Method callMethod = com.jetbrains.codeWithMe.model.h.d(-4310892404502189944L, key);
                      long delay;
                      try {
                         delay = (Long) callMethod.invoke(null, callArgs);
                      } catch (InvocationTargetException cause) {
                         throw cause.getTargetException();
                      }
-                     Object[] moreArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(Math.min(Math.max(5000L, delay),
+                     Object[] moreArgs = com.jetbrains.codeWithMe.model.h.a(Math.min(Math.max(5000L, delay),
                            900000L), this, scheduleKey);
-                     Method moreMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4304681910047813205L, key);
+                     Method moreMethod = com.jetbrains.codeWithMe.model.h.d(-4304681910047813205L, key);
                      try {
                         moreMethod.invoke(subject, moreArgs);
                      } catch (InvocationTargetException cause) {
                         throw cause.getTargetException();
                      }
-                     Object[] iteratorArgs = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
-                     Method iteratorMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4275007155817773009L, key);
+                     Object[] iteratorArgs = com.jetbrains.codeWithMe.model.h.d();
+                     Method iteratorMethod = com.jetbrains.codeWithMe.model.h.d(-4275007155817773009L, key);
                      Object iterator;
                      try {
                         iterator = iteratorMethod.invoke(items, iteratorArgs);
                      } catch (InvocationTargetException cause) {
                         throw cause.getTargetException();
                      }
-                     Object[] nextArgs = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
-                     Method nextMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4274571677472192130L, key);
+                     Object[] nextArgs = com.jetbrains.codeWithMe.model.h.d();
+                     Method nextMethod = com.jetbrains.codeWithMe.model.h.d(-4274571677472192130L, key);
                      try {
                         current = (Object) nextMethod.invoke(iterator, nextArgs);
                         break finallyScheduled;
@@ -731,8 +731,8 @@ public class iH extends iW {
                   throw wrapError(error);
                }
                iU participant = (iU) current;
-               Object[] callArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(clientKey);
-               Method callMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4309692275313761208L, key);
+               Object[] callArgs = com.jetbrains.codeWithMe.model.h.a(clientKey);
+               Method callMethod = com.jetbrains.codeWithMe.model.h.d(-4309692275313761208L, key);
                try {
                   current = callMethod.invoke(participant, callArgs);
                } catch (InvocationTargetException error) {
@@ -750,16 +750,16 @@ public class iH extends iW {
                failure = error;
                throw failure.getTargetException();
             }
-            Object[] completeArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(completeHigh,
-                  com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-4073476404127873985L, key).get(this), (short) completeMid,
+            Object[] completeArgs = com.jetbrains.codeWithMe.model.h.a(completeHigh,
+                  com.jetbrains.codeWithMe.model.h.c(-4073476404127873985L, key).get(this), (short) completeMid,
                   (char) completeLow,
                   (com.intellij.ide.i.f.w5) application -> {
                try {
                   long lambdaKey = 2569567755513L;
                   long completionKey = lambdaKey ^ 0x169aad505c98L;
-                  Object[] lambdaArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs((int) (completionKey >>> 32), application, client,
+                  Object[] lambdaArgs = com.jetbrains.codeWithMe.model.h.a((int) (completionKey >>> 32), application, client,
                         (short) (int) (completionKey << 32 >>> 48), (char) (int) (completionKey << 48 >>> 48), null);
-                  Method lambdaMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(6843273355923520502L, lambdaKey);
+                  Method lambdaMethod = com.jetbrains.codeWithMe.model.h.d(6843273355923520502L, lambdaKey);
                   try {
                      lambdaMethod.invoke(this, lambdaArgs);
                      return;
@@ -770,7 +770,7 @@ public class iH extends iW {
                   throw rethrow(lambdaThrown);
                }
             });
-            Method completeMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4041048322564731993L, key);
+            Method completeMethod = com.jetbrains.codeWithMe.model.h.d(-4041048322564731993L, key);
             try {
                completeMethod.invoke(null, completeArgs);
             } catch (InvocationTargetException error) {
@@ -786,8 +786,8 @@ public class iH extends iW {
    @Override
    protected final void K(long key) {
       try {
-         Object[] args = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(false, key ^ 0x32bcbe1bb804L);
-         Method method = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-3691531168065008838L, key);
+         Object[] args = com.jetbrains.codeWithMe.model.h.a(false, key ^ 0x32bcbe1bb804L);
+         Method method = com.jetbrains.codeWithMe.model.h.d(-3691531168065008838L, key);
          try {
             method.invoke(this, args);
             return;
@@ -803,8 +803,8 @@ public class iH extends iW {
    protected final void i(int keyHigh, short keyMid, char keyLow) {
       try {
          long key = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
-         Object[] args = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(true, key ^ 0x18742b1584eaL);
-         Method method = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-1140781528167614508L, key);
+         Object[] args = com.jetbrains.codeWithMe.model.h.a(true, key ^ 0x18742b1584eaL);
+         Method method = com.jetbrains.codeWithMe.model.h.d(-1140781528167614508L, key);
          try {
             method.invoke(this, args);
             return;
@@ -820,9 +820,9 @@ public class iH extends iW {
    private void w(boolean state, long key) {
       String[] guard = iW.w_17();
       try {
-         Object future = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(8417073646172993416L, key).get(this);
-         Object[] getArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(10L, TimeUnit.MILLISECONDS);
-         Method getMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(8633365292862225578L, key);
+         Object future = com.jetbrains.codeWithMe.model.h.c(8417073646172993416L, key).get(this);
+         Object[] getArgs = com.jetbrains.codeWithMe.model.h.a(10L, TimeUnit.MILLISECONDS);
+         Method getMethod = com.jetbrains.codeWithMe.model.h.d(8633365292862225578L, key);
          Object result;
          try {
             result = getMethod.invoke(future, getArgs);
@@ -862,14 +862,14 @@ public class iH extends iW {
                } catch (Throwable failure) {
                   throw wrapError(failure);
                }
-               invokeArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs((Runnable) () -> {
+               invokeArgs = com.jetbrains.codeWithMe.model.h.a((Runnable) () -> {
                   try {
                      long lambdaKey = 51407560905206L;
                      try {
                         if (!project.isDisposed()) {
-                           Object listener = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(1404684868768879887L, lambdaKey).get(this);
-                           Object[] listenerArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(project, Boolean.valueOf(state));
-                           Method acceptMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1185593664648099741L, lambdaKey);
+                           Object listener = com.jetbrains.codeWithMe.model.h.c(1404684868768879887L, lambdaKey).get(this);
+                           Object[] listenerArgs = com.jetbrains.codeWithMe.model.h.a(project, Boolean.valueOf(state));
+                           Method acceptMethod = com.jetbrains.codeWithMe.model.h.d(1185593664648099741L, lambdaKey);
                            try {
                               acceptMethod.invoke(listener, listenerArgs);
                            } catch (InvocationTargetException invocationError) {
@@ -885,7 +885,7 @@ public class iH extends iW {
                   }
                }, ModalityState.nonModal());
             }
-            Method invokeMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(8619749383891463280L, key);
+            Method invokeMethod = com.jetbrains.codeWithMe.model.h.d(8619749383891463280L, key);
             Application receiver = targetApplication;
             Object[] callArgs = invokeArgs;
             try {
@@ -917,9 +917,9 @@ public class iH extends iW {
                stateRead: {
                   IllegalArgumentException error;
                   try {
-                     Object state = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(2453082826495107404L, key).get(this);
-                     Object[] args = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
-                     Method method = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(2388451561471196701L, key);
+                     Object state = com.jetbrains.codeWithMe.model.h.c(2453082826495107404L, key).get(this);
+                     Object[] args = com.jetbrains.codeWithMe.model.h.d();
+                     Method method = com.jetbrains.codeWithMe.model.h.d(2388451561471196701L, key);
                      try {
                         flag = ((Boolean) method.invoke(state, args)).booleanValue() ? 1 : 0;
                      } catch (InvocationTargetException cause) {
@@ -940,9 +940,9 @@ public class iH extends iW {
                      }
                   }
                   try {
-                     Object state = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(2453082826495107404L, key).get(this);
-                     Object[] args = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
-                     Method method = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(2493549949787203520L, key);
+                     Object state = com.jetbrains.codeWithMe.model.h.c(2453082826495107404L, key).get(this);
+                     Object[] args = com.jetbrains.codeWithMe.model.h.d();
+                     Method method = com.jetbrains.codeWithMe.model.h.d(2493549949787203520L, key);
                      try {
                         flag = ((Boolean) method.invoke(state, args)).booleanValue() ? 1 : 0;
                         break stateRead;
@@ -975,7 +975,7 @@ public class iH extends iW {
                   }
                }
                try {
-                  Object[] args = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(flag, (short) mapMid, GlobalScope.INSTANCE,
+                  Object[] args = com.jetbrains.codeWithMe.model.h.a(flag, (short) mapMid, GlobalScope.INSTANCE,
                         deferred, (Function<Object, Object>) result -> {
                      try {
                         long lambdaKey = 4551447354344L;
@@ -994,10 +994,10 @@ public class iH extends iW {
                               throw wrapError(fault);
                            }
                            try {
-                              Object source = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(1832719241098435112L, lambdaKey)
+                              Object source = com.jetbrains.codeWithMe.model.h.c(1832719241098435112L, lambdaKey)
                                     .get(this);
-                              Object[] sourceArgs = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
-                              Method sourceMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1872777273674383937L, lambdaKey);
+                              Object[] sourceArgs = com.jetbrains.codeWithMe.model.h.d();
+                              Method sourceMethod = com.jetbrains.codeWithMe.model.h.d(1872777273674383937L, lambdaKey);
                               Object projectValue;
                               try {
                                  projectValue = sourceMethod.invoke(source, sourceArgs);
@@ -1006,14 +1006,14 @@ public class iH extends iW {
                               }
                               Project project = (Project) projectValue;
                               Application application = ApplicationManager.getApplication();
-                              Object[] invokeArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs((Runnable) () -> {
+                              Object[] invokeArgs = com.jetbrains.codeWithMe.model.h.a((Runnable) () -> {
                                  try {
                                     long listenerKey = 73280400871290L;
-                                    Object listener = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(5616622411371834245L, listenerKey)
+                                    Object listener = com.jetbrains.codeWithMe.model.h.c(5616622411371834245L, listenerKey)
                                           .get(this);
-                                    Object[] listenerArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(project,
+                                    Object[] listenerArgs = com.jetbrains.codeWithMe.model.h.a(project,
                                           (LicensingFacade) result);
-                                    Method acceptMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(5690438096267962641L,
+                                    Method acceptMethod = com.jetbrains.codeWithMe.model.h.d(5690438096267962641L,
                                           listenerKey);
                                     try {
                                        acceptMethod.invoke(listener, listenerArgs);
@@ -1025,7 +1025,7 @@ public class iH extends iW {
                                     throw rethrow(innerThrown);
                                  }
                               }, ModalityState.any());
-                              Method invokeMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1891463426824028624L, lambdaKey);
+                              Method invokeMethod = com.jetbrains.codeWithMe.model.h.d(1891463426824028624L, lambdaKey);
                               try {
                                  invokeMethod.invoke(application, invokeArgs);
                               } catch (InvocationTargetException fault) {
@@ -1039,7 +1039,7 @@ public class iH extends iW {
                         throw rethrow(lambdaThrown);
                      }
                   }, (char) mapLow);
-                  Method method = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(2493649019052296662L, key);
+                  Method method = com.jetbrains.codeWithMe.model.h.d(2493649019052296662L, key);
                   Deferred mapped;
                   try {
                      mapped = (Deferred) method.invoke(null, args);
@@ -1047,8 +1047,8 @@ public class iH extends iW {
                      throw cause.getTargetException();
                   }
                   if (key >= 0L && mapped == null) {
-                     Object[] failArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(5);
-                     Method failMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(2453049778704293791L, key);
+                     Object[] failArgs = com.jetbrains.codeWithMe.model.h.a(5);
+                     Method failMethod = com.jetbrains.codeWithMe.model.h.d(2453049778704293791L, key);
                      try {
                         failMethod.invoke(null, failArgs);
                      } catch (InvocationTargetException cause) {
@@ -1070,8 +1070,8 @@ public class iH extends iW {
                   pending = error;
                   break failed;
                }
-               Object[] args = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(4);
-               Method method = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(2453049778704293791L, key);
+               Object[] args = com.jetbrains.codeWithMe.model.h.a(4);
+               Method method = com.jetbrains.codeWithMe.model.h.d(2453049778704293791L, key);
                try {
                   method.invoke(null, args);
                   return deferred;
@@ -1103,10 +1103,10 @@ public class iH extends iW {
          int releaseLow = (int) (releaseKey << 48 >>> 48);
          long superKey = key ^ 0L;
          try {
-            com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-8740990397524304234L, key).setBoolean(this, false);
-            Object[] args = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-8797781919116057097L,
+            com.jetbrains.codeWithMe.model.h.c(-8740990397524304234L, key).setBoolean(this, false);
+            Object[] args = com.jetbrains.codeWithMe.model.h.a(com.jetbrains.codeWithMe.model.h.c(-8797781919116057097L,
                   key).get(this), releaseHigh, (short) releaseMid, (char) releaseLow);
-            Method method = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-8808955964637973084L, key);
+            Method method = com.jetbrains.codeWithMe.model.h.d(-8808955964637973084L, key);
             try {
                method.invoke(null, args);
             } catch (InvocationTargetException failure) {

@@ -85,16 +85,16 @@ class w2 implements com.intellij.ide.i.C {
         try {
             long innerId = id ^ 0x2ef7461d219bL;
             long delegateId = id ^ 0L;
-            Object[] args = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(rdWho, flag, innerId);
-            Method method = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-7437071929368060854L, id);
+            Object[] args = com.jetbrains.codeWithMe.model.h.a(rdWho, flag, innerId);
+            Method method = com.jetbrains.codeWithMe.model.h.d(-7437071929368060854L, id);
             Object delegate;
             try {
                 delegate = method.invoke(this, args);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] delegateArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(rdWho, delegateId, flag, secondFlag);
-            Method delegateMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-7277117994537971554L, id);
+            Object[] delegateArgs = com.jetbrains.codeWithMe.model.h.a(rdWho, delegateId, flag, secondFlag);
+            Method delegateMethod = com.jetbrains.codeWithMe.model.h.d(-7277117994537971554L, id);
             try {
                 return (com.intellij.ide.i.L) delegateMethod.invoke(delegate, delegateArgs);
             } catch (InvocationTargetException e) {
@@ -110,16 +110,16 @@ class w2 implements com.intellij.ide.i.C {
         try {
             long innerId = id ^ 0x7b5c31e34bd0L;
             long delegateId = id ^ 0L;
-            Object[] args = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(rdWho, flag, innerId);
-            Method method = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-972386296326343167L, id);
+            Object[] args = com.jetbrains.codeWithMe.model.h.a(rdWho, flag, innerId);
+            Method method = com.jetbrains.codeWithMe.model.h.d(-972386296326343167L, id);
             Object delegate;
             try {
                 delegate = method.invoke(this, args);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] delegateArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(delegateId, rdWho, flag, secondFlag);
-            Method delegateMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-1056527097456314423L, id);
+            Object[] delegateArgs = com.jetbrains.codeWithMe.model.h.a(delegateId, rdWho, flag, secondFlag);
+            Method delegateMethod = com.jetbrains.codeWithMe.model.h.d(-1056527097456314423L, id);
             try {
                 return (Boolean) delegateMethod.invoke(delegate, delegateArgs);
             } catch (InvocationTargetException e) {
@@ -135,16 +135,16 @@ class w2 implements com.intellij.ide.i.C {
         try {
             long innerId = id ^ 0x231b26867f6cL;
             long delegateId = id ^ 0L;
-            Object[] args = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(rdWho, flag, innerId);
-            Method method = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4162104958069013827L, id);
+            Object[] args = com.jetbrains.codeWithMe.model.h.a(rdWho, flag, innerId);
+            Method method = com.jetbrains.codeWithMe.model.h.d(-4162104958069013827L, id);
             Object delegate;
             try {
                 delegate = method.invoke(this, args);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] delegateArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(rdWho, flag, delegateId, secondFlag);
-            Method delegateMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4185339767220286067L, id);
+            Object[] delegateArgs = com.jetbrains.codeWithMe.model.h.a(rdWho, flag, delegateId, secondFlag);
+            Method delegateMethod = com.jetbrains.codeWithMe.model.h.d(-4185339767220286067L, id);
             try {
                 delegateMethod.invoke(delegate, delegateArgs);
                 return;
@@ -164,16 +164,16 @@ class w2 implements com.intellij.ide.i.C {
             int innerMiddle = (int) (innerId << 32 >>> 48);
             int innerLow = (int) (innerId << 48 >>> 48);
             long delegateId = id ^ 0L;
-            Object[] args = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(innerHigh, (short) innerMiddle, rdWho, (char) innerLow);
-            Method method = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(4237583115920481660L, id);
+            Object[] args = com.jetbrains.codeWithMe.model.h.a(innerHigh, (short) innerMiddle, rdWho, (char) innerLow);
+            Method method = com.jetbrains.codeWithMe.model.h.d(4237583115920481660L, id);
             Object delegate;
             try {
                 delegate = method.invoke(this, args);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] delegateArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(delegateId, rdWho);
-            Method delegateMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(4109447258463647817L, id);
+            Object[] delegateArgs = com.jetbrains.codeWithMe.model.h.a(delegateId, rdWho);
+            Method delegateMethod = com.jetbrains.codeWithMe.model.h.d(4109447258463647817L, id);
             try {
                 delegateMethod.invoke(delegate, delegateArgs);
                 return;
@@ -193,16 +193,16 @@ class w2 implements com.intellij.ide.i.C {
             int innerMiddle = (int) (innerId << 32 >>> 48);
             int innerLow = (int) (innerId << 48 >>> 48);
             long delegateId = id ^ 0L;
-            Object[] args = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(innerHigh, (short) innerMiddle, rdWho, (char) innerLow);
-            Method method = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-2475392799828542953L, id);
+            Object[] args = com.jetbrains.codeWithMe.model.h.a(innerHigh, (short) innerMiddle, rdWho, (char) innerLow);
+            Method method = com.jetbrains.codeWithMe.model.h.d(-2475392799828542953L, id);
             Object delegate;
             try {
                 delegate = method.invoke(this, args);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] delegateArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(delegateId, rdWho, handle);
-            Method delegateMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-2468748471559671427L, id);
+            Object[] delegateArgs = com.jetbrains.codeWithMe.model.h.a(delegateId, rdWho, handle);
+            Method delegateMethod = com.jetbrains.codeWithMe.model.h.d(-2468748471559671427L, id);
             try {
                 delegateMethod.invoke(delegate, delegateArgs);
                 return;
@@ -226,17 +226,17 @@ class w2 implements com.intellij.ide.i.C {
             int delegateHigh = (int) (delegateId >>> 32);
             int delegateMiddle = (int) (delegateId << 32 >>> 48);
             int delegateLow = (int) (delegateId << 48 >>> 48);
-            Object[] args = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(innerHigh, (short) innerMiddle, rdWho, (char) innerLow);
-            Method method = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-6350190472977219475L, id);
+            Object[] args = com.jetbrains.codeWithMe.model.h.a(innerHigh, (short) innerMiddle, rdWho, (char) innerLow);
+            Method method = com.jetbrains.codeWithMe.model.h.d(-6350190472977219475L, id);
             Object delegate;
             try {
                 delegate = method.invoke(this, args);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] delegateArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(delegateHigh, rdWho, clock,
+            Object[] delegateArgs = com.jetbrains.codeWithMe.model.h.a(delegateHigh, rdWho, clock,
                     (short) delegateMiddle, (char) delegateLow);
-            Method delegateMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-6623964464069613244L, id);
+            Method delegateMethod = com.jetbrains.codeWithMe.model.h.d(-6623964464069613244L, id);
             try {
                 return (List) delegateMethod.invoke(delegate, delegateArgs);
             } catch (InvocationTargetException e) {
@@ -255,16 +255,16 @@ class w2 implements com.intellij.ide.i.C {
             int innerMiddle = (int) (innerId << 32 >>> 48);
             int innerLow = (int) (innerId << 48 >>> 48);
             long delegateId = id ^ 0L;
-            Object[] args = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(innerHigh, (short) innerMiddle, rdWho, (char) innerLow);
-            Method method = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(7677687906914225470L, id);
+            Object[] args = com.jetbrains.codeWithMe.model.h.a(innerHigh, (short) innerMiddle, rdWho, (char) innerLow);
+            Method method = com.jetbrains.codeWithMe.model.h.d(7677687906914225470L, id);
             Object delegate;
             try {
                 delegate = method.invoke(this, args);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] delegateArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(rdWho, flag, delegateId);
-            Method delegateMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(7585320780320800788L, id);
+            Object[] delegateArgs = com.jetbrains.codeWithMe.model.h.a(rdWho, flag, delegateId);
+            Method delegateMethod = com.jetbrains.codeWithMe.model.h.d(7585320780320800788L, id);
             try {
                 return (String) delegateMethod.invoke(delegate, delegateArgs);
             } catch (InvocationTargetException e) {
@@ -280,16 +280,16 @@ class w2 implements com.intellij.ide.i.C {
         try {
             long innerId = id ^ 0x35a0f4f2f40fL;
             long delegateId = id ^ 0L;
-            Object[] args = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(rdWho, flag, innerId);
-            Method method = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(5574943057781131742L, id);
+            Object[] args = com.jetbrains.codeWithMe.model.h.a(rdWho, flag, innerId);
+            Method method = com.jetbrains.codeWithMe.model.h.d(5574943057781131742L, id);
             Object delegate;
             try {
                 delegate = method.invoke(this, args);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] delegateArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(rdWho, delegateId, flag);
-            Method delegateMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(5630705198899093080L, id);
+            Object[] delegateArgs = com.jetbrains.codeWithMe.model.h.a(rdWho, delegateId, flag);
+            Method delegateMethod = com.jetbrains.codeWithMe.model.h.d(5630705198899093080L, id);
             try {
                 return (String) delegateMethod.invoke(delegate, delegateArgs);
             } catch (InvocationTargetException e) {
@@ -304,9 +304,9 @@ class w2 implements com.intellij.ide.i.C {
     public com.intellij.ide.i.f.c w(long id) {
         try {
             long delegateId = id ^ 0L;
-            Object delegate = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(4970205403386956594L, id).get(this);
-            Object[] args = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(delegateId);
-            Method method = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(4970402100016661202L, id);
+            Object delegate = com.jetbrains.codeWithMe.model.h.c(4970205403386956594L, id).get(this);
+            Object[] args = com.jetbrains.codeWithMe.model.h.a(delegateId);
+            Method method = com.jetbrains.codeWithMe.model.h.d(4970402100016661202L, id);
             try {
                 return (com.intellij.ide.i.f.c) method.invoke(delegate, args);
             } catch (InvocationTargetException e) {
@@ -327,17 +327,17 @@ class w2 implements com.intellij.ide.i.C {
             int innerLow = (int) (innerId << 48 >>> 48);
             long delegateId = id ^ 0L;
             try {
-                Object[] args = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(innerHigh, (short) innerMiddle, rdWho,
+                Object[] args = com.jetbrains.codeWithMe.model.h.a(innerHigh, (short) innerMiddle, rdWho,
                         (char) innerLow);
-                Method method = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(216101767841654093L, id);
+                Method method = com.jetbrains.codeWithMe.model.h.d(216101767841654093L, id);
                 Object delegate;
                 try {
                     delegate = method.invoke(this, args);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] delegateArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(rdWho, delegateId);
-                Method delegateMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(216153336604537301L, id);
+                Object[] delegateArgs = com.jetbrains.codeWithMe.model.h.a(rdWho, delegateId);
+                Method delegateMethod = com.jetbrains.codeWithMe.model.h.d(216153336604537301L, id);
                 String result;
                 try {
                     result = (String) delegateMethod.invoke(delegate, delegateArgs);
@@ -345,8 +345,8 @@ class w2 implements com.intellij.ide.i.C {
                     throw e.getTargetException();
                 }
                 if (id >= 0L && result == null) {
-                    Object[] errorArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(0);
-                    Method errorMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(215094868274241207L, id);
+                    Object[] errorArgs = com.jetbrains.codeWithMe.model.h.a(0);
+                    Method errorMethod = com.jetbrains.codeWithMe.model.h.d(215094868274241207L, id);
                     try {
                         errorMethod.invoke(null, errorArgs);
                     } catch (InvocationTargetException e) {
@@ -372,17 +372,17 @@ class w2 implements com.intellij.ide.i.C {
             int innerLow = (int) (innerId << 48 >>> 48);
             long delegateId = id ^ 0L;
             try {
-                Object[] args = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(innerHigh, (short) innerMiddle, rdWho,
+                Object[] args = com.jetbrains.codeWithMe.model.h.a(innerHigh, (short) innerMiddle, rdWho,
                         (char) innerLow);
-                Method method = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-2403263208379516649L, id);
+                Method method = com.jetbrains.codeWithMe.model.h.d(-2403263208379516649L, id);
                 Object delegate;
                 try {
                     delegate = method.invoke(this, args);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] delegateArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(delegateId, rdWho);
-                Method delegateMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-2403202726863428979L, id);
+                Object[] delegateArgs = com.jetbrains.codeWithMe.model.h.a(delegateId, rdWho);
+                Method delegateMethod = com.jetbrains.codeWithMe.model.h.d(-2403202726863428979L, id);
                 String result;
                 try {
                     result = (String) delegateMethod.invoke(delegate, delegateArgs);
@@ -390,8 +390,8 @@ class w2 implements com.intellij.ide.i.C {
                     throw e.getTargetException();
                 }
                 if (id >= 0L && result == null) {
-                    Object[] errorArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(1);
-                    Method errorMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-2403110114565160211L, id);
+                    Object[] errorArgs = com.jetbrains.codeWithMe.model.h.a(1);
+                    Method errorMethod = com.jetbrains.codeWithMe.model.h.d(-2403110114565160211L, id);
                     try {
                         errorMethod.invoke(null, errorArgs);
                     } catch (InvocationTargetException e) {
@@ -417,17 +417,17 @@ class w2 implements com.intellij.ide.i.C {
             int innerLow = (int) (innerId << 48 >>> 48);
             long delegateId = id ^ 0L;
             try {
-                Object[] args = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(innerHigh, (short) innerMiddle, rdWho,
+                Object[] args = com.jetbrains.codeWithMe.model.h.a(innerHigh, (short) innerMiddle, rdWho,
                         (char) innerLow);
-                Method method = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-1592963820704444842L, id);
+                Method method = com.jetbrains.codeWithMe.model.h.d(-1592963820704444842L, id);
                 Object delegate;
                 try {
                     delegate = method.invoke(this, args);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] delegateArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(rdWho, delegateId);
-                Method delegateMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-1592109713483803115L, id);
+                Object[] delegateArgs = com.jetbrains.codeWithMe.model.h.a(rdWho, delegateId);
+                Method delegateMethod = com.jetbrains.codeWithMe.model.h.d(-1592109713483803115L, id);
                 String result;
                 try {
                     result = (String) delegateMethod.invoke(delegate, delegateArgs);
@@ -435,8 +435,8 @@ class w2 implements com.intellij.ide.i.C {
                     throw e.getTargetException();
                 }
                 if (id > 0L && result == null) {
-                    Object[] errorArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(2);
-                    Method errorMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-1592247776401738324L, id);
+                    Object[] errorArgs = com.jetbrains.codeWithMe.model.h.a(2);
+                    Method errorMethod = com.jetbrains.codeWithMe.model.h.d(-1592247776401738324L, id);
                     try {
                         errorMethod.invoke(null, errorArgs);
                     } catch (InvocationTargetException e) {
@@ -466,8 +466,8 @@ class w2 implements com.intellij.ide.i.C {
             if (state == null) {
                 try {
                     if (result == null) {
-                        Object[] errorArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(3);
-                        Method errorMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1263949055723228609L, id);
+                        Object[] errorArgs = com.jetbrains.codeWithMe.model.h.a(3);
+                        Method errorMethod = com.jetbrains.codeWithMe.model.h.d(1263949055723228609L, id);
                         try {
                             errorMethod.invoke(null, errorArgs);
                         } catch (InvocationTargetException e) {
@@ -477,17 +477,17 @@ class w2 implements com.intellij.ide.i.C {
                 } catch (IllegalStateException e) {
                     throw propagate(e);
                 }
-                Object[] args = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(innerHigh, (short) innerMiddle, rdWho,
+                Object[] args = com.jetbrains.codeWithMe.model.h.a(innerHigh, (short) innerMiddle, rdWho,
                         (char) innerLow);
-                Method method = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1263794286355625531L, id);
+                Method method = com.jetbrains.codeWithMe.model.h.d(1263794286355625531L, id);
                 Object delegate;
                 try {
                     delegate = method.invoke(this, args);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] delegateArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(rdWho, key, delegateId);
-                Method delegateMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1264013381091005988L, id);
+                Object[] delegateArgs = com.jetbrains.codeWithMe.model.h.a(rdWho, key, delegateId);
+                Method delegateMethod = com.jetbrains.codeWithMe.model.h.d(1264013381091005988L, id);
                 try {
                     result = (String) delegateMethod.invoke(delegate, delegateArgs);
                 } catch (InvocationTargetException e) {
@@ -496,8 +496,8 @@ class w2 implements com.intellij.ide.i.C {
             }
             try {
                 if (id > 0L && result == null) {
-                    Object[] errorArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(4);
-                    Method errorMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1263949055723228609L, id);
+                    Object[] errorArgs = com.jetbrains.codeWithMe.model.h.a(4);
+                    Method errorMethod = com.jetbrains.codeWithMe.model.h.d(1263949055723228609L, id);
                     try {
                         errorMethod.invoke(null, errorArgs);
                     } catch (InvocationTargetException e) {
@@ -519,9 +519,9 @@ class w2 implements com.intellij.ide.i.C {
         try {
             long delegateId = id ^ 0L;
             try {
-                Object delegate = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(3222848402357494642L, id).get(this);
-                Object[] args = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(delegateId, key);
-                Method method = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(3223002975363432221L, id);
+                Object delegate = com.jetbrains.codeWithMe.model.h.c(3222848402357494642L, id).get(this);
+                Object[] args = com.jetbrains.codeWithMe.model.h.a(delegateId, key);
+                Method method = com.jetbrains.codeWithMe.model.h.d(3223002975363432221L, id);
                 String result;
                 try {
                     result = (String) method.invoke(delegate, args);
@@ -529,8 +529,8 @@ class w2 implements com.intellij.ide.i.C {
                     throw e.getTargetException();
                 }
                 if (id >= 0L && result == null) {
-                    Object[] errorArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(5);
-                    Method errorMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(3223209770935447792L, id);
+                    Object[] errorArgs = com.jetbrains.codeWithMe.model.h.a(5);
+                    Method errorMethod = com.jetbrains.codeWithMe.model.h.d(3223209770935447792L, id);
                     try {
                         errorMethod.invoke(null, errorArgs);
                     } catch (InvocationTargetException e) {
@@ -552,8 +552,8 @@ class w2 implements com.intellij.ide.i.C {
             long id = (long) idHigh << 32 | (long) idMiddle << 48 >>> 32 | (long) idLow << 48 >>> 48;
             long innerId = id ^ 0xaafaeda737eL;
             String[] state = iW.w_17();
-            Object[] args = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(rdWho, false, innerId);
-            Method method = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-3877860812068778321L, id);
+            Object[] args = com.jetbrains.codeWithMe.model.h.a(rdWho, false, innerId);
+            Method method = com.jetbrains.codeWithMe.model.h.d(-3877860812068778321L, id);
             com.intellij.ide.i.C handler;
             try {
                 handler = (com.intellij.ide.i.C) method.invoke(this, args);
@@ -566,7 +566,7 @@ class w2 implements com.intellij.ide.i.C {
                     if (fallback != null) {
                         return handler;
                     }
-                    fallback = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-3878008199085570587L, id).get(this);
+                    fallback = com.jetbrains.codeWithMe.model.h.c(-3878008199085570587L, id).get(this);
                 }
                 if (handler != (com.intellij.ide.i.f.wy) fallback) {
                     return handler;
@@ -574,8 +574,8 @@ class w2 implements com.intellij.ide.i.C {
             } catch (IllegalStateException e) {
                 throw propagate(e);
             }
-            Object[] retryArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(rdWho, true, innerId);
-            Method retryMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-3877860812068778321L, id);
+            Object[] retryArgs = com.jetbrains.codeWithMe.model.h.a(rdWho, true, innerId);
+            Method retryMethod = com.jetbrains.codeWithMe.model.h.d(-3877860812068778321L, id);
             try {
                 return (com.intellij.ide.i.C) retryMethod.invoke(this, retryArgs);
             } catch (InvocationTargetException e) {
@@ -599,24 +599,24 @@ class w2 implements com.intellij.ide.i.C {
             String[] state = iW.w_17();
             try {
                 if (rdWho == null) {
-                    return (com.intellij.ide.i.f.wy) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-5093423048226654565L, id)
+                    return (com.intellij.ide.i.f.wy) com.jetbrains.codeWithMe.model.h.c(-5093423048226654565L, id)
                             .get(this);
                 }
             } catch (IllegalStateException e) {
                 throw propagate(e);
             }
-            Object owner = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-5093168366845459709L, id).get(this);
-            Object ownerState = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-5094634352849285670L, id).get(owner);
-            Object[] collectionArgs = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
-            Method collectionMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-5094523875531667278L, id);
+            Object owner = com.jetbrains.codeWithMe.model.h.c(-5093168366845459709L, id).get(this);
+            Object ownerState = com.jetbrains.codeWithMe.model.h.c(-5094634352849285670L, id).get(owner);
+            Object[] collectionArgs = com.jetbrains.codeWithMe.model.h.d();
+            Method collectionMethod = com.jetbrains.codeWithMe.model.h.d(-5094523875531667278L, id);
             Object entryCollection;
             try {
                 entryCollection = collectionMethod.invoke(ownerState, collectionArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] iteratorArgs = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
-            Method iteratorMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-5038599620561209712L, id);
+            Object[] iteratorArgs = com.jetbrains.codeWithMe.model.h.d();
+            Method iteratorMethod = com.jetbrains.codeWithMe.model.h.d(-5038599620561209712L, id);
             Iterator entries;
             try {
                 entries = (Iterator) iteratorMethod.invoke(entryCollection, iteratorArgs);
@@ -625,8 +625,8 @@ class w2 implements com.intellij.ide.i.C {
             }
             nextEntry:
             while (true) {
-                Object[] hasNextArgs = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
-                Method hasNextMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-5038949199543606349L, id);
+                Object[] hasNextArgs = com.jetbrains.codeWithMe.model.h.d();
+                Method hasNextMethod = com.jetbrains.codeWithMe.model.h.d(-5038949199543606349L, id);
                 boolean condition;
                 try {
                     condition = (Boolean) hasNextMethod.invoke(entries, hasNextArgs);
@@ -638,8 +638,8 @@ class w2 implements com.intellij.ide.i.C {
                     Object entry = null;
                     int exhausted;
                     if (condition) {
-                        Object[] nextArgs = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
-                        Method nextMethod = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-5038692046841415743L, id);
+                        Object[] nextArgs = com.jetbrains.codeWithMe.model.h.d();
+                        Method nextMethod = com.jetbrains.codeWithMe.model.h.d(-5038692046841415743L, id);
                         try {
                             entry = nextMethod.invoke(entries, nextArgs);
                         } catch (InvocationTargetException e) {
@@ -687,7 +687,7 @@ class w2 implements com.intellij.ide.i.C {
                                                 error = e;
                                                 break;
                                             }
-                                            Object[] handlersArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(innerHigh,
+                                            Object[] handlersArgs = com.jetbrains.codeWithMe.model.h.a(innerHigh,
                                                     (short) innerMiddle, (char) innerLow);
                                             Method handlersMethod = com.jetbrains.codeWithMe.model.h
                                                     .d(-4972377415524785206L, id);
@@ -700,7 +700,7 @@ class w2 implements com.intellij.ide.i.C {
                                             Iterator handlerIterator = handlers.iterator();
                                             scanHandlers:
                                             while (true) {
-                                                Object[] hasMoreArgs = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
+                                                Object[] hasMoreArgs = com.jetbrains.codeWithMe.model.h.d();
                                                 Method hasMoreMethod = com.jetbrains.codeWithMe.model.h
                                                         .d(-5038949199543606349L, id);
                                                 boolean hasMore;
@@ -712,7 +712,7 @@ class w2 implements com.intellij.ide.i.C {
                                                 }
                                                 int done;
                                                 if (hasMore) {
-                                                    Object[] nextArgs = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
+                                                    Object[] nextArgs = com.jetbrains.codeWithMe.model.h.d();
                                                     Method nextMethod = com.jetbrains.codeWithMe.model.h
                                                             .d(-5038692046841415743L, id);
                                                     try {
@@ -745,7 +745,7 @@ class w2 implements com.intellij.ide.i.C {
                                                         continue;
                                                     }
                                                     com.intellij.ide.i.H handle = (com.intellij.ide.i.H) candidate;
-                                                    Object[] clientArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(clientKey);
+                                                    Object[] clientArgs = com.jetbrains.codeWithMe.model.h.a(clientKey);
                                                     Method clientMethod = com.jetbrains.codeWithMe.model.h
                                                             .d(-4972802011974464368L, id);
                                                     com.intellij.ide.i.q client;
@@ -786,7 +786,7 @@ class w2 implements com.intellij.ide.i.C {
                                             }
                                         }
                                         try {
-                                            Object[] singleArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(entryKey);
+                                            Object[] singleArgs = com.jetbrains.codeWithMe.model.h.a(entryKey);
                                             Method singleMethod = com.jetbrains.codeWithMe.model.h
                                                     .d(-4972709873768175505L, id);
                                             Object single;
@@ -795,7 +795,7 @@ class w2 implements com.intellij.ide.i.C {
                                             } catch (InvocationTargetException e) {
                                                 throw e.getTargetException();
                                             }
-                                            Object[] clientArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(clientKey);
+                                            Object[] clientArgs = com.jetbrains.codeWithMe.model.h.a(clientKey);
                                             Method clientMethod = com.jetbrains.codeWithMe.model.h
                                                     .d(-4972802011974464368L, id);
                                             com.intellij.ide.i.q client;
@@ -814,7 +814,7 @@ class w2 implements com.intellij.ide.i.C {
                                     }
                                     try {
                                         if (condition) {
-                                            Object[] resultArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(handlerKey);
+                                            Object[] resultArgs = com.jetbrains.codeWithMe.model.h.a(handlerKey);
                                             Method resultMethod = com.jetbrains.codeWithMe.model.h
                                                     .d(-5032053055426675022L, id);
                                             try {

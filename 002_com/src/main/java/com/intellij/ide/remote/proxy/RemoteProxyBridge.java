@@ -9,7 +9,7 @@ import com.intellij.ide.dialogs.ClientContext;
 import com.intellij.openapi.util.NlsContexts;
 import com.intellij.session.clock.Clock;
 import com.intellij.util.concurrency.AppExecutorUtil;
-import com.jetbrains.codeWithMe.model.MemberNameTable;
+import com.jetbrains.codeWithMe.model.ReflectionAccess;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -109,9 +109,9 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
       this.owner = owner;
       this.target = target;
       this.handler = handler;
-      Object participants = MemberNameTable.resolveField(3008114612809370030L, key).get(cache);
-      Object[] iteratorArgs = MemberNameTable.noArgs();
-      Method iteratorMethod = MemberNameTable.resolveMethod(2970355817011445599L, key);
+      Object participants = ReflectionAccess.field(3008114612809370030L, key).get(cache);
+      Object[] iteratorArgs = ReflectionAccess.noArgs();
+      Method iteratorMethod = ReflectionAccess.method(2970355817011445599L, key);
       Iterator iterator;
       try {
         iterator = (Iterator) iteratorMethod.invoke(participants, iteratorArgs);
@@ -120,8 +120,8 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
       }
       // registers every known participant under its id
       do {
-        Object[] hasNextArgs = MemberNameTable.noArgs();
-        Method hasNextMethod = MemberNameTable.resolveMethod(2971665665915973788L, key);
+        Object[] hasNextArgs = ReflectionAccess.noArgs();
+        Method hasNextMethod = ReflectionAccess.method(2971665665915973788L, key);
         boolean hasNext;
         try {
           hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -131,8 +131,8 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
         if (!hasNext) {
           return;
         }
-        Object[] nextArgs = MemberNameTable.noArgs();
-        Method nextMethod = MemberNameTable.resolveMethod(2971685315267126510L, key);
+        Object[] nextArgs = ReflectionAccess.noArgs();
+        Method nextMethod = ReflectionAccess.method(2971685315267126510L, key);
         Object next;
         try {
           next = nextMethod.invoke(iterator, nextArgs);
@@ -140,17 +140,17 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
           throw e.getTargetException();
         }
         Participant entry = (Participant) next;
-        Object map = MemberNameTable.resolveField(3056988616553852792L, key).get(this);
-        Object[] idArgs = MemberNameTable.packArgs(idKey);
-        Method idMethod = MemberNameTable.resolveMethod(2999610716597733848L, key);
+        Object map = ReflectionAccess.field(3056988616553852792L, key).get(this);
+        Object[] idArgs = ReflectionAccess.args(idKey);
+        Method idMethod = ReflectionAccess.method(2999610716597733848L, key);
         Object id;
         try {
           id = idMethod.invoke(entry, idArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] putArgs = MemberNameTable.packArgs(id, entry);
-        Method putMethod = MemberNameTable.resolveMethod(3022001315219655744L, key);
+        Object[] putArgs = ReflectionAccess.args(id, entry);
+        Method putMethod = ReflectionAccess.method(3022001315219655744L, key);
         try {
           putMethod.invoke(map, putArgs);
         } catch (InvocationTargetException e) {
@@ -167,7 +167,7 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
     try {
       long fallbackKey = timestamp ^ 0x39bf763b0834L;
       String[] flags = Cache.guardFlags();
-      ClientId current = (ClientId) MemberNameTable.resolveField(2664212482677288716L, timestamp).get(this);
+      ClientId current = (ClientId) ReflectionAccess.field(2664212482677288716L, timestamp).get(this);
       try {
         if (flags != null) {
           return current;
@@ -178,8 +178,8 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
       } catch (IllegalArgumentException e) {
         throw passThrough(e);
       }
-      Object[] fallbackArgs = MemberNameTable.packArgs(fallbackKey);
-      Method fallbackMethod = MemberNameTable.resolveMethod(2664389175540205693L, timestamp);
+      Object[] fallbackArgs = ReflectionAccess.args(fallbackKey);
+      Method fallbackMethod = ReflectionAccess.method(2664389175540205693L, timestamp);
       try {
         return (ClientId) fallbackMethod.invoke(this, fallbackArgs);
       } catch (InvocationTargetException e) {
@@ -196,10 +196,10 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
     try {
       long key = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
       try {
-        ActionTarget current = (ActionTarget) MemberNameTable.resolveField(-3886924085896999999L, key).get(this);
+        ActionTarget current = (ActionTarget) ReflectionAccess.field(-3886924085896999999L, key).get(this);
         if (current == null) {
-          Object[] failureArgs = MemberNameTable.packArgs(1);
-          Method failureMethod = MemberNameTable.resolveMethod(-3886744039777652750L, key);
+          Object[] failureArgs = ReflectionAccess.args(1);
+          Method failureMethod = ReflectionAccess.method(-3886744039777652750L, key);
           try {
             failureMethod.invoke(null, failureArgs);
           } catch (InvocationTargetException e) {
@@ -224,17 +224,17 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
   public Collection listAll(int clientCount, short j, char i) {
     try {
       long key = (long) clientCount << 32 | (long) j << 48 >>> 32 | (long) i << 48 >>> 48;
-      Object source = MemberNameTable.resolveField(-6440999493856238712L, key).get(this);
-      Object[] valuesArgs = MemberNameTable.noArgs();
-      Method valuesMethod = MemberNameTable.resolveMethod(-6522373833294180403L, key);
+      Object source = ReflectionAccess.field(-6440999493856238712L, key).get(this);
+      Object[] valuesArgs = ReflectionAccess.noArgs();
+      Method valuesMethod = ReflectionAccess.method(-6522373833294180403L, key);
       Object values;
       try {
         values = valuesMethod.invoke(source, valuesArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] copyArgs = MemberNameTable.packArgs(values);
-      Method copyMethod = MemberNameTable.resolveMethod(-6522419929387611766L, key);
+      Object[] copyArgs = ReflectionAccess.args(values);
+      Method copyMethod = ReflectionAccess.method(-6522419929387611766L, key);
       try {
         return (Collection) copyMethod.invoke(null, copyArgs);
       } catch (InvocationTargetException e) {
@@ -252,9 +252,9 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
       long stateKey = timestamp ^ 0x1b47528ef448L;
       long flagKey = timestamp ^ 0x67ec780b2b91L;
       long handleKey = timestamp ^ 0x79195881ade0L;
-      Object participants = MemberNameTable.resolveField(6927579142350087479L, timestamp).get(this);
-      Object[] lookupArgs = MemberNameTable.packArgs(clientId);
-      Method lookupMethod = MemberNameTable.resolveMethod(7172028022626890430L, timestamp);
+      Object participants = ReflectionAccess.field(6927579142350087479L, timestamp).get(this);
+      Object[] lookupArgs = ReflectionAccess.args(clientId);
+      Method lookupMethod = ReflectionAccess.method(7172028022626890430L, timestamp);
       Object found;
       try {
         found = lookupMethod.invoke(participants, lookupArgs);
@@ -264,24 +264,24 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
       Participant entry = (Participant) found;
       try {
         if (entry != null) {
-          Object[] endpointArgs = MemberNameTable.packArgs(endpointKey);
-          Method endpointMethod = MemberNameTable.resolveMethod(7204696892085005532L, timestamp);
+          Object[] endpointArgs = ReflectionAccess.args(endpointKey);
+          Method endpointMethod = ReflectionAccess.method(7204696892085005532L, timestamp);
           Endpoint endpoint;
           try {
             endpoint = (Endpoint) endpointMethod.invoke(entry, endpointArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] stateArgs = MemberNameTable.packArgs(stateKey);
-          Method stateMethod = MemberNameTable.resolveMethod(7188535291175765248L, timestamp);
+          Object[] stateArgs = ReflectionAccess.args(stateKey);
+          Method stateMethod = ReflectionAccess.method(7188535291175765248L, timestamp);
           Object state;
           try {
             state = stateMethod.invoke(entry, stateArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] flagArgs = MemberNameTable.packArgs(flagKey);
-          Method flagMethod = MemberNameTable.resolveMethod(7188382064960935106L, timestamp);
+          Object[] flagArgs = ReflectionAccess.args(flagKey);
+          Method flagMethod = ReflectionAccess.method(7188382064960935106L, timestamp);
           boolean flag;
           try {
             flag = (Boolean) flagMethod.invoke(state, flagArgs);
@@ -304,9 +304,9 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
     try {
       long activeKey = j ^ 0x451ac8ae7764L;
       String[] flags = Cache.guardFlags();
-      Object participants = MemberNameTable.resolveField(4353738854748977535L, j).get(this);
-      Object[] lookupArgs = MemberNameTable.packArgs(clientId);
-      Method lookupMethod = MemberNameTable.resolveMethod(4593684340417556214L, j);
+      Object participants = ReflectionAccess.field(4353738854748977535L, j).get(this);
+      Object[] lookupArgs = ReflectionAccess.args(clientId);
+      Method lookupMethod = ReflectionAccess.method(4593684340417556214L, j);
       Object found;
       try {
         found = lookupMethod.invoke(participants, lookupArgs);
@@ -321,9 +321,9 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
         if (flags == null && entry == null) {
           return false;
         }
-        activeArgs = MemberNameTable.packArgs(activeKey);
+        activeArgs = ReflectionAccess.args(activeKey);
       }
-      Method activeMethod = MemberNameTable.resolveMethod(4578798168795568146L, j);
+      Method activeMethod = ReflectionAccess.method(4578798168795568146L, j);
       try {
         return (Boolean) activeMethod.invoke(entry, activeArgs);
       } catch (InvocationTargetException e) {
@@ -340,9 +340,9 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
     try {
       long itemsKey = key ^ 0x51afbb2610bbL;
       String[] flags = Cache.guardFlags();
-      Object proxies = MemberNameTable.resolveField(6725706351983499330L, key).get(this);
-      Object[] lookupArgs = MemberNameTable.packArgs(clientId);
-      Method lookupMethod = MemberNameTable.resolveMethod(6844661851988201419L, key);
+      Object proxies = ReflectionAccess.field(6725706351983499330L, key).get(this);
+      Object[] lookupArgs = ReflectionAccess.args(clientId);
+      Method lookupMethod = ReflectionAccess.method(6844661851988201419L, key);
       Object found;
       try {
         found = lookupMethod.invoke(proxies, lookupArgs);
@@ -352,16 +352,16 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
       RemoteSessionProxy proxy = (RemoteSessionProxy) found;
       Collection collection;
       if (key > 0L && flags == null && proxy == null) {
-        Object[] fallbackArgs = MemberNameTable.noArgs();
-        Method fallbackMethod = MemberNameTable.resolveMethod(6833366584380531284L, key);
+        Object[] fallbackArgs = ReflectionAccess.noArgs();
+        Method fallbackMethod = ReflectionAccess.method(6833366584380531284L, key);
         try {
           collection = (List) fallbackMethod.invoke(null, fallbackArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
       } else {
-        Object[] itemsArgs = key <= 0L ? flags : MemberNameTable.packArgs(itemsKey);
-        Method itemsMethod = MemberNameTable.resolveMethod(6818069699270096581L, key);
+        Object[] itemsArgs = key <= 0L ? flags : ReflectionAccess.args(itemsKey);
+        Method itemsMethod = ReflectionAccess.method(6818069699270096581L, key);
         try {
           collection = (Collection) itemsMethod.invoke(proxy, itemsArgs);
         } catch (InvocationTargetException e) {
@@ -370,8 +370,8 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
       }
       try {
         if (key >= 0L && collection == null) {
-          Object[] failureArgs = MemberNameTable.packArgs(2);
-          Method failureMethod = MemberNameTable.resolveMethod(6724302072402557100L, key);
+          Object[] failureArgs = ReflectionAccess.args(2);
+          Method failureMethod = ReflectionAccess.method(6724302072402557100L, key);
           try {
             failureMethod.invoke(null, failureArgs);
           } catch (InvocationTargetException e) {
@@ -395,9 +395,9 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
       long fallbackKey = j ^ 0x92c4411ed8cL;
       String[] flags = Cache.guardFlags();
       String userName = null;
-      Object participants = MemberNameTable.resolveField(5507203167003642233L, j).get(this);
-      Object[] lookupArgs = MemberNameTable.packArgs(clientId);
-      Method lookupMethod = MemberNameTable.resolveMethod(5748310426292362992L, j);
+      Object participants = ReflectionAccess.field(5507203167003642233L, j).get(this);
+      Object[] lookupArgs = ReflectionAccess.args(clientId);
+      Method lookupMethod = ReflectionAccess.method(5748310426292362992L, j);
       Object found;
       try {
         found = lookupMethod.invoke(participants, lookupArgs);
@@ -406,16 +406,16 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
       }
       Participant entry = (Participant) found;
       if (j < 0L || flags != null || entry != null) {
-        Object[] infoArgs = j < 0L ? flags : MemberNameTable.packArgs(infoKey);
-        Method infoMethod = MemberNameTable.resolveMethod(5732236107360381262L, j);
+        Object[] infoArgs = j < 0L ? flags : ReflectionAccess.args(infoKey);
+        Method infoMethod = ReflectionAccess.method(5732236107360381262L, j);
         Object info;
         try {
           info = infoMethod.invoke(entry, infoArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] nameArgs = MemberNameTable.packArgs(nameKey);
-        Method nameMethod = MemberNameTable.resolveMethod(5731453616994603579L, j);
+        Object[] nameArgs = ReflectionAccess.args(nameKey);
+        Method nameMethod = ReflectionAccess.method(5731453616994603579L, j);
         try {
           userName = (String) nameMethod.invoke(info, nameArgs);
         } catch (InvocationTargetException e) {
@@ -432,8 +432,8 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
       } catch (IllegalArgumentException e) {
         throw passThrough(e);
       }
-      Object[] fallbackArgs = MemberNameTable.packArgs(fallbackKey);
-      Method fallbackMethod = MemberNameTable.resolveMethod(5697727565117991290L, j);
+      Object[] fallbackArgs = ReflectionAccess.args(fallbackKey);
+      Method fallbackMethod = ReflectionAccess.method(5697727565117991290L, j);
       try {
         return (String) fallbackMethod.invoke(clientId, fallbackArgs);
       } catch (InvocationTargetException e) {
@@ -454,9 +454,9 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
       long refreshKey = j ^ 0x6a11716715ddL;
       long handleKey = j ^ 0x60c32b625771L;
       String[] flags = Cache.guardFlags();
-      Object participants = MemberNameTable.resolveField(3986482015247331910L, j).get(this);
-      Object[] lookupArgs = MemberNameTable.packArgs(clientId);
-      Method lookupMethod = MemberNameTable.resolveMethod(3817163247697585615L, j);
+      Object participants = ReflectionAccess.field(3986482015247331910L, j).get(this);
+      Object[] lookupArgs = ReflectionAccess.args(clientId);
+      Method lookupMethod = ReflectionAccess.method(3817163247697585615L, j);
       Object found;
       try {
         found = lookupMethod.invoke(participants, lookupArgs);
@@ -469,17 +469,17 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
         handleArgs = flags;
       } else {
         if (entry != null && flags == null) {
-          Object session = MemberNameTable.resolveField(3986422085050995057L, j).get(this);
-          Object[] builderArgs = MemberNameTable.packArgs(entry, endpoint, builderKey, null);
-          Method builderMethod = MemberNameTable.resolveMethod(3797312336380847237L, j);
+          Object session = ReflectionAccess.field(3986422085050995057L, j).get(this);
+          Object[] builderArgs = ReflectionAccess.args(entry, endpoint, builderKey, null);
+          Method builderMethod = ReflectionAccess.method(3797312336380847237L, j);
           HandlerBuilder builder;
           try {
             builder = (HandlerBuilder) builderMethod.invoke(session, builderArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] acceptArgs = MemberNameTable.packArgs(acceptKey);
-          Method acceptMethod = MemberNameTable.resolveMethod(3790097069339320937L, j);
+          Object[] acceptArgs = ReflectionAccess.args(acceptKey);
+          Method acceptMethod = ReflectionAccess.method(3790097069339320937L, j);
           boolean accepted;
           try {
             accepted = (Boolean) acceptMethod.invoke(builder, acceptArgs);
@@ -487,24 +487,24 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
             throw e.getTargetException();
           }
           if (accepted) {
-            Object[] attachArgs = MemberNameTable.packArgs(endpoint, true, attachKey);
-            Method attachMethod = MemberNameTable.resolveMethod(3794185205102338452L, j);
+            Object[] attachArgs = ReflectionAccess.args(endpoint, true, attachKey);
+            Method attachMethod = ReflectionAccess.method(3794185205102338452L, j);
             try {
               attachMethod.invoke(entry, attachArgs);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            Object notifyTarget = MemberNameTable.resolveField(3986422085050995057L, j).get(this);
-            Object[] notifyArgs = MemberNameTable.packArgs(true, notifyKey, null);
-            Method notifyMethod = MemberNameTable.resolveMethod(3783672840872629091L, j);
+            Object notifyTarget = ReflectionAccess.field(3986422085050995057L, j).get(this);
+            Object[] notifyArgs = ReflectionAccess.args(true, notifyKey, null);
+            Method notifyMethod = ReflectionAccess.method(3783672840872629091L, j);
             try {
               notifyMethod.invoke(notifyTarget, notifyArgs);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            Object refreshTarget = MemberNameTable.resolveField(3986422085050995057L, j).get(this);
-            Object[] refreshArgs = MemberNameTable.packArgs(refreshKey);
-            Method refreshMethod = MemberNameTable.resolveMethod(3796651932563539794L, j);
+            Object refreshTarget = ReflectionAccess.field(3986422085050995057L, j).get(this);
+            Object[] refreshArgs = ReflectionAccess.args(refreshKey);
+            Method refreshMethod = ReflectionAccess.method(3796651932563539794L, j);
             try {
               refreshMethod.invoke(refreshTarget, refreshArgs);
             } catch (InvocationTargetException e) {
@@ -512,9 +512,9 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
             }
           }
         }
-        handleArgs = MemberNameTable.packArgs(clientId, handleKey);
+        handleArgs = ReflectionAccess.args(clientId, handleKey);
       }
-      Method handleMethod = MemberNameTable.resolveMethod(3987252289355089406L, j);
+      Method handleMethod = ReflectionAccess.method(3987252289355089406L, j);
       try {
         return (ClientHandle) handleMethod.invoke(this, handleArgs);
       } catch (InvocationTargetException e) {
@@ -538,8 +538,8 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
       long releaseKey = key ^ 0xacd3511d171L;
       long finishKey = key ^ 0x60dc4476c4acL;
       String[] flags = Cache.guardFlags();
-      Object[] itemsArgs = MemberNameTable.packArgs(clientId, itemsKey);
-      Method itemsMethod = MemberNameTable.resolveMethod(-1863256542302874471L, key);
+      Object[] itemsArgs = ReflectionAccess.args(clientId, itemsKey);
+      Method itemsMethod = ReflectionAccess.method(-1863256542302874471L, key);
       Collection endpoints;
       try {
         endpoints = (Collection) itemsMethod.invoke(this, itemsArgs);
@@ -547,8 +547,8 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
         throw e.getTargetException();
       }
       try {
-        Object[] iteratorArgs = MemberNameTable.noArgs();
-        Method iteratorMethod = MemberNameTable.resolveMethod(-1913048632537142800L, key);
+        Object[] iteratorArgs = ReflectionAccess.noArgs();
+        Method iteratorMethod = ReflectionAccess.method(-1913048632537142800L, key);
         Iterator iterator;
         try {
           iterator = (Iterator) iteratorMethod.invoke(endpoints, iteratorArgs);
@@ -560,8 +560,8 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
         // first pass: detach every endpoint, failures are ignored
         detachLoop:
         while (true) {
-          Object[] hasNextArgs = MemberNameTable.noArgs();
-          Method hasNextMethod = MemberNameTable.resolveMethod(-1913398351661712173L, key);
+          Object[] hasNextArgs = ReflectionAccess.noArgs();
+          Method hasNextMethod = ReflectionAccess.method(-1913398351661712173L, key);
           boolean hasNext;
           try {
             hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -571,8 +571,8 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
           Object current = null;
           boolean restart;
           if (hasNext) {
-            Object[] nextArgs = MemberNameTable.noArgs();
-            Method nextMethod = MemberNameTable.resolveMethod(-1913246477179017055L, key);
+            Object[] nextArgs = ReflectionAccess.noArgs();
+            Method nextMethod = ReflectionAccess.method(-1913246477179017055L, key);
             try {
               current = nextMethod.invoke(iterator, nextArgs);
             } catch (InvocationTargetException e) {
@@ -587,8 +587,8 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
               Endpoint endpoint = (Endpoint) current;
               boolean detached = false;
               try {
-                Object[] detachArgs = MemberNameTable.packArgs(detachKey);
-                Method detachMethod = MemberNameTable.resolveMethod(-1891021958977732230L, key);
+                Object[] detachArgs = ReflectionAccess.args(detachKey);
+                Method detachMethod = ReflectionAccess.method(-1891021958977732230L, key);
                 try {
                   detachMethod.invoke(endpoint, detachArgs);
                 } catch (InvocationTargetException e) {
@@ -614,8 +614,8 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
               }
               continue detachLoop;
             }
-            Object[] restartArgs = MemberNameTable.noArgs();
-            Method restartMethod = MemberNameTable.resolveMethod(-1913048632537142800L, key);
+            Object[] restartArgs = ReflectionAccess.noArgs();
+            Method restartMethod = ReflectionAccess.method(-1913048632537142800L, key);
             try {
               current = (Iterator) restartMethod.invoke(endpoints, restartArgs);
             } catch (InvocationTargetException e) {
@@ -633,8 +633,8 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
         // second pass: the first endpoint whose clock check fails gets released
         while (true) {
           if (!hasNextReady) {
-            Object[] hasNextArgs = MemberNameTable.noArgs();
-            Method hasNextMethod = MemberNameTable.resolveMethod(-1913398351661712173L, key);
+            Object[] hasNextArgs = ReflectionAccess.noArgs();
+            Method hasNextMethod = ReflectionAccess.method(-1913398351661712173L, key);
             try {
               pendingHasNext = hasNextMethod.invoke(iterator, hasNextArgs);
             } catch (InvocationTargetException e) {
@@ -645,8 +645,8 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
           if (!(Boolean) pendingHasNext) {
             break;
           }
-          Object[] nextArgs = MemberNameTable.noArgs();
-          Method nextMethod = MemberNameTable.resolveMethod(-1913246477179017055L, key);
+          Object[] nextArgs = ReflectionAccess.noArgs();
+          Method nextMethod = ReflectionAccess.method(-1913246477179017055L, key);
           Object next;
           try {
             next = nextMethod.invoke(iterator, nextArgs);
@@ -654,15 +654,15 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
             throw e.getTargetException();
           }
           Endpoint endpoint = (Endpoint) next;
-          Object[] resetArgs = MemberNameTable.packArgs(keyHigh, (short) keyMid, (char) keyLow);
-          Method resetMethod = MemberNameTable.resolveMethod(-1879216885841438943L, key);
+          Object[] resetArgs = ReflectionAccess.args(keyHigh, (short) keyMid, (char) keyLow);
+          Method resetMethod = ReflectionAccess.method(-1879216885841438943L, key);
           try {
             resetMethod.invoke(endpoint, resetArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] clockArgs = MemberNameTable.noArgs();
-          Method clockMethod = MemberNameTable.resolveMethod(-1913140329216542995L, key);
+          Object[] clockArgs = ReflectionAccess.noArgs();
+          Method clockMethod = ReflectionAccess.method(-1913140329216542995L, key);
           Clock clock;
           try {
             clock = (Clock) clockMethod.invoke(endpoint, clockArgs);
@@ -673,8 +673,8 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
             return;
           }
           if (key < 0L || clock != null) {
-            Object[] checkArgs = key >= 0L ? MemberNameTable.packArgs(clockKey) : flags;
-            Method checkMethod = MemberNameTable.resolveMethod(-1919381954203103495L, key);
+            Object[] checkArgs = key >= 0L ? ReflectionAccess.args(clockKey) : flags;
+            Method checkMethod = ReflectionAccess.method(-1919381954203103495L, key);
             boolean valid;
             try {
               valid = (Boolean) checkMethod.invoke(clock, checkArgs);
@@ -682,8 +682,8 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
               throw e.getTargetException();
             }
             if (!valid) {
-              Object[] releaseArgs = MemberNameTable.packArgs(releaseKey, clientId, endpoint);
-              Method releaseMethod = MemberNameTable.resolveMethod(-1863303604918994675L, key);
+              Object[] releaseArgs = ReflectionAccess.args(releaseKey, clientId, endpoint);
+              Method releaseMethod = ReflectionAccess.method(-1863303604918994675L, key);
               try {
                 releaseMethod.invoke(this, releaseArgs);
               } catch (InvocationTargetException e) {
@@ -697,9 +697,9 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
           }
         }
       } catch (Throwable failure) {
-        Object handle = MemberNameTable.resolveField(-1863479731107840000L, key).get(this);
-        Object[] finishArgs = MemberNameTable.packArgs(finishKey);
-        Method finishMethod = MemberNameTable.resolveMethod(-1891124695054297565L, key);
+        Object handle = ReflectionAccess.field(-1863479731107840000L, key).get(this);
+        Object[] finishArgs = ReflectionAccess.args(finishKey);
+        Method finishMethod = ReflectionAccess.method(-1891124695054297565L, key);
         try {
           finishMethod.invoke(handle, finishArgs);
         } catch (InvocationTargetException e) {
@@ -707,9 +707,9 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
         }
         throw failure;
       }
-      Object handle = MemberNameTable.resolveField(-1863479731107840000L, key).get(this);
-      Object[] finishArgs = MemberNameTable.packArgs(finishKey);
-      Method finishMethod = MemberNameTable.resolveMethod(-1891124695054297565L, key);
+      Object handle = ReflectionAccess.field(-1863479731107840000L, key).get(this);
+      Object[] finishArgs = ReflectionAccess.args(finishKey);
+      Method finishMethod = ReflectionAccess.method(-1891124695054297565L, key);
       try {
         finishMethod.invoke(handle, finishArgs);
       } catch (InvocationTargetException e) {
@@ -724,8 +724,8 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
   public void scheduleUpdate(boolean updateEditors, long timestamp) {
     try {
       ExecutorService appExecutorService = AppExecutorUtil.getAppExecutorService();
-      Object[] submitArgs = MemberNameTable.packArgs((Runnable) () -> doUpdate(updateEditors));
-      Method submitMethod = MemberNameTable.resolveMethod(3636886900038227199L, timestamp);
+      Object[] submitArgs = ReflectionAccess.args((Runnable) () -> doUpdate(updateEditors));
+      Method submitMethod = ReflectionAccess.method(3636886900038227199L, timestamp);
       try {
         submitMethod.invoke(appExecutorService, submitArgs);
       } catch (InvocationTargetException e) {
@@ -750,17 +750,17 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
       long fallbackKey = key ^ 0x3275e5f01e70L;
       long finishKey = key ^ 0x45c554efeac6L;
       String[] flags = Cache.guardFlags();
-      Object source = MemberNameTable.resolveField(-9117109597287078054L, key).get(this);
-      Object[] stateArgs = MemberNameTable.packArgs(keyHigh, (short) keyMid, (char) keyLow);
-      Method stateMethod = MemberNameTable.resolveMethod(-9034450790855308375L, key);
+      Object source = ReflectionAccess.field(-9117109597287078054L, key).get(this);
+      Object[] stateArgs = ReflectionAccess.args(keyHigh, (short) keyMid, (char) keyLow);
+      Method stateMethod = ReflectionAccess.method(-9034450790855308375L, key);
       Object state;
       try {
         state = stateMethod.invoke(source, stateArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] prepareArgs = MemberNameTable.packArgs(prepareKey);
-      Method prepareMethod = MemberNameTable.resolveMethod(-9034230613348468640L, key);
+      Object[] prepareArgs = ReflectionAccess.args(prepareKey);
+      Method prepareMethod = ReflectionAccess.method(-9034230613348468640L, key);
       try {
         prepareMethod.invoke(state, prepareArgs);
       } catch (InvocationTargetException e) {
@@ -769,9 +769,9 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
       boolean updated = updateEditors;
       if (flags == null) {
         if (updateEditors) {
-          Object editorsTarget = MemberNameTable.resolveField(-9117109597287078054L, key).get(this);
-          Object[] editorsArgs = MemberNameTable.packArgs(editorsKey);
-          Method editorsMethod = MemberNameTable.resolveMethod(-9027054887576770115L, key);
+          Object editorsTarget = ReflectionAccess.field(-9117109597287078054L, key).get(this);
+          Object[] editorsArgs = ReflectionAccess.args(editorsKey);
+          Method editorsMethod = ReflectionAccess.method(-9027054887576770115L, key);
           try {
             editorsMethod.invoke(editorsTarget, editorsArgs);
           } catch (InvocationTargetException e) {
@@ -780,37 +780,37 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
           return;
         }
         try {
-          Cache owningCache = (Cache) MemberNameTable.resolveField(-9117109597287078054L, key).get(this);
-          Object filterSource = MemberNameTable.resolveField(-9117109597287078054L, key).get(this);
-          Object[] filterArgs = MemberNameTable.packArgs(false, filterKey,
+          Cache owningCache = (Cache) ReflectionAccess.field(-9117109597287078054L, key).get(this);
+          Object filterSource = ReflectionAccess.field(-9117109597287078054L, key).get(this);
+          Object[] filterArgs = ReflectionAccess.args(false, filterKey,
                   (Predicate<Clock>) RemoteProxyBridge::isWrapper);
-          Method filterMethod = MemberNameTable.resolveMethod(-9031592447781952184L, key);
+          Method filterMethod = ReflectionAccess.method(-9031592447781952184L, key);
           Object filtered;
           try {
             filtered = filterMethod.invoke(filterSource, filterArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] collectArgs = MemberNameTable.packArgs(collectKey, filtered);
-          Method collectMethod = MemberNameTable.resolveMethod(-9034078986997548792L, key);
+          Object[] collectArgs = ReflectionAccess.args(collectKey, filtered);
+          Method collectMethod = ReflectionAccess.method(-9034078986997548792L, key);
           Object collected;
           try {
             collected = collectMethod.invoke(owningCache, collectArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] resultArgs = MemberNameTable.noArgs();
-          Method resultMethod = MemberNameTable.resolveMethod(-9027199376956895812L, key);
+          Object[] resultArgs = ReflectionAccess.noArgs();
+          Method resultMethod = ReflectionAccess.method(-9027199376956895812L, key);
           try {
             updated = (Boolean) resultMethod.invoke(collected, resultArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
         } catch (Throwable failure) {
-          Object finishTarget = MemberNameTable.resolveField(-9117109597287078054L, key).get(this);
-          Object[] finishArgs = MemberNameTable.packArgs(finishKey,
-                  MemberNameTable.resolveField(-9115441614186002679L, key).get(this));
-          Method finishMethod = MemberNameTable.resolveMethod(-9042186763992679912L, key);
+          Object finishTarget = ReflectionAccess.field(-9117109597287078054L, key).get(this);
+          Object[] finishArgs = ReflectionAccess.args(finishKey,
+                  ReflectionAccess.field(-9115441614186002679L, key).get(this));
+          Method finishMethod = ReflectionAccess.method(-9042186763992679912L, key);
           try {
             finishMethod.invoke(finishTarget, finishArgs);
           } catch (InvocationTargetException e) {
@@ -821,9 +821,9 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
       }
       try {
         if (!updated) {
-          Object fallbackTarget = MemberNameTable.resolveField(-9117109597287078054L, key).get(this);
-          Object[] fallbackArgs = MemberNameTable.packArgs(fallbackKey);
-          Method fallbackMethod = MemberNameTable.resolveMethod(-9035224534852148127L, key);
+          Object fallbackTarget = ReflectionAccess.field(-9117109597287078054L, key).get(this);
+          Object[] fallbackArgs = ReflectionAccess.args(fallbackKey);
+          Method fallbackMethod = ReflectionAccess.method(-9035224534852148127L, key);
           try {
             fallbackMethod.invoke(fallbackTarget, fallbackArgs);
           } catch (InvocationTargetException e) {
@@ -831,10 +831,10 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
           }
         }
       } catch (Throwable failure) {
-        Object finishTarget = MemberNameTable.resolveField(-9117109597287078054L, key).get(this);
-        Object[] finishArgs = MemberNameTable.packArgs(finishKey,
-                MemberNameTable.resolveField(-9115441614186002679L, key).get(this));
-        Method finishMethod = MemberNameTable.resolveMethod(-9042186763992679912L, key);
+        Object finishTarget = ReflectionAccess.field(-9117109597287078054L, key).get(this);
+        Object[] finishArgs = ReflectionAccess.args(finishKey,
+                ReflectionAccess.field(-9115441614186002679L, key).get(this));
+        Method finishMethod = ReflectionAccess.method(-9042186763992679912L, key);
         try {
           finishMethod.invoke(finishTarget, finishArgs);
         } catch (InvocationTargetException e) {
@@ -842,10 +842,10 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
         }
         throw failure;
       }
-      Cache owningCache = (Cache) MemberNameTable.resolveField(-9117109597287078054L, key).get(this);
-      Object[] finishArgs = MemberNameTable.packArgs(finishKey,
-              MemberNameTable.resolveField(-9115441614186002679L, key).get(this));
-      Method finishMethod = MemberNameTable.resolveMethod(-9042186763992679912L, key);
+      Cache owningCache = (Cache) ReflectionAccess.field(-9117109597287078054L, key).get(this);
+      Object[] finishArgs = ReflectionAccess.args(finishKey,
+              ReflectionAccess.field(-9115441614186002679L, key).get(this));
+      Method finishMethod = ReflectionAccess.method(-9042186763992679912L, key);
       try {
         finishMethod.invoke(owningCache, finishArgs);
       } catch (InvocationTargetException e) {
@@ -872,8 +872,8 @@ final class RemoteProxyBridge extends AbstractSession implements ClientContext {
         return true;
       }
       BuildRecord record = (BuildRecord) clock;
-      Object[] checkArgs = MemberNameTable.packArgs(keyHigh, (short) keyMid, (char) keyLow);
-      Method checkMethod = MemberNameTable.resolveMethod(-412067800677741272L, key);
+      Object[] checkArgs = ReflectionAccess.args(keyHigh, (short) keyMid, (char) keyLow);
+      Method checkMethod = ReflectionAccess.method(-412067800677741272L, key);
       try {
         return (Boolean) checkMethod.invoke(record, checkArgs);
       } catch (InvocationTargetException e) {

@@ -60,8 +60,8 @@ public class m {
 			long sessionKey = key ^ 0x3c8fb8dfee6eL;
 			R = new ArrayList<>();
 			this.x = model;
-			Object[] sessionArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(sessionKey);
-			Method sessionGetter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-6966230269434568120L, key);
+			Object[] sessionArgs = com.jetbrains.codeWithMe.model.h.a(sessionKey);
+			Method sessionGetter = com.jetbrains.codeWithMe.model.h.d(-6966230269434568120L, key);
 			com.intellij.ide.i.x.ww session;
 			try {
 				session = (com.intellij.ide.i.x.ww) sessionGetter.invoke(model, sessionArgs);
@@ -69,7 +69,7 @@ public class m {
 				throw ex.getTargetException();
 			}
 			w = new com.intellij.ide.i.i.s(session,
-					(com.intellij.ide.i.x.r) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-6966126863241122947L, key).get(null));
+					(com.intellij.ide.i.x.r) com.jetbrains.codeWithMe.model.h.c(-6966126863241122947L, key).get(null));
 			K = onComplete;
 			f = events;
 		} catch (Throwable undeclared$) {
@@ -80,7 +80,7 @@ public class m {
 	@Nullable
 	public com.intellij.ide.dialogs.F w(long key) {
 		try {
-			return (com.intellij.ide.dialogs.F) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-2689156810973617051L, key).get(this);
+			return (com.intellij.ide.dialogs.F) com.jetbrains.codeWithMe.model.h.c(-2689156810973617051L, key).get(this);
 		} catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);
 		}
@@ -110,9 +110,9 @@ public class m {
 			long stateKey = key ^ 0x1b4e68f720f8L;
 			long flagKey = key ^ 0xe487abaed20L;
 			String[] marker = V.w();
-			Object[] openTextArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(messageKey,
+			Object[] openTextArgs = com.jetbrains.codeWithMe.model.h.a(messageKey,
 					a(-744739740 - -7747, -744739740 - -4105, (int) key), new Object[0]);
-			Method openMessage = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1110476377456779861L, key);
+			Method openMessage = com.jetbrains.codeWithMe.model.h.d(1110476377456779861L, key);
 			String openText;
 			try {
 				openText = (String) openMessage.invoke(null, openTextArgs);
@@ -120,9 +120,9 @@ public class m {
 				throw ex.getTargetException();
 			}
 			AbstractAction openAction = new j(this, openText);
-			Object[] closeTextArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(messageKey,
+			Object[] closeTextArgs = com.jetbrains.codeWithMe.model.h.a(messageKey,
 					a(-744739740 - -7746, 744739740 + 3833, (int) key), new Object[0]);
-			Method closeMessage = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1110476377456779861L, key);
+			Method closeMessage = com.jetbrains.codeWithMe.model.h.d(1110476377456779861L, key);
 			String closeText;
 			try {
 				closeText = (String) closeMessage.invoke(null, closeTextArgs);
@@ -132,8 +132,8 @@ public class m {
 			M closeAction = new M(this, closeText);
 			String versionPattern = a(-744739740 - -7745, -744739740 - 3913, (int) key);
 			Object[] versionTextParams = new Object[1];
-			Object[] versionArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(versionHigh, (short) versionMid, (char) versionLow);
-			Method versionGetter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(905950559564812552L, key);
+			Object[] versionArgs = com.jetbrains.codeWithMe.model.h.a(versionHigh, (short) versionMid, (char) versionLow);
+			Method versionGetter = com.jetbrains.codeWithMe.model.h.d(905950559564812552L, key);
 			String version;
 			try {
 				version = (String) versionGetter.invoke(this, versionArgs);
@@ -141,8 +141,8 @@ public class m {
 				throw ex.getTargetException();
 			}
 			versionTextParams[0] = version;
-			Object[] versionTextArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(messageKey, versionPattern, versionTextParams);
-			Method versionMessage = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1110476377456779861L, key);
+			Object[] versionTextArgs = com.jetbrains.codeWithMe.model.h.a(messageKey, versionPattern, versionTextParams);
+			Method versionMessage = com.jetbrains.codeWithMe.model.h.d(1110476377456779861L, key);
 			String versionText;
 			try {
 				versionText = (String) versionMessage.invoke(null, versionTextArgs);
@@ -150,9 +150,9 @@ public class m {
 				throw ex.getTargetException();
 			}
 			AbstractAction versionAction = new l(this, versionText);
-			Object service = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(906161798463126081L, key).get(this);
-			Object[] stateArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(stateKey);
-			Method stateGetter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1107039316352243189L, key);
+			Object service = com.jetbrains.codeWithMe.model.h.c(906161798463126081L, key).get(this);
+			Object[] stateArgs = com.jetbrains.codeWithMe.model.h.a(stateKey);
+			Method stateGetter = com.jetbrains.codeWithMe.model.h.d(1107039316352243189L, key);
 			com.intellij.ide.i.q state;
 			String[] checkedMarker;
 			try {
@@ -187,8 +187,8 @@ public class m {
 								}
 								try {
 									try {
-										Object[] flagArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(flagKey);
-										Method flagGetter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1132501370929588918L, key);
+										Object[] flagArgs = com.jetbrains.codeWithMe.model.h.a(flagKey);
+										Method flagGetter = com.jetbrains.codeWithMe.model.h.d(1132501370929588918L, key);
 										try {
 											selected = ((Boolean) flagGetter.invoke(state, flagArgs)).booleanValue() ? 1 : 0;
 										} catch (InvocationTargetException ex) {
@@ -210,8 +210,8 @@ public class m {
 								}
 								try {
 									versionAction.putValue(a(-744739740 - -7744, -744739740 - -522, (int) key), true);
-									Object[] listArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(new Action[]{});
-									Method listFactory = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(866054585582315227L, key);
+									Object[] listArgs = com.jetbrains.codeWithMe.model.h.a(new Action[]{});
+									Method listFactory = com.jetbrains.codeWithMe.model.h.d(866054585582315227L, key);
 									try {
 										return (List) listFactory.invoke(null, listArgs);
 									} catch (InvocationTargetException ex) {
@@ -242,8 +242,8 @@ public class m {
 			Action[] actions = new Action[selected];
 			actions[0] = openAction;
 			actions[1] = closeAction;
-			Object[] listArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(actions);
-			Method listFactory = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(866054585582315227L, key);
+			Object[] listArgs = com.jetbrains.codeWithMe.model.h.a(actions);
+			Method listFactory = com.jetbrains.codeWithMe.model.h.d(866054585582315227L, key);
 			try {
 				return (List) listFactory.invoke(null, listArgs);
 			} catch (InvocationTargetException ex) {
@@ -264,43 +264,43 @@ public class m {
 			long linksKey = key ^ 0x3ac94ea1711fL;
 			long productKey = key ^ 0x7f0d44dc8e50L;
 			long urlKey = key ^ 0x46c4afa8efd7L;
-			Object recorder = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-6755784630057929402L, key).get(this);
-			Object[] eventArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(eventKey,
-					com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-6755942578282476730L, key).get(null),
-					com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-6755987092984505437L, key).get(null));
-			Method logEvent = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-6755887969394346617L, key);
+			Object recorder = com.jetbrains.codeWithMe.model.h.c(-6755784630057929402L, key).get(this);
+			Object[] eventArgs = com.jetbrains.codeWithMe.model.h.a(eventKey,
+					com.jetbrains.codeWithMe.model.h.c(-6755942578282476730L, key).get(null),
+					com.jetbrains.codeWithMe.model.h.c(-6755987092984505437L, key).get(null));
+			Method logEvent = com.jetbrains.codeWithMe.model.h.d(-6755887969394346617L, key);
 			try {
 				logEvent.invoke(recorder, eventArgs);
 			} catch (InvocationTargetException ex) {
 				throw ex.getTargetException();
 			}
-			Object[] configArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(configHigh, (short) configMid, (char) configLow);
-			Method configGetter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-6777147575170663866L, key);
+			Object[] configArgs = com.jetbrains.codeWithMe.model.h.a(configHigh, (short) configMid, (char) configLow);
+			Method configGetter = com.jetbrains.codeWithMe.model.h.d(-6777147575170663866L, key);
 			Object config;
 			try {
 				config = configGetter.invoke(null, configArgs);
 			} catch (InvocationTargetException ex) {
 				throw ex.getTargetException();
 			}
-			Object[] linksArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(linksKey);
-			Method linksGetter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-6777076259395099286L, key);
+			Object[] linksArgs = com.jetbrains.codeWithMe.model.h.a(linksKey);
+			Method linksGetter = com.jetbrains.codeWithMe.model.h.d(-6777076259395099286L, key);
 			com.intellij.ide.i.C links;
 			try {
 				links = (com.intellij.ide.i.C) linksGetter.invoke(config, linksArgs);
 			} catch (InvocationTargetException ex) {
 				throw ex.getTargetException();
 			}
-			Object holder = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-6756752828631886615L, key).get(this);
-			Object[] productArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(productKey);
-			Method productGetter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-6776622043774665891L, key);
+			Object holder = com.jetbrains.codeWithMe.model.h.c(-6756752828631886615L, key).get(this);
+			Object[] productArgs = com.jetbrains.codeWithMe.model.h.a(productKey);
+			Method productGetter = com.jetbrains.codeWithMe.model.h.d(-6776622043774665891L, key);
 			Object product;
 			try {
 				product = productGetter.invoke(holder, productArgs);
 			} catch (InvocationTargetException ex) {
 				throw ex.getTargetException();
 			}
-			Object[] urlArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(product, urlKey, false);
-			Method urlBuilder = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-6777057281780764273L, key);
+			Object[] urlArgs = com.jetbrains.codeWithMe.model.h.a(product, urlKey, false);
+			Method urlBuilder = com.jetbrains.codeWithMe.model.h.d(-6777057281780764273L, key);
 			String url;
 			try {
 				url = (String) urlBuilder.invoke(links, urlArgs);
@@ -318,20 +318,20 @@ public class m {
 			long key = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
 			long startKey = key ^ 0x1b3063589b17L;
 			long runKey = key ^ 0x1c41cf76952bL;
-			Object holder = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-4215414305596501497L, key).get(this);
-			Object[] startArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(startKey);
-			Method start = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4215791281984572759L, key);
+			Object holder = com.jetbrains.codeWithMe.model.h.c(-4215414305596501497L, key).get(this);
+			Object[] startArgs = com.jetbrains.codeWithMe.model.h.a(startKey);
+			Method start = com.jetbrains.codeWithMe.model.h.d(-4215791281984572759L, key);
 			try {
 				start.invoke(holder, startArgs);
 			} catch (InvocationTargetException ex) {
 				throw ex.getTargetException();
 			}
 			before.run();
-			Object[] runArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(runKey, (Callable<v>) () -> {
+			Object[] runArgs = com.jetbrains.codeWithMe.model.h.a(runKey, (Callable<v>) () -> {
 				try {
 					long seed = 88518562809851L;
-					Object[] createArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(seed ^ 0x601027da0b44L);
-					Method create = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(383795241517599520L, seed);
+					Object[] createArgs = com.jetbrains.codeWithMe.model.h.a(seed ^ 0x601027da0b44L);
+					Method create = com.jetbrains.codeWithMe.model.h.d(383795241517599520L, seed);
 					try {
 						return (v) create.invoke(this, createArgs);
 					} catch (InvocationTargetException ex) {
@@ -357,22 +357,22 @@ public class m {
 								return;
 							}
 							try {
-								if ((w) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-271421198407191357L, seed).get(result) == null) {
-									((Logger) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-271582701132121861L, seed).get(null))
+								if ((w) com.jetbrains.codeWithMe.model.h.c(-271421198407191357L, seed).get(result) == null) {
+									((Logger) com.jetbrains.codeWithMe.model.h.c(-271582701132121861L, seed).get(null))
 											.error(a(-1451207040 + -(char) -25487, 1451207040 + (char) -24379, (int) seed));
-									Object[] messageArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(messageKey,
+									Object[] messageArgs = com.jetbrains.codeWithMe.model.h.a(messageKey,
 											a(-1451207040 + -(char) -25472, -1451207040 + -(char) -32577, (int) seed),
 											new Object[0]);
-									Method message = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-16263581882002694L, seed);
+									Method message = com.jetbrains.codeWithMe.model.h.d(-16263581882002694L, seed);
 									Object text;
 									try {
 										text = message.invoke(null, messageArgs);
 									} catch (InvocationTargetException ex) {
 										throw ex.getTargetException();
 									}
-									Object[] notifyArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(text, notifyKey,
-											com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-271512200208697386L, seed).get(null));
-									Method notifier = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-271362031206039437L, seed);
+									Object[] notifyArgs = com.jetbrains.codeWithMe.model.h.a(text, notifyKey,
+											com.jetbrains.codeWithMe.model.h.c(-271512200208697386L, seed).get(null));
+									Method notifier = com.jetbrains.codeWithMe.model.h.d(-271362031206039437L, seed);
 									try {
 										notifier.invoke(this, notifyArgs);
 										return;
@@ -394,35 +394,35 @@ public class m {
 						throw a(failure);
 					}
 					try {
-						Object session = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-271243605735142674L, seed).get(this);
-						Object sameSession = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-271243605735142674L, seed).get(this);
-						Object[] stateArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(sessionKey);
-						Method stateGetter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-3392685239769766L, seed);
+						Object session = com.jetbrains.codeWithMe.model.h.c(-271243605735142674L, seed).get(this);
+						Object sameSession = com.jetbrains.codeWithMe.model.h.c(-271243605735142674L, seed).get(this);
+						Object[] stateArgs = com.jetbrains.codeWithMe.model.h.a(sessionKey);
+						Method stateGetter = com.jetbrains.codeWithMe.model.h.d(-3392685239769766L, seed);
 						Object state;
 						try {
 							state = stateGetter.invoke(sameSession, stateArgs);
 						} catch (InvocationTargetException ex) {
 							throw ex.getTargetException();
 						}
-						Object[] applyArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(applyKey, state,
-								com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-271824367443694996L, seed).get(result));
-						Method apply = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-67321776649703054L, seed);
+						Object[] applyArgs = com.jetbrains.codeWithMe.model.h.a(applyKey, state,
+								com.jetbrains.codeWithMe.model.h.c(-271824367443694996L, seed).get(result));
+						Method apply = com.jetbrains.codeWithMe.model.h.d(-67321776649703054L, seed);
 						try {
 							apply.invoke(session, applyArgs);
 						} catch (InvocationTargetException ex) {
 							throw ex.getTargetException();
 						}
-						((Runnable) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-271882566499648911L, seed).get(this)).run();
-						Object[] reportArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(reportKey);
-						Method report = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-271674587633831993L, seed);
+						((Runnable) com.jetbrains.codeWithMe.model.h.c(-271882566499648911L, seed).get(this)).run();
+						Object[] reportArgs = com.jetbrains.codeWithMe.model.h.a(reportKey);
+						Method report = com.jetbrains.codeWithMe.model.h.d(-271674587633831993L, seed);
 						try {
 							report.invoke(this, reportArgs);
 						} catch (InvocationTargetException ex) {
 							throw ex.getTargetException();
 						}
-						Object closeTarget = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-271243605735142674L, seed).get(this);
-						Object[] closeArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(false, closeKey);
-						Method close = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-286749929010015650L, seed);
+						Object closeTarget = com.jetbrains.codeWithMe.model.h.c(-271243605735142674L, seed).get(this);
+						Object[] closeArgs = com.jetbrains.codeWithMe.model.h.a(false, closeKey);
+						Method close = com.jetbrains.codeWithMe.model.h.d(-286749929010015650L, seed);
 						try {
 							close.invoke(closeTarget, closeArgs);
 							return;
@@ -430,10 +430,10 @@ public class m {
 							throw ex.getTargetException();
 						}
 					} catch (Exception ex) {
-						((Logger) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-271582701132121861L, seed).get(null)).error(ex);
-						Object[] notifyArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(ex.getMessage(), notifyKey,
-								com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-271512200208697386L, seed).get(null));
-						Method notifier = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-271362031206039437L, seed);
+						((Logger) com.jetbrains.codeWithMe.model.h.c(-271582701132121861L, seed).get(null)).error(ex);
+						Object[] notifyArgs = com.jetbrains.codeWithMe.model.h.a(ex.getMessage(), notifyKey,
+								com.jetbrains.codeWithMe.model.h.c(-271512200208697386L, seed).get(null));
+						Method notifier = com.jetbrains.codeWithMe.model.h.d(-271362031206039437L, seed);
 						try {
 							notifier.invoke(this, notifyArgs);
 						} catch (InvocationTargetException ex2) {
@@ -451,7 +451,7 @@ public class m {
 					long detailKey = seed ^ 0x657b8b017e1dL;
 					long notifyKey = seed ^ 0x7aa8b23aafdbL;
 					String[] marker = V.w();
-					((Logger) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(7277633192598200383L, seed).get(null)).error(error);
+					((Logger) com.jetbrains.codeWithMe.model.h.c(7277633192598200383L, seed).get(null)).error(error);
 					String message = error.getMessage();
 					String[] checkedMarker = marker;
 					boolean matches;
@@ -470,8 +470,8 @@ public class m {
 							}
 							com.intellij.ide.i.W detailedError = (com.intellij.ide.i.W) error;
 							try {
-								Object[] detailArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(detailKey);
-								Method detailGetter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(7424085058465737011L, seed);
+								Object[] detailArgs = com.jetbrains.codeWithMe.model.h.a(detailKey);
+								Method detailGetter = com.jetbrains.codeWithMe.model.h.d(7424085058465737011L, seed);
 								String detail;
 								try {
 									detail = (String) detailGetter.invoke(detailedError, detailArgs);
@@ -488,8 +488,8 @@ public class m {
 							} catch (IllegalArgumentException ex) {
 								throw a(ex);
 							}
-							Object[] detailArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(detailKey);
-							Method detailGetter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(7424085058465737011L, seed);
+							Object[] detailArgs = com.jetbrains.codeWithMe.model.h.a(detailKey);
+							Method detailGetter = com.jetbrains.codeWithMe.model.h.d(7424085058465737011L, seed);
 							try {
 								message = (String) detailGetter.invoke(detailedError, detailArgs);
 							} catch (InvocationTargetException ex) {
@@ -502,18 +502,18 @@ public class m {
 					choose: {
 						try {
 							if (matches) {
-								kind = (com.intellij.ide.statistics.events.F) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(7277186727754686363L,
+								kind = (com.intellij.ide.statistics.events.F) com.jetbrains.codeWithMe.model.h.c(7277186727754686363L,
 										seed).get(null);
 								break choose;
 							}
 						} catch (IllegalArgumentException ex) {
 							throw a(ex);
 						}
-						kind = (com.intellij.ide.statistics.events.F) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(7277563267468799762L, seed)
+						kind = (com.intellij.ide.statistics.events.F) com.jetbrains.codeWithMe.model.h.c(7277563267468799762L, seed)
 								.get(null);
 					}
-					Object[] notifyArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(message, notifyKey, kind);
-					Method notifier = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(7277695536120404151L, seed);
+					Object[] notifyArgs = com.jetbrains.codeWithMe.model.h.a(message, notifyKey, kind);
+					Method notifier = com.jetbrains.codeWithMe.model.h.d(7277695536120404151L, seed);
 					try {
 						notifier.invoke(this, notifyArgs);
 					} catch (InvocationTargetException ex) {
@@ -524,7 +524,7 @@ public class m {
 					throw rethrow$(undeclared$);
 				}
 			});
-			Method runner = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4219455135775382552L, key);
+			Method runner = com.jetbrains.codeWithMe.model.h.d(-4219455135775382552L, key);
 			try {
 				runner.invoke(null, runArgs);
 				return;
@@ -563,8 +563,8 @@ public class m {
 			long linksKey = key ^ 0x2e78d48c2c26L;
 			long builderKey = key ^ 0x5617af45bb48L;
 			long urlKey = key ^ 0x34c80da0d630L;
-			Object[] infoArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(infoHigh, (short) infoMid, (char) infoLow);
-			Method infoGetter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-230905557347719297L, key);
+			Object[] infoArgs = com.jetbrains.codeWithMe.model.h.a(infoHigh, (short) infoMid, (char) infoLow);
+			Method infoGetter = com.jetbrains.codeWithMe.model.h.d(-230905557347719297L, key);
 			com.intellij.ide.i.U info;
 			try {
 				info = (com.intellij.ide.i.U) infoGetter.invoke(null, infoArgs);
@@ -572,16 +572,16 @@ public class m {
 				throw ex.getTargetException();
 			}
 			String[] marker = V.w();
-			Object[] countArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(countHigh, (short) countMid, (char) countLow);
-			Method countGetter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-281758769065157105L, key);
+			Object[] countArgs = com.jetbrains.codeWithMe.model.h.a(countHigh, (short) countMid, (char) countLow);
+			Method countGetter = com.jetbrains.codeWithMe.model.h.d(-281758769065157105L, key);
 			Object counter;
 			try {
 				counter = countGetter.invoke(info, countArgs);
 			} catch (InvocationTargetException ex) {
 				throw ex.getTargetException();
 			}
-			Object[] valueArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(valueKey);
-			Method valueGetter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-278020431682583846L, key);
+			Object[] valueArgs = com.jetbrains.codeWithMe.model.h.a(valueKey);
+			Method valueGetter = com.jetbrains.codeWithMe.model.h.d(-278020431682583846L, key);
 			int intValue;
 			try {
 				intValue = (Integer) valueGetter.invoke(counter, valueArgs);
@@ -590,9 +590,9 @@ public class m {
 			}
 			String count = Integer.toString(intValue);
 			String[] checkedMarker = marker;
-			Object service = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-71453238512416304L, key).get(this);
-			Object[] stateArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(stateKey);
-			Method stateGetter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-230371230399076764L, key);
+			Object service = com.jetbrains.codeWithMe.model.h.c(-71453238512416304L, key).get(this);
+			Object[] stateArgs = com.jetbrains.codeWithMe.model.h.a(stateKey);
+			Method stateGetter = com.jetbrains.codeWithMe.model.h.d(-230371230399076764L, key);
 			com.intellij.ide.i.q state;
 			try {
 				state = (com.intellij.ide.i.q) stateGetter.invoke(service, stateArgs);
@@ -637,50 +637,50 @@ public class m {
 						}
 						source = state;
 					}
-					nameArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(nameHigh, (short) nameMid, (char) nameLow);
+					nameArgs = com.jetbrains.codeWithMe.model.h.a(nameHigh, (short) nameMid, (char) nameLow);
 				}
-				Method nameGetter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-277548876900527283L, key);
+				Method nameGetter = com.jetbrains.codeWithMe.model.h.d(-277548876900527283L, key);
 				try {
 					name = (String) nameGetter.invoke(source, nameArgs);
 				} catch (InvocationTargetException ex) {
 					throw ex.getTargetException();
 				}
 			}
-			Object settings = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-71390980037079017L, key).get(this);
-			Object[] productArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(productHigh, (short) productMid, (char) productLow);
-			Method productGetter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-216332890544582953L, key);
+			Object settings = com.jetbrains.codeWithMe.model.h.c(-71390980037079017L, key).get(this);
+			Object[] productArgs = com.jetbrains.codeWithMe.model.h.a(productHigh, (short) productMid, (char) productLow);
+			Method productGetter = com.jetbrains.codeWithMe.model.h.d(-216332890544582953L, key);
 			Object product;
 			try {
 				product = productGetter.invoke(settings, productArgs);
 			} catch (InvocationTargetException ex) {
 				throw ex.getTargetException();
 			}
-			Object[] codeArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(codeHigh, (short) codeMid, (char) codeLow);
-			Method codeGetter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-30384421945496884L, key);
+			Object[] codeArgs = com.jetbrains.codeWithMe.model.h.a(codeHigh, (short) codeMid, (char) codeLow);
+			Method codeGetter = com.jetbrains.codeWithMe.model.h.d(-30384421945496884L, key);
 			String code;
 			try {
 				code = (String) codeGetter.invoke(product, codeArgs);
 			} catch (InvocationTargetException ex) {
 				throw ex.getTargetException();
 			}
-			Object[] linksArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(linksKey);
-			Method linksGetter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-230833953808254893L, key);
+			Object[] linksArgs = com.jetbrains.codeWithMe.model.h.a(linksKey);
+			Method linksGetter = com.jetbrains.codeWithMe.model.h.d(-230833953808254893L, key);
 			Object links;
 			try {
 				links = linksGetter.invoke(info, linksArgs);
 			} catch (InvocationTargetException ex) {
 				throw ex.getTargetException();
 			}
-			Object[] builderArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(builderKey);
-			Method builderGetter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-231266660986853669L, key);
+			Object[] builderArgs = com.jetbrains.codeWithMe.model.h.a(builderKey);
+			Method builderGetter = com.jetbrains.codeWithMe.model.h.d(-231266660986853669L, key);
 			Object builder;
 			try {
 				builder = builderGetter.invoke(links, builderArgs);
 			} catch (InvocationTargetException ex) {
 				throw ex.getTargetException();
 			}
-			Object[] urlArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(name, count, urlKey, code);
-			Method urlBuilder = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-277917563540214744L, key);
+			Object[] urlArgs = com.jetbrains.codeWithMe.model.h.a(name, count, urlKey, code);
+			Method urlBuilder = com.jetbrains.codeWithMe.model.h.d(-277917563540214744L, key);
 			String url;
 			try {
 				url = (String) urlBuilder.invoke(builder, urlArgs);
@@ -708,10 +708,10 @@ public class m {
 	public void w(JComponent parent, long key) {
 		try {
 			long eventKey = key ^ 0x6f0aa7286200L;
-			Object recorder = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(8485511309080830650L, key).get(this);
-			Object[] eventArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(8485384483263061178L,
+			Object recorder = com.jetbrains.codeWithMe.model.h.c(8485511309080830650L, key).get(this);
+			Object[] eventArgs = com.jetbrains.codeWithMe.model.h.a(com.jetbrains.codeWithMe.model.h.c(8485384483263061178L,
 					key).get(null), eventKey);
-			Method logEvent = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(8485687076949223325L, key);
+			Method logEvent = com.jetbrains.codeWithMe.model.h.d(8485687076949223325L, key);
 			try {
 				logEvent.invoke(recorder, eventArgs);
 			} catch (InvocationTargetException ex) {
@@ -726,9 +726,9 @@ public class m {
 	public void w(int keyHigh, short keyMid, char keyLow, Consumer listener) {
 		try {
 			long key = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
-			Object listeners = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(9206283739504526904L, key).get(this);
-			Object[] addArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(listener);
-			Method add = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(8951936003388956582L, key);
+			Object listeners = com.jetbrains.codeWithMe.model.h.c(9206283739504526904L, key).get(this);
+			Object[] addArgs = com.jetbrains.codeWithMe.model.h.a(listener);
+			Method add = com.jetbrains.codeWithMe.model.h.d(8951936003388956582L, key);
 			try {
 				add.invoke(listeners, addArgs);
 				return;
@@ -768,25 +768,25 @@ public class m {
 						if (marker == null) {
 							break useModel;
 						}
-						Object session = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(1016798008308130057L, key).get(self);
-						Object[] kindArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(kindKey);
-						Method kindGetter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(953380148021663604L, key);
+						Object session = com.jetbrains.codeWithMe.model.h.c(1016798008308130057L, key).get(self);
+						Object[] kindArgs = com.jetbrains.codeWithMe.model.h.a(kindKey);
+						Method kindGetter = com.jetbrains.codeWithMe.model.h.d(953380148021663604L, key);
 						com.intellij.ide.i.i.e kind;
 						try {
 							kind = (com.intellij.ide.i.i.e) kindGetter.invoke(session, kindArgs);
 						} catch (InvocationTargetException ex) {
 							throw ex.getTargetException();
 						}
-						if (kind != (com.intellij.ide.i.i.e) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(1005075100592523028L, key)
+						if (kind != (com.intellij.ide.i.i.e) com.jetbrains.codeWithMe.model.h.c(1005075100592523028L, key)
 								.get(null)) {
 							break notComponent;
 						}
 					} catch (com.intellij.ide.i.W ex) {
 						throw a(ex);
 					}
-					Object[] componentArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(1016722280213149902L,
+					Object[] componentArgs = com.jetbrains.codeWithMe.model.h.a(com.jetbrains.codeWithMe.model.h.c(1016722280213149902L,
 							key).get(this), componentKey);
-					Method componentFinder = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1016831421522643278L, key);
+					Method componentFinder = com.jetbrains.codeWithMe.model.h.d(1016831421522643278L, key);
 					wF component;
 					try {
 						component = (wF) componentFinder.invoke(null, componentArgs);
@@ -795,9 +795,9 @@ public class m {
 					}
 					try {
 						if (component == null) {
-							Object[] messageArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(messageKey,
+							Object[] messageArgs = com.jetbrains.codeWithMe.model.h.a(messageKey,
 									a(-224129700 - -15057, 224129700 - 20980, (int) key), new Object[0]);
-							Method message = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1001627319917224154L, key);
+							Method message = com.jetbrains.codeWithMe.model.h.d(1001627319917224154L, key);
 							String text;
 							try {
 								text = (String) message.invoke(null, messageArgs);
@@ -809,33 +809,33 @@ public class m {
 					} catch (com.intellij.ide.i.W ex) {
 						throw a(ex);
 					}
-					Object session = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(1016798008308130057L, key).get(this);
-					Object[] sessionArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(sessionHigh, (short) sessionMid, (char) sessionLow);
-					Method sessionGetter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1000173291855790025L, key);
+					Object session = com.jetbrains.codeWithMe.model.h.c(1016798008308130057L, key).get(this);
+					Object[] sessionArgs = com.jetbrains.codeWithMe.model.h.a(sessionHigh, (short) sessionMid, (char) sessionLow);
+					Method sessionGetter = com.jetbrains.codeWithMe.model.h.d(1000173291855790025L, key);
 					com.intellij.ide.i.f.h handle;
 					try {
 						handle = (com.intellij.ide.i.f.h) sessionGetter.invoke(session, sessionArgs);
 					} catch (InvocationTargetException ex) {
 						throw ex.getTargetException();
 					}
-					i3 mode = (i3) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(953854333135910715L, key).get(null);
-					Object[] noArgs = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
-					Method listFactory = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(954428584021651902L, key);
+					i3 mode = (i3) com.jetbrains.codeWithMe.model.h.c(953854333135910715L, key).get(null);
+					Object[] noArgs = com.jetbrains.codeWithMe.model.h.d();
+					Method listFactory = com.jetbrains.codeWithMe.model.h.d(954428584021651902L, key);
 					List items;
 					try {
 						items = (List) listFactory.invoke(null, noArgs);
 					} catch (InvocationTargetException ex) {
 						throw ex.getTargetException();
 					}
-					Object[] requestArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(new wC(requestKey, handle, mode, items), submitKey);
-					Method submit = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(951264081069031476L, key);
+					Object[] requestArgs = com.jetbrains.codeWithMe.model.h.a(new wC(requestKey, handle, mode, items), submitKey);
+					Method submit = com.jetbrains.codeWithMe.model.h.d(951264081069031476L, key);
 					try {
 						submit.invoke(component, requestArgs);
 					} catch (InvocationTargetException ex) {
 						throw ex.getTargetException();
 					}
-					Object[] responseArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(responseKey);
-					Method responseGetter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(954098996575334452L, key);
+					Object[] responseArgs = com.jetbrains.codeWithMe.model.h.a(responseKey);
+					Method responseGetter = com.jetbrains.codeWithMe.model.h.d(954098996575334452L, key);
 					wQ response;
 					try {
 						response = (wQ) responseGetter.invoke(component, responseArgs);
@@ -846,9 +846,9 @@ public class m {
 				}
 				self = this;
 			}
-			Object[] modelArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(modelKey,
-					com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(1016722280213149902L, key).get(self));
-			Method modelFinder = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1016933088764561711L, key);
+			Object[] modelArgs = com.jetbrains.codeWithMe.model.h.a(modelKey,
+					com.jetbrains.codeWithMe.model.h.c(1016722280213149902L, key).get(self));
+			Method modelFinder = com.jetbrains.codeWithMe.model.h.d(1016933088764561711L, key);
 			wM model;
 			try {
 				model = (wM) modelFinder.invoke(null, modelArgs);
@@ -885,9 +885,9 @@ public class m {
 							}
 						}
 						try {
-							Object[] messageArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(messageKey,
+							Object[] messageArgs = com.jetbrains.codeWithMe.model.h.a(messageKey,
 									a(-224129700 - -15058, 224129700 - 18140, (int) key), new Object[0]);
-							Method message = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1001627319917224154L, key);
+							Method message = com.jetbrains.codeWithMe.model.h.d(1001627319917224154L, key);
 							String text;
 							try {
 								text = (String) message.invoke(null, messageArgs);
@@ -900,16 +900,16 @@ public class m {
 						}
 						throw a(failure);
 					}
-					Object[] itemsArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(itemsKey);
-					Method itemsGetter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(952076822026348071L, key);
+					Object[] itemsArgs = com.jetbrains.codeWithMe.model.h.a(itemsKey);
+					Method itemsGetter = com.jetbrains.codeWithMe.model.h.d(952076822026348071L, key);
 					Object items;
 					try {
 						items = itemsGetter.invoke(model, itemsArgs);
 					} catch (InvocationTargetException ex) {
 						throw ex.getTargetException();
 					}
-					Object[] updateArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(updateHigh, (short) updateMid, items, (char) updateLow);
-					Method update = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(993532631047362071L, key);
+					Object[] updateArgs = com.jetbrains.codeWithMe.model.h.a(updateHigh, (short) updateMid, items, (char) updateLow);
+					Method update = com.jetbrains.codeWithMe.model.h.d(993532631047362071L, key);
 					try {
 						update.invoke(model, updateArgs);
 						target = model;
@@ -917,9 +917,9 @@ public class m {
 						throw ex.getTargetException();
 					}
 				}
-				readArgs = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
+				readArgs = com.jetbrains.codeWithMe.model.h.d();
 			}
-			Method reader = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(953812664313372417L, key);
+			Method reader = com.jetbrains.codeWithMe.model.h.d(953812664313372417L, key);
 			w result;
 			try {
 				result = (w) reader.invoke(target, readArgs);
@@ -935,20 +935,20 @@ public class m {
 	private void w(String message, long key, com.intellij.ide.statistics.events.F kind) {
 		try {
 			long eventKey = key ^ 0x1aba3db0b4c5L;
-			Object recorder = com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-3808128485023540130L, key).get(this);
-			Object[] eventArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(kind, eventKey);
-			Method logEvent = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-3807770281861457300L, key);
+			Object recorder = com.jetbrains.codeWithMe.model.h.c(-3808128485023540130L, key).get(this);
+			Object[] eventArgs = com.jetbrains.codeWithMe.model.h.a(kind, eventKey);
+			Method logEvent = com.jetbrains.codeWithMe.model.h.d(-3807770281861457300L, key);
 			try {
 				logEvent.invoke(recorder, eventArgs);
 			} catch (InvocationTargetException ex) {
 				throw ex.getTargetException();
 			}
-			((List) com.jetbrains.codeWithMe.model.MemberNameTable.resolveField(-3809348827113065767L, key).get(this))
+			((List) com.jetbrains.codeWithMe.model.h.c(-3809348827113065767L, key).get(this))
 					.forEach((Consumer<Consumer>) listener -> {
 				try {
 					long seed = 22091800647502L;
-					Object[] acceptArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(message);
-					Method accept = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(1599084579733799121L, seed);
+					Object[] acceptArgs = com.jetbrains.codeWithMe.model.h.a(message);
+					Method accept = com.jetbrains.codeWithMe.model.h.d(1599084579733799121L, seed);
 					try {
 						accept.invoke(listener, acceptArgs);
 						return;
@@ -968,56 +968,56 @@ public class m {
 		try {
 			long rootKey = key ^ 0xe46e66ea556L;
 			long childrenKey = key ^ 0x6edd0fb1d4cbL;
-			Object[] rootArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(rootKey);
-			Method rootGetter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-8434420302535421861L, key);
+			Object[] rootArgs = com.jetbrains.codeWithMe.model.h.a(rootKey);
+			Method rootGetter = com.jetbrains.codeWithMe.model.h.d(-8434420302535421861L, key);
 			Object root;
 			try {
 				root = rootGetter.invoke(source, rootArgs);
 			} catch (InvocationTargetException ex) {
 				throw ex.getTargetException();
 			}
-			Object[] childrenArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(root, childrenKey);
-			Method childrenGetter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-8445623021152608657L, key);
+			Object[] childrenArgs = com.jetbrains.codeWithMe.model.h.a(root, childrenKey);
+			Method childrenGetter = com.jetbrains.codeWithMe.model.h.d(-8445623021152608657L, key);
 			Object children;
 			try {
 				children = childrenGetter.invoke(source, childrenArgs);
 			} catch (InvocationTargetException ex) {
 				throw ex.getTargetException();
 			}
-			Object[] streamArgs = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
-			Method streamOf = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-8531918212313381625L, key);
+			Object[] streamArgs = com.jetbrains.codeWithMe.model.h.d();
+			Method streamOf = com.jetbrains.codeWithMe.model.h.d(-8531918212313381625L, key);
 			Object stream;
 			try {
 				stream = streamOf.invoke(children, streamArgs);
 			} catch (InvocationTargetException ex) {
 				throw ex.getTargetException();
 			}
-			Object[] filterArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs((Predicate<com.intellij.ide.i.u>) item -> item instanceof wF);
-			Method filter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-8531956320976932897L, key);
+			Object[] filterArgs = com.jetbrains.codeWithMe.model.h.a((Predicate<com.intellij.ide.i.u>) item -> item instanceof wF);
+			Method filter = com.jetbrains.codeWithMe.model.h.d(-8531956320976932897L, key);
 			Object filtered;
 			try {
 				filtered = filter.invoke(stream, filterArgs);
 			} catch (InvocationTargetException ex) {
 				throw ex.getTargetException();
 			}
-			Object[] mapArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs((Function<com.intellij.ide.i.u, wF>) item -> (wF) item);
-			Method map = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-8473727140602180197L, key);
+			Object[] mapArgs = com.jetbrains.codeWithMe.model.h.a((Function<com.intellij.ide.i.u, wF>) item -> (wF) item);
+			Method map = com.jetbrains.codeWithMe.model.h.d(-8473727140602180197L, key);
 			Object mapped;
 			try {
 				mapped = map.invoke(filtered, mapArgs);
 			} catch (InvocationTargetException ex) {
 				throw ex.getTargetException();
 			}
-			Object[] firstArgs = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
-			Method findFirst = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-8557962080252373534L, key);
+			Object[] firstArgs = com.jetbrains.codeWithMe.model.h.d();
+			Method findFirst = com.jetbrains.codeWithMe.model.h.d(-8557962080252373534L, key);
 			Object first;
 			try {
 				first = findFirst.invoke(mapped, firstArgs);
 			} catch (InvocationTargetException ex) {
 				throw ex.getTargetException();
 			}
-			Object[] fallbackArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(null);
-			Method orElse = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-8557149992378583198L, key);
+			Object[] fallbackArgs = com.jetbrains.codeWithMe.model.h.a(null);
+			Method orElse = com.jetbrains.codeWithMe.model.h.d(-8557149992378583198L, key);
 			Object found;
 			try {
 				found = orElse.invoke(first, fallbackArgs);
@@ -1034,56 +1034,56 @@ public class m {
 		try {
 			long rootKey = key ^ 0x62570980d7cdL;
 			long childrenKey = key ^ 0x2cce05fa650L;
-			Object[] rootArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(rootKey);
-			Method rootGetter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-546756904732925248L, key);
+			Object[] rootArgs = com.jetbrains.codeWithMe.model.h.a(rootKey);
+			Method rootGetter = com.jetbrains.codeWithMe.model.h.d(-546756904732925248L, key);
 			Object root;
 			try {
 				root = rootGetter.invoke(source, rootArgs);
 			} catch (InvocationTargetException ex) {
 				throw ex.getTargetException();
 			}
-			Object[] childrenArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(root, childrenKey);
-			Method childrenGetter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-553816817089893132L, key);
+			Object[] childrenArgs = com.jetbrains.codeWithMe.model.h.a(root, childrenKey);
+			Method childrenGetter = com.jetbrains.codeWithMe.model.h.d(-553816817089893132L, key);
 			Object children;
 			try {
 				children = childrenGetter.invoke(source, childrenArgs);
 			} catch (InvocationTargetException ex) {
 				throw ex.getTargetException();
 			}
-			Object[] streamArgs = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
-			Method streamOf = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-359191177652701284L, key);
+			Object[] streamArgs = com.jetbrains.codeWithMe.model.h.d();
+			Method streamOf = com.jetbrains.codeWithMe.model.h.d(-359191177652701284L, key);
 			Object stream;
 			try {
 				stream = streamOf.invoke(children, streamArgs);
 			} catch (InvocationTargetException ex) {
 				throw ex.getTargetException();
 			}
-			Object[] filterArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs((Predicate<com.intellij.ide.i.u>) item -> item instanceof wM);
-			Method filter = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-359431451589272252L, key);
+			Object[] filterArgs = com.jetbrains.codeWithMe.model.h.a((Predicate<com.intellij.ide.i.u>) item -> item instanceof wM);
+			Method filter = com.jetbrains.codeWithMe.model.h.d(-359431451589272252L, key);
 			Object filtered;
 			try {
 				filtered = filter.invoke(stream, filterArgs);
 			} catch (InvocationTargetException ex) {
 				throw ex.getTargetException();
 			}
-			Object[] mapArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs((Function<com.intellij.ide.i.u, wM>) item -> (wM) item);
-			Method map = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-505482748304261376L, key);
+			Object[] mapArgs = com.jetbrains.codeWithMe.model.h.a((Function<com.intellij.ide.i.u, wM>) item -> (wM) item);
+			Method map = com.jetbrains.codeWithMe.model.h.d(-505482748304261376L, key);
 			Object mapped;
 			try {
 				mapped = map.invoke(filtered, mapArgs);
 			} catch (InvocationTargetException ex) {
 				throw ex.getTargetException();
 			}
-			Object[] firstArgs = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
-			Method findFirst = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-313159854231050375L, key);
+			Object[] firstArgs = com.jetbrains.codeWithMe.model.h.d();
+			Method findFirst = com.jetbrains.codeWithMe.model.h.d(-313159854231050375L, key);
 			Object first;
 			try {
 				first = findFirst.invoke(mapped, firstArgs);
 			} catch (InvocationTargetException ex) {
 				throw ex.getTargetException();
 			}
-			Object[] fallbackArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(null);
-			Method orElse = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-313693439782304263L, key);
+			Object[] fallbackArgs = com.jetbrains.codeWithMe.model.h.a(null);
+			Method orElse = com.jetbrains.codeWithMe.model.h.d(-313693439782304263L, key);
 			Object found;
 			try {
 				found = orElse.invoke(first, fallbackArgs);
@@ -1099,12 +1099,12 @@ public class m {
 	private static void i(long key, Callable task, Consumer onSuccess, Consumer onFailure) {
 		try {
 			Application application = ApplicationManager.getApplication();
-			Object[] runArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs((Runnable) () -> {
+			Object[] runArgs = com.jetbrains.codeWithMe.model.h.a((Runnable) () -> {
 				try {
 					long seed = 47289889624181L;
 					try {
-						Object[] noArgs = com.jetbrains.codeWithMe.model.MemberNameTable.noArgs();
-						Method call = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-7863945704477572916L, seed);
+						Object[] noArgs = com.jetbrains.codeWithMe.model.h.d();
+						Method call = com.jetbrains.codeWithMe.model.h.d(-7863945704477572916L, seed);
 						Object value;
 						try {
 							value = (Object) call.invoke(task, noArgs);
@@ -1114,8 +1114,8 @@ public class m {
 						SwingUtilities.invokeLater(() -> {
 							try {
 								long successSeed = 23032128651378L;
-								Object[] successArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(value);
-								Method acceptSuccess = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(-4535944962644092947L, successSeed);
+								Object[] successArgs = com.jetbrains.codeWithMe.model.h.a(value);
+								Method acceptSuccess = com.jetbrains.codeWithMe.model.h.d(-4535944962644092947L, successSeed);
 								try {
 									acceptSuccess.invoke(onSuccess, successArgs);
 									return;
@@ -1130,8 +1130,8 @@ public class m {
 						SwingUtilities.invokeLater(() -> {
 							try {
 								long failureSeed = 60628726732928L;
-								Object[] failureArgs = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(ex);
-								Method acceptFailure = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(6484961088940068639L, failureSeed);
+								Object[] failureArgs = com.jetbrains.codeWithMe.model.h.a(ex);
+								Method acceptFailure = com.jetbrains.codeWithMe.model.h.d(6484961088940068639L, failureSeed);
 								try {
 									acceptFailure.invoke(onFailure, failureArgs);
 									return;
@@ -1147,7 +1147,7 @@ public class m {
 					throw rethrow$(undeclared$);
 				}
 			});
-			Method runner = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(5787360488048960194L, key);
+			Method runner = com.jetbrains.codeWithMe.model.h.d(5787360488048960194L, key);
 			try {
 				runner.invoke(application, runArgs);
 				return;
