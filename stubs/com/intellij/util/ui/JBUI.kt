@@ -10,11 +10,6 @@ import javax.swing.border.Border
 object JBUI {
   @JvmStatic fun scale(value: Int): Int = JBUIScale.scale(value)
 
-  object Fonts {
-    @JvmStatic fun label(): java.awt.Font = javax.swing.UIManager.getFont("Label.font") ?: java.awt.Font(java.awt.Font.DIALOG, java.awt.Font.PLAIN, 13)
-    @JvmStatic fun smallFont(): JBFont = JBFont.regular().biggerOn(-2.0f)
-  }
-
   object CurrentTheme {
     object LicenseDialog {
       @JvmStatic fun getSeparatorColor(): Color = Color(0xD1, 0xD1, 0xD1)
@@ -23,6 +18,11 @@ object JBUI {
     object Validator {
       @JvmStatic fun warningBackgroundColor(): Color = Color(0xF5, 0xE6, 0xB5)
     }
+  }
+
+  object Fonts {
+    @JvmStatic fun label(): java.awt.Font = javax.swing.UIManager.getFont("Label.font") ?: java.awt.Font(java.awt.Font.DIALOG, java.awt.Font.PLAIN, 13)
+    @JvmStatic fun smallFont(): JBFont = JBFont.regular().biggerOn(-2.0f)
   }
 
   object Borders {

@@ -28,7 +28,7 @@ abstract class HtmlChunk {
     fun html(): Element = Element("html", null, emptyList())
 
     @JvmStatic
-    fun body(): Element = Element("body", null, emptyList())
+    fun body(): Element = tag("body")
 
     @JvmStatic
     fun tag(name: String): Element = Element(name, null, emptyList())
