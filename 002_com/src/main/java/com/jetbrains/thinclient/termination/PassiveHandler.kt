@@ -3,7 +3,7 @@ package com.jetbrains.thinclient.termination
 import com.jetbrains.rd.platform.codeWithMe.comms.state.ConnectionStateKind
 import com.jetbrains.thinclient.PlatformFrontendSplitBundle
 import com.jetbrains.thinclient.connection.DisconnectReason
-import com.jetbrains.thinclient.connection.state.services.CodeWithMeServices
+import com.jetbrains.thinclient.termination.state.ConnectionStateTracker
 
 /**
  * Termination action that moves the connection into the terminated state with a client-disconnect reason.
@@ -12,7 +12,7 @@ class PassiveHandler internal constructor() : TerminationAction {
 
   override suspend fun runAfterTermination() {
     if (isNotPassive) {
-      CodeWithMeServices.updateConnectionState(
+      ConnectionStateTracker.update(
         ConnectionStateKind.Terminated(DisconnectReason.CLIENT_DISCONNECTED.message())
       )
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 class SignalTerminationCustomizer: TerminationCustomizer {
   override suspend fun getTerminationActionSuspending(): TerminationAction? {
     val passive = PassiveHandler.passive
-    val signal = ConnectionSignalService.getSignal().signal.asFlow()
+    val signal = ConnectionSignalService.instance.signal.asFlow()
     val action = GuardedFlow(signal).first()
     if (passive) {
       U.w(IntArray(3))
