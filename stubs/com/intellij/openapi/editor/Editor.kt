@@ -16,11 +16,19 @@ open class Document(text: CharSequence = "") : UserDataHolder by UserDataHolderB
 
 interface EditorGutter
 
-interface Editor {
+interface Editor : UserDataHolder {
   val document: Document
   val gutter: EditorGutter
   val isDisposed: Boolean
+
+  override fun <T> getUserData(key: com.intellij.openapi.util.Key<T>): T? = editorUserData(this).getUserData(key)
+
+  override fun <T> putUserData(key: com.intellij.openapi.util.Key<T>, value: T?) = editorUserData(this).putUserData(key, value)
 }
+
+private val editorsUserData = java.util.Collections.synchronizedMap(java.util.WeakHashMap<Editor, UserDataHolderBase>())
+
+private fun editorUserData(editor: Editor): UserDataHolderBase = synchronized(editorsUserData) { editorsUserData.getOrPut(editor) { UserDataHolderBase() } }
 
 /** Creates editors on documents and releases them. */
 @Service

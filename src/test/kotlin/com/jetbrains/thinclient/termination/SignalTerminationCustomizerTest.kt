@@ -5,6 +5,9 @@ import com.jetbrains.thinclient.connection.ConnectionCode
 import com.jetbrains.thinclient.connection.ConnectionSignalService
 import com.jetbrains.thinclient.termination.state.ConnectionStateTracker
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
@@ -34,6 +37,21 @@ class SignalTerminationCustomizerTest {
     finally {
       ConnectionStateTracker.update(ConnectionStateKind.NotConnected)
       app.dispose()
+    }
+  }
+
+  @Test
+  fun `a passive client's guarded signal gives no action, and a passive action leaves the connection state as it is`() {
+    ConnectionStateTracker.update(ConnectionStateKind.NotConnected)
+    val action = runBlocking { GuardedFlow(flowOf(Unit)).first() }
+    PassiveHandler.passive = true
+    try {
+      assertEquals(emptyList<PassiveHandler>(), runBlocking { GuardedFlow(flowOf(Unit)).toList() })
+      runBlocking { action.runAfterTermination() }
+      assertEquals(ConnectionStateKind.NotConnected, ConnectionStateTracker.state.value)
+    }
+    finally {
+      PassiveHandler.passive = false
     }
   }
 }
