@@ -63,7 +63,9 @@ abstract class ComponentManagerImpl(val descriptor: PluginDescriptor, private va
       serviceClass.isAnnotationPresent(Service::class.java) -> serviceClass
       else -> return null as T
     }
-    return services.computeIfAbsent(serviceClass) { instantiate(implementation) } as T
+    // not computeIfAbsent: a service's constructor may ask for another service (a recursive update there throws)
+    val created = instantiate(implementation)
+    return (services.putIfAbsent(serviceClass, created) ?: created) as T
   }
 
   /** Creates a registered class, handing this container or a coroutine scope to its constructor where it asks. */
@@ -77,8 +79,9 @@ abstract class ComponentManagerImpl(val descriptor: PluginDescriptor, private va
   }
 
   /** The instances of an extension point's entries, created once. */
-  fun extensionList(pointName: String): List<Any> = extensions.computeIfAbsent(pointName) { name ->
-    descriptor.extensions(name).mapNotNull { it.implementation }.map { instantiate(Class.forName(it)) }
+  fun extensionList(pointName: String): List<Any> = extensions[pointName] ?: run {
+    val created = descriptor.extensions(pointName).mapNotNull { it.implementation }.map { instantiate(Class.forName(it)) }
+    extensions.putIfAbsent(pointName, created) ?: created
   }
 
   override fun dispose() {

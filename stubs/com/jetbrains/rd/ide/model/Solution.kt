@@ -15,5 +15,6 @@ class Solution {
   val writeLockAcquired: com.jetbrains.rd.util.reactive.Signal<WriteLockInfo> = com.jetbrains.rd.util.reactive.Signal()
 
   @Suppress("UNCHECKED_CAST")
-  fun <T : Any> getOrCreateExtension(clazz: KClass<T>, create: () -> T): T = extensions.computeIfAbsent(clazz) { create() } as T
+  fun <T : Any> getOrCreateExtension(clazz: KClass<T>, create: () -> T): T =
+    (extensions[clazz] ?: create().let { extensions.putIfAbsent(clazz, it) ?: it }) as T
 }
