@@ -13,7 +13,7 @@ import kotlinx.coroutines.awaitAll
 internal class CompositeIdWrapperGroupGetChildrenFlatListClosure1x1(
   private val group: CompositeIdWrapperGroup,
   private val session: SuspendingUpdateSession,
-) : suspend CoroutineScope.() -> List<AnAction> {
+) : suspend (CoroutineScope) -> List<AnAction> {
   override suspend fun invoke(scope: CoroutineScope): List<AnAction> =
     group.actions.filterIsInstance<ActionGroup>().map {
       scope.async { session.childrenSuspend(it) }
