@@ -14,6 +14,7 @@ class Logger private constructor(private val delegate: java.util.logging.Logger)
   @JvmName("isDebugEnabledCall") fun isDebugEnabled(): Boolean = isDebugEnabled
   fun debug(t: Throwable) = delegate.log(Level.FINE, t.message, t)
   fun info(message: String?) = delegate.info(message)
+  fun info(message: String?, t: Throwable?) = delegate.log(Level.INFO, message, t)
   fun warn(message: String?) = delegate.warning(message)
   fun warn(message: String?, t: Throwable?) = delegate.log(Level.WARNING, message, t)
   fun warn(t: Throwable) = delegate.log(Level.WARNING, t.message, t)

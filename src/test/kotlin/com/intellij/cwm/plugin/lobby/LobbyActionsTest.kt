@@ -87,7 +87,7 @@ class LobbyActionsTest {
   private fun connect(lifetime: LifetimeDefinition) = runBlocking {
     val turnClient = Ref.ObjectRef<TurnClient>().apply { element = TurnClient() }
     val socket = Ref.ObjectRef<DatagramSocketWrapper>().apply { element = DatagramSocketWrapper() }
-    ConnectLambda(LobbyClient.getInstance(project), LifetimeDefinition(), SessionHolder(), ConnectionSettings("http://127.0.0.1:1/s/1"),
+    ConnectLambda(LobbyClient.getInstance(project), LifetimeDefinition(), SessionHolder(), object : ConnectionSettings { override val serverUri = "http://127.0.0.1:1/s/1" },
                   ServerContext("lobby"), ClientState(), turnClient, ConnectionContext(), lazyOf(ServerSettings()), socket)
       .invoke(lifetime, InetSocketAddress(InetAddress.getLoopbackAddress(), 1))
   }
