@@ -1,6 +1,5 @@
 // Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): a project's client sessions, one for each
 // connected client (and one for the local user), each a container of the client's per-project services.
-@file:JvmName("ClientSessionsUtil")
 package com.intellij.openapi.client
 
 import com.intellij.codeWithMe.ClientId
@@ -61,6 +60,16 @@ private val localAppSessions = java.util.WeakHashMap<Application, ClientAppSessi
 val Application.currentSession: ClientAppSession
   get() = sessions(ClientKind.ALL).firstOrNull { it.clientId == ClientId.current }
           ?: synchronized(localAppSessions) { localAppSessions.getOrPut(this) { ClientAppSessionImpl(this as ApplicationImpl, ClientKind.LOCAL) } }
+
+/** The same sessions in the static form the program's code calls. */
+object ClientSessionsUtil {
+  @JvmStatic fun getCurrentSession(application: Application): ClientAppSession = application.currentSession
+
+  /** The current client's session; null when the current client is neither connected nor the local one. */
+  @JvmStatic fun getCurrentSessionOrNull(application: Application): ClientAppSession? =
+    if (ClientId.current == ClientId.localId) application.currentSession
+    else application.sessions(ClientKind.ALL).firstOrNull { it.clientId == ClientId.current }
+}
 
 fun Application.sessions(kind: ClientKind): List<ClientAppSession> = service<ClientSessionsManager>().getSessions(kind)
 
