@@ -18,4 +18,8 @@ object AllIcons {
     @JvmField val InspectionsOK: Icon = ImageIcon().apply { description = "General.InspectionsOK" }
     @JvmField val Warning: Icon = ImageIcon().apply { description = "General.Warning" }
   }
+
+  object Modules {
+    @JvmField val Split: Icon = ImageIcon().apply { description = "Modules.Split" }
+  }
 }
