@@ -11,4 +11,15 @@ public final class PluginManager {
   public static IdeaPluginDescriptor[] getPlugins() {
     return plugins.toArray(new IdeaPluginDescriptor[0]);
   }
+
+  private static final java.util.Set<com.intellij.openapi.extensions.PluginId> disabledPlugins = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+  /** Marks a plug-in disabled; true if it was enabled before. */
+  public static boolean disablePlugin(@org.jetbrains.annotations.NotNull com.intellij.openapi.extensions.PluginId id) {
+    return disabledPlugins.add(id);
+  }
+
+  public static boolean isDisabled(@org.jetbrains.annotations.NotNull com.intellij.openapi.extensions.PluginId id) {
+    return disabledPlugins.contains(id);
+  }
 }

@@ -8,11 +8,13 @@ import com.jetbrains.rd.framework.RdId
 import com.jetbrains.rd.framework.SerializationCtx
 import kotlin.reflect.KClass
 
-class PluginDescriptorModel {
+class PluginDescriptorModel(val id: String = "") {
   companion object : IMarshaller<PluginDescriptorModel> {
     override val _type: KClass<*> = PluginDescriptorModel::class
     override val id: RdId get() = RdId(0)
-    override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): PluginDescriptorModel = PluginDescriptorModel()
-    override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: PluginDescriptorModel) {}
+    override fun read(ctx: SerializationCtx, buffer: AbstractBuffer): PluginDescriptorModel = PluginDescriptorModel(buffer.readString())
+    override fun write(ctx: SerializationCtx, buffer: AbstractBuffer, value: PluginDescriptorModel) {
+      buffer.writeString(value.id)
+    }
   }
 }
