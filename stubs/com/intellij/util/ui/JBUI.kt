@@ -39,6 +39,8 @@ object JBUI {
     @JvmStatic
     fun empty(verticalAndHorizontal: Int, horizontal: Int): Border = empty(verticalAndHorizontal, horizontal, verticalAndHorizontal, horizontal)
 
+    @JvmStatic fun empty(): Border = empty(0)
+
     @JvmStatic
     fun empty(offsets: Int): Border = empty(offsets, offsets, offsets, offsets)
 
