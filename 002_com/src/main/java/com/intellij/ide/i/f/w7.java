@@ -27,8 +27,8 @@ class w7
       int keyLow = (int)(parts << 48 >>> 48);
       // Enter
       if (event.getKeyCode() == 10) {
-        Object[] args = com.jetbrains.codeWithMe.model.h.a(keyHigh, (short)keyMiddle, (char)keyLow);
-        Method method = com.jetbrains.codeWithMe.model.h.d(8180605018220293019L, key);
+        Object[] args = com.jetbrains.codeWithMe.model.MemberNameTable.packArgs(keyHigh, (short)keyMiddle, (char)keyLow);
+        Method method = com.jetbrains.codeWithMe.model.MemberNameTable.resolveMethod(8180605018220293019L, key);
         try
         {
           method.invoke(this.this$0, args);
