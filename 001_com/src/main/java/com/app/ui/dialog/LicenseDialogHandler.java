@@ -5,7 +5,7 @@ import com.jetbrains.codeWithMe.model.MemberNameTable;
 import com.lorvovel.wizard.LoginHandle;
 import com.app.util.stats.EventGroup;
 import com.app.util.stats.EventType;
-import com.app.ui.license.statistics.UsageLogger;
+import com.app.util.stats.UsageEventLogger;
 import com.w.x.w.task.EapConsentDialogs;
 import com.app.ui.license.task.LoginCallback;
 import com.app.ui.license.task.LoginManager;
@@ -75,15 +75,15 @@ class LicenseDialogHandler implements LoginAware {
     int mid = (int) (eventKey << 32 >>> 48);
     int low = (int) (eventKey << 48 >>> 48);
     this.loginManager.showUserInfo((com.jetbrains.i.w.n) null, userInfoKey);
-    UsageLogger.getInstance()
-        .logEvent(EventGroup.LicenseDialog, EventType.LicensesUserInfo, high, (short) mid, (char) low, null,
+    UsageEventLogger.getInstance()
+        .startSession(EventGroup.LicenseDialog, EventType.LicensesUserInfo, high, (short) mid, (char) low, null,
         FusInputEvent.from(event));
   }
 
   @Override
   public void signOut(ActionEvent event, long key) {
     long mixed = key ^ 0x5a4059519fb8L;
-    UsageLogger.getInstance().logSignOut();
+    UsageEventLogger.getInstance().resetState();
     EapConsentDialogs.showRequest(this.loginManager, true, mixed, null);
   }
 
