@@ -13,6 +13,10 @@ object JBUI {
   object CurrentTheme {
     object LicenseDialog {
       @JvmStatic fun getSeparatorColor(): Color = Color(0xD1, 0xD1, 0xD1)
+
+      object LicenseServer {
+        @JvmStatic fun getSeparatorColor(): Color = Color(0xD1, 0xD1, 0xD1)
+      }
     }
 
     object Validator {

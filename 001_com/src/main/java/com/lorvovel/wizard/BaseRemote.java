@@ -1,6 +1,7 @@
 package com.lorvovel.wizard;
 
 import com.dalvarel.ui.dialog.EventBus;
+import com.intellij.openapi.util.Pair;
 import com.w.x.w.task.LoginState;
 
 import java.util.function.Consumer;
@@ -11,6 +12,10 @@ public interface BaseRemote {
 
     default <T> void subscribe(ValueHolder<T> key, Consumer<? super T> listener, long seed) {
         EventBus.subscribe(key, listener, seed);
+    }
+
+    default <A, B> void subscribeBoth(ValueHolder<A> first, long seed, ValueHolder<B> second, Consumer<? super Pair<A, B>> listener) {
+        EventBus.subscribe(first, seed, second, listener);
     }
 
     default <T> void bind(int keyHigh, ValueHolder<T> key, T value, short keyMiddle, char keyLow) {

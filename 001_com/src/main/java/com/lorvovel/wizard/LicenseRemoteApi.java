@@ -13,6 +13,7 @@ public interface LicenseRemoteApi extends BaseRemote {
    ValueHolder<LicenseRow> selectedRow = new ValueHolder<>();
    ValueHolder<LoginEvent<List<BinaryResponse>>> licenseLists = new ValueHolder<>();
    ValueHolder<LoginEvent<String>> errorMessages = new ValueHolder<>();
+   ValueHolder<LoginEvent<String>> SERVER_URL = new ValueHolder<>();
 
    LicenseFuture fetchLicense(long id);
 
@@ -27,6 +28,12 @@ public interface LicenseRemoteApi extends BaseRemote {
    void removeLicense(long id);
 
    void refresh();
+   default void refresh(long key) {
+      refresh();
+   }
+   void save();
+   CompletionStage submitAsync(int keyHigh, short keyMiddle, char keyLow);
+   void reload(int keyHigh, short keyMiddle, char keyLow);
 
    void revokeLicense(long id);
 }

@@ -14,7 +14,6 @@ import com.app.ui.dialog.BaseView;
 import com.app.ui.dialog.UrlValidator;
 import com.lorvovel.wizard.LicenseRemoteApi;
 import com.lorvovel.wizard.LoginEvent;
-import com.lorvovel.wizard.ServerMessage;
 import com.lorvovel.wizard.SettingKeys;
 
 import java.awt.Component;
@@ -230,14 +229,14 @@ class LicenseServerPanel extends Registry<LicenseRemoteApi> {
     browseButton.setVisible(true);
   }
 
-  private void runServerRequest(@NotNull final int keyHigh, final short keyMiddle, final char keyLow, @NotNull final String serverUrl) {
+  void runServerRequest(@NotNull final int keyHigh, final short keyMiddle, final char keyLow, @NotNull final String serverUrl) {
     final long key = ((long) keyHigh << 32 | (long) keyMiddle << 48 >>> 32 | (long) keyLow << 48 >>> 48) ^ 0x694e3c884332L;
     if (!requesting && !settingText) {
       requesting = true;
       try {
-        model.setProperty((int) (key >>> 32),
+        model.bind((int) (key >>> 32),
                           LicenseRemoteApi.SERVER_URL,
-                          ServerMessage.of(serverUrl),
+                          LoginEvent.of(serverUrl),
                           (short) (int) (key << 32 >>> 48),
                           (char) (int) (key << 48 >>> 48));
       } finally {requesting = false;}
@@ -569,10 +568,10 @@ class LicenseServerPanel extends Registry<LicenseRemoteApi> {
     boolean secondPass = false;
     while (true) {
       index++;
-      final String encrypted = b.substring(index, index + encryptType);
+      final String encrypted = b.substring(index, Math.min(index + encryptType, encThreshold));
       final char[] decryptedChars = encrypted.toCharArray();
       int position = 0;
-      do {
+      while (position < decryptedChars.length) {
         final int key = switch (position % 7) {
           case 0 -> 0x53;
           case 1 -> 0x10;
@@ -584,7 +583,7 @@ class LicenseServerPanel extends Registry<LicenseRemoteApi> {
         };
         decryptedChars[position] = (char) (decryptedChars[position] ^ (xorBase ^ key));
         position++;
-      } while (position < decryptedChars.length);
+      }
       table[stringId++] = new String(decryptedChars).intern();
       if ((index += encryptType) < encThreshold) {
         encryptType = b.charAt(index);
