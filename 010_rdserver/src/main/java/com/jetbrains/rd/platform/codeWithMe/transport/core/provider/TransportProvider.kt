@@ -1,0 +1,8 @@
+package com.jetbrains.rd.platform.codeWithMe.transport.core.provider
+
+import com.jetbrains.rd.platform.codeWithMe.transport.core.TransportHandle
+
+/** Opens a transport to the other side and hands back the handle of the opening. */
+interface TransportProvider {
+  fun handle(): TransportHandle
+}
