@@ -1,12 +1,8 @@
 package com.jetbrains.i.verify;
 
 /** A parsed licence key: the signed bytes and the verifier of their signature. */
-public class Pair<A, B> {
-    public final A first;
-    public final B second;
-
+public class Pair<A, B> extends com.jetbrains.security.verify.Pair<A, B> {
     public Pair(A first, B second) {
-        this.first = first;
-        this.second = second;
+        super(first, second);
     }
 }
