@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class BackendDebuggerHostBindWithModelProcessStoppedClosure2x1x1(
   private val host: BackendDebuggerHost,
   private val debugProcess: XDebugProcess
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     val info = host.processMap[debugProcess] ?: return
     host.processMap.remove(debugProcess)
