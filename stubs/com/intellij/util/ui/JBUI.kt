@@ -13,6 +13,10 @@ object JBUI {
   object CurrentTheme {
     object LicenseDialog {
       @JvmStatic fun getSeparatorColor(): Color = Color(0xD1, 0xD1, 0xD1)
+
+      object LicenseServer {
+        @JvmStatic fun getSeparatorColor(): Color = Color(0xD1, 0xD1, 0xD1)
+      }
     }
 
     object Validator {
@@ -38,6 +42,8 @@ object JBUI {
 
     @JvmStatic
     fun empty(verticalAndHorizontal: Int, horizontal: Int): Border = empty(verticalAndHorizontal, horizontal, verticalAndHorizontal, horizontal)
+
+    @JvmStatic fun empty(): Border = empty(0)
 
     @JvmStatic
     fun empty(offsets: Int): Border = empty(offsets, offsets, offsets, offsets)
