@@ -5,6 +5,7 @@ import com.intellij.util.concurrency.AppExecutorUtil
 import com.jetbrains.rd.ide.model.FileTransmissionChunk
 import com.jetbrains.rd.ide.model.FileTransmissionRequest
 import com.jetbrains.rd.ide.model.fileTransmissionModel
+import com.jetbrains.rd.framework.impl.RdSignal
 import com.jetbrains.rdserver.core.protocol
 import kotlinx.coroutines.future.await
 import java.io.File
@@ -21,9 +22,12 @@ internal class FileTransmissionServiceImpl(session: ClientAppSession) : FileTran
   private val incoming = ConcurrentHashMap<UUID, CompletableFuture<File>>()
   private val partial = ConcurrentHashMap<UUID, File>()
 
+  /** Set while this side fires: an rd signal hands its own values to this side's handlers too. */
+  private val firing = ThreadLocal.withInitial { false }
+
   init {
-    model.chunks.advise(serviceLifetime) { onChunk(it) }
-    model.fetchRequests.advise(serviceLifetime) { sendFileAsync(File(it.name), it) }
+    model.chunks.advise(serviceLifetime) { if (!firing.get()) onChunk(it) }
+    model.fetchRequests.advise(serviceLifetime) { if (!firing.get()) sendFileAsync(File(it.name), it) }
   }
 
   override fun sendFileAsync(file: File, request: FileTransmissionRequest): CompletableFuture<Unit> =
@@ -34,7 +38,7 @@ internal class FileTransmissionServiceImpl(session: ClientAppSession) : FileTran
   override suspend fun fetchFile(remotePath: String): File? {
     val request = FileTransmissionRequest(remotePath, UUID.randomUUID())
     val received = receiveFileAsync(request)
-    model.fetchRequests.fire(request)
+    model.fetchRequests.fireToOtherSide(request)
     return try {
       received.await()
     }
@@ -51,13 +55,13 @@ internal class FileTransmissionServiceImpl(session: ClientAppSession) : FileTran
         while (true) {
           val read = input.read(buffer)
           if (read < 0) break
-          model.chunks.fire(FileTransmissionChunk(request, buffer.copyOf(read), false))
+          model.chunks.fireToOtherSide(FileTransmissionChunk(request, buffer.copyOf(read), false))
         }
       }
-      model.chunks.fire(FileTransmissionChunk(request, ByteArray(0), true))
+      model.chunks.fireToOtherSide(FileTransmissionChunk(request, ByteArray(0), true))
     }
     catch (e: IOException) {
-      model.chunks.fire(FileTransmissionChunk(request, ByteArray(0), true, e.message ?: e.javaClass.name))
+      model.chunks.fireToOtherSide(FileTransmissionChunk(request, ByteArray(0), true, e.message ?: e.javaClass.name))
       throw e
     }
   }
@@ -74,6 +78,16 @@ internal class FileTransmissionServiceImpl(session: ClientAppSession) : FileTran
     if (chunk.last) {
       partial.remove(uuid)
       future(uuid).complete(file)
+    }
+  }
+
+  private fun <T> RdSignal<T>.fireToOtherSide(value: T) {
+    firing.set(true)
+    try {
+      fire(value)
+    }
+    finally {
+      firing.set(false)
     }
   }
 
