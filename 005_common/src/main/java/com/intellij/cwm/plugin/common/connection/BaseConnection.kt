@@ -21,7 +21,9 @@ abstract class BaseConnection(private val settings: ConnectionSettings) {
   protected inline fun <reified T : Any> execute(request: Request): Pair<T, Int> = execute(request, T::class.java)
 
   @PublishedApi internal fun <T : Any> execute(request: Request, responseType: Class<T>): Pair<T, Int> {
-    val connection = request.serverUri.resolve(request.path).toURL().openConnection() as HttpURLConnection
+    // under the server's path: resolving against a URI without a trailing slash would replace its last segment
+    val base = request.serverUri.toString().let { if (it.endsWith("/")) request.serverUri else java.net.URI("$it/") }
+    val connection = base.resolve(request.path).toURL().openConnection() as HttpURLConnection
     try {
       connection.requestMethod = "POST"
       connection.doOutput = true
