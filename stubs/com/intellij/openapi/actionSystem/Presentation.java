@@ -31,6 +31,7 @@ public class Presentation {
   public Presentation clone() {
     Presentation copy = new Presentation();
     copy.text = text; copy.description = description; copy.icon = icon; copy.enabled = enabled; copy.visible = visible;
+    copy.clientProperties.putAll(clientProperties);
     return copy;
   }
 }

@@ -42,7 +42,7 @@ class ClientSessionsManager {
 
   companion object {
     @JvmStatic
-    fun getAppSessions(kind: ClientKind): List<ClientAppSession> = service<ClientSessionsManager>().sessions.filter { it.kind == kind }
+    fun getAppSessions(kind: ClientKind): List<ClientAppSession> = service<ClientSessionsManager>().getSessions(kind)
 
     internal fun allSessions(): List<ClientAppSession> = service<ClientSessionsManager>().sessions.toList()
 

@@ -27,7 +27,6 @@ fun ClientKind.matches(filter: ClientKind): Boolean = this == filter || filter =
   (filter == ClientKind.REMOTE && (this == ClientKind.CONTROLLER || this == ClientKind.GUEST))
 
 private val projectSessionsKey = Key.create<ConcurrentHashMap<ClientAppSession, ClientProjectSessionImpl>>("client project sessions")
-private val localSessionKey = Key.create<ClientAppSession>("local client session")
 
 private fun Project.sessionsMap(): ConcurrentHashMap<ClientAppSession, ClientProjectSessionImpl> = synchronized(this) {
   getUserData(projectSessionsKey) ?: ConcurrentHashMap<ClientAppSession, ClientProjectSessionImpl>().also { putUserData(projectSessionsKey, it) }
@@ -37,10 +36,8 @@ private fun Project.sessionsMap(): ConcurrentHashMap<ClientAppSession, ClientPro
 fun Project.sessionOf(appSession: ClientAppSession): ClientProjectSessionImpl =
   sessionsMap().computeIfAbsent(appSession) { ClientProjectSessionImpl(this, it) }
 
-private fun Project.localSession(): ClientProjectSessionImpl = sessionOf(synchronized(this) {
-  getUserData(localSessionKey) ?: ClientAppSessionImpl(ApplicationManager.getApplication() as ApplicationImpl, ClientKind.LOCAL)
-    .also { putUserData(localSessionKey, it) }
-})
+/** This project's session of the local user: of the application's one local session. */
+private fun Project.localSession(): ClientProjectSessionImpl = sessionOf(ApplicationManager.getApplication().localSession())
 
 /** The sessions of this project's clients of a kind. */
 fun Project.sessions(kind: ClientKind): List<ClientProjectSession> =
@@ -59,7 +56,10 @@ private val localAppSessions = java.util.WeakHashMap<Application, ClientAppSessi
 /** The application's session of the client the running code acts for ([ClientId.current]); the local one by default. */
 val Application.currentSession: ClientAppSession
   get() = sessions(ClientKind.ALL).firstOrNull { it.clientId == ClientId.current }
-          ?: synchronized(localAppSessions) { localAppSessions.getOrPut(this) { ClientAppSessionImpl(this as ApplicationImpl, ClientKind.LOCAL) } }
+          ?: localSession()
+
+private fun Application.localSession(): ClientAppSession =
+  synchronized(localAppSessions) { localAppSessions.getOrPut(this) { ClientAppSessionImpl(this as ApplicationImpl, ClientKind.LOCAL) } }
 
 /** The same sessions in the static form the program's code calls. */
 object ClientSessionsUtil {

@@ -378,7 +378,7 @@ public final class LicenseFetcher {
                 return new PerpetualLicense(name, key, asset, license);
             }
 
-            return new TrialLicense(name, key, asset, license);
+            return new TrialLicense(name, key, asset, license, licenseDate);
         } catch (Throwable error) {
             throw rethrowUnchecked(error);
         }

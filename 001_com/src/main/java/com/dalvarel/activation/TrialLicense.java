@@ -3,9 +3,11 @@ package com.dalvarel.activation;
 import com.jetbrains.ls.responses.EncodedAsset;
 import com.jetbrains.ls.responses.License;
 
-/** A trial licence (its end date is in the licence itself). */
+import java.util.Date;
+
+/** A trial licence: it ends at the date the licence itself holds. */
 final class TrialLicense extends BinaryResponse {
-    TrialLicense(String name, String key, EncodedAsset asset, License license) {
-        super(name, key, asset, license, null);
+    TrialLicense(String name, String key, EncodedAsset asset, License license, Date expiryDate) {
+        super(name, key, asset, license, expiryDate);
     }
 }
