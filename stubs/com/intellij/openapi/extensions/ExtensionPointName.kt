@@ -35,7 +35,7 @@ class ExtensionPoint<T : Any>(private val name: ExtensionPointName<T>) {
   fun registerExtension(extension: T, parentDisposable: com.intellij.openapi.Disposable) {
     val list = registered
     list.add(extension)
-    (parentDisposable as? com.intellij.openapi.rd.LifetimeDisposable)?.lifetime?.onTermination { list.remove(extension) }
+    com.intellij.openapi.util.Disposer.register(parentDisposable) { list.remove(extension) }
   }
 
   private companion object {

@@ -3,10 +3,12 @@
 package com.intellij.openapi.rd
 
 import com.intellij.openapi.Disposable
+import com.intellij.openapi.util.Disposer
 import com.jetbrains.rd.util.lifetime.Lifetime
 
 class LifetimeDisposable(val lifetime: Lifetime) : Disposable {
   override fun dispose() {}
 }
 
-fun Lifetime.createNestedDisposable(debugName: String = "lifetimeToDisposable"): Disposable = LifetimeDisposable(this)
+fun Lifetime.createNestedDisposable(debugName: String = "lifetimeToDisposable"): Disposable =
+  LifetimeDisposable(this).also { disposable -> onTermination { Disposer.dispose(disposable) } }
