@@ -2,8 +2,10 @@
 package com.intellij.openapi.editor.ex
 
 import com.intellij.openapi.editor.Editor
+import com.intellij.openapi.vfs.VirtualFile
 import javax.swing.JScrollPane
 
 interface EditorEx : Editor {
   val scrollPane: JScrollPane
+  val virtualFile: VirtualFile? get() = null
 }
