@@ -2,11 +2,12 @@
 // selected.
 package com.intellij.openapi.fileEditor.impl
 
+import com.intellij.openapi.fileEditor.FileEditorComposite
 import com.intellij.openapi.fileEditor.ex.FileEditorWithProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-open class EditorComposite(editors: List<FileEditorWithProvider>) {
+open class EditorComposite(editors: List<FileEditorWithProvider>) : FileEditorComposite {
   private val selected = MutableStateFlow(editors.firstOrNull())
 
   val selectedEditorWithProvider: StateFlow<FileEditorWithProvider?> get() = selected

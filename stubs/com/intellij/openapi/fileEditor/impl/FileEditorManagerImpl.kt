@@ -4,7 +4,7 @@ package com.intellij.openapi.fileEditor.impl
 
 import com.intellij.openapi.components.Service
 import com.intellij.openapi.fileEditor.FileEditor
-import com.intellij.openapi.fileEditor.FileEditorManager
+import com.intellij.openapi.fileEditor.ex.FileEditorManagerEx
 import com.intellij.ui.tabs.impl.JBTabs
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -17,7 +17,7 @@ class EditorsSplitters {
 }
 
 @Service(Service.Level.PROJECT)
-class FileEditorManagerImpl : FileEditorManager() {
+class FileEditorManagerImpl : FileEditorManagerEx() {
   private val editors = CopyOnWriteArrayList<FileEditor>()
   val splitters: EditorsSplitters = EditorsSplitters()
 
@@ -25,7 +25,7 @@ class FileEditorManagerImpl : FileEditorManager() {
   override val allEditors: Array<FileEditor> get() = editors.toTypedArray()
 
   /** The IDE's part when a file is opened in an editor; the last one opened is selected. */
-  fun openEditor(editor: FileEditor) {
+  override fun openEditor(editor: FileEditor) {
     editors.add(editor)
   }
 }

@@ -20,6 +20,6 @@ internal class GuestFileEditorManagerOpenFileAsyncClosure4(
 
     override suspend fun invoke(scope: CoroutineScope): FileEditorComposite =
         writeIntentReadAction {
-            receiver.doOpenInEdt(receiver, file, options, project, providers, sharedFileEditorManager)
+            receiver.doOpenInEdt(file, options, project, providers, sharedFileEditorManager)
         }
 }
