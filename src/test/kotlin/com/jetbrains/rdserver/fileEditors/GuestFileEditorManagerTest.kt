@@ -27,7 +27,7 @@ class GuestFileEditorManagerTest {
       val project = openProject()
       val file = object : VirtualFile() { override val name = "a.txt"; override val url = "temp:///a.txt" }
       val shared = FileEditorManagerImpl()
-      val composite = GuestFileEditorManager(project)
+      val composite = project.getService(GuestFileEditorManager::class.java)
         .openFileAsync(file, FileEditorOpenOptions(), listOf(Provider(false), Provider(true)), shared) as EditorComposite
       val editor = composite.selectedEditorWithProvider.value!!
       assertSame(file, editor.fileEditor.file)
