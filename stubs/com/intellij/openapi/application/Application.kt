@@ -18,6 +18,8 @@ import kotlin.coroutines.CoroutineContext
 interface Application : ComponentManager {
   val isHeadlessEnvironment: Boolean
   val isDispatchThread: Boolean
+  /** Whether the IDE runs in internal mode (the `idea.is.internal` system property). */
+  val isInternal: Boolean get() = java.lang.Boolean.getBoolean("idea.is.internal")
   fun invokeLater(runnable: Runnable)
   fun invokeLater(runnable: Runnable, @Suppress("UNUSED_PARAMETER") state: ModalityState) = invokeLater(runnable)
   fun invokeAndWait(runnable: Runnable)
