@@ -14,7 +14,10 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 enum class ClientKind { CONTROLLER, LOCAL, GUEST, REMOTE, ALL }
 
-interface ClientAppSession : ComponentManager {
+/** A client's session: of the application ([ClientAppSession]) or of a project. */
+interface ClientSession
+
+interface ClientAppSession : ClientSession, ComponentManager {
   val kind: ClientKind
   val clientId: ClientId get() = if (kind == ClientKind.LOCAL) ClientId.localId else ClientId("${kind.name.lowercase()}-${System.identityHashCode(this)}")
 

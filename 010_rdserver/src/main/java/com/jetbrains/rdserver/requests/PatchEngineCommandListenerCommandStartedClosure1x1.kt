@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class PatchEngineCommandListenerCommandStartedClosure1x1(val session: ClientAppSession, val operationDetails: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val engineFlag = patchEngineFlag()
-        val changeAccumulatingSession = getEngine(session).openAccumulatingSession(true, operationDetails, session)
+        val changeAccumulatingSession = session.getEngine().openAccumulatingSession(true, operationDetails, session)
         val disableBackgroundMarkupLifetimeDef = LifetimeDefinition()
 
         try {

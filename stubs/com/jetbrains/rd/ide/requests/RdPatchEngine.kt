@@ -1,0 +1,28 @@
+// Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): a client's patch engine, which gathers the
+// document changes of an operation into one accumulating session until the session's token is closed.
+package com.jetbrains.rd.ide.requests
+
+import com.intellij.openapi.client.ClientSession
+import kotlinx.coroutines.CompletableDeferred
+import java.io.Closeable
+
+class RdPatchEngine {
+  class ChangeAccumulatingSession(val name: String) {
+    internal val completed = CompletableDeferred<Unit>()
+    suspend fun awaitCompleted() = completed.await()
+  }
+
+  class ChangeAccumulatingSessionToken(val session: ChangeAccumulatingSession, private val engine: RdPatchEngine) : Closeable {
+    override fun close() {
+      engine.sessions.remove(session)
+      session.completed.complete(Unit)
+    }
+  }
+
+  internal val sessions = java.util.concurrent.CopyOnWriteArrayList<ChangeAccumulatingSession>()
+
+  val hasActivePatch: Boolean get() = sessions.isNotEmpty()
+
+  fun openAccumulatingSession(@Suppress("UNUSED_PARAMETER") notify: Boolean, name: String, @Suppress("UNUSED_PARAMETER") session: ClientSession? = null): ChangeAccumulatingSessionToken =
+    ChangeAccumulatingSessionToken(ChangeAccumulatingSession(name).also { sessions += it }, this)
+}
