@@ -23,6 +23,11 @@ class RdPatchEngine {
 
   val hasActivePatch: Boolean get() = sessions.isNotEmpty()
 
+  /** Closes the latest open accumulating session. */
+  fun closeCurrentSession(@Suppress("UNUSED_PARAMETER") reason: String) {
+    sessions.lastOrNull()?.let { ChangeAccumulatingSessionToken(it, this).close() }
+  }
+
   fun openAccumulatingSession(@Suppress("UNUSED_PARAMETER") notify: Boolean, name: String, @Suppress("UNUSED_PARAMETER") session: ClientSession? = null): ChangeAccumulatingSessionToken =
     ChangeAccumulatingSessionToken(ChangeAccumulatingSession(name).also { sessions += it }, this)
 }
