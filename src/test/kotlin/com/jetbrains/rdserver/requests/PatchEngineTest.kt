@@ -1,8 +1,11 @@
 package com.jetbrains.rdserver.requests
 
+import com.intellij.codeWithMe.ClientId
 import com.intellij.openapi.client.ClientAppSessionImpl
 import com.intellij.openapi.client.ClientKind
 import com.intellij.openapi.client.ClientSessionsManager
+import com.intellij.openapi.command.CommandEvent
+import com.intellij.openapi.command.CommandListener
 import com.intellij.openapi.components.service
 import com.jetbrains.rdserver.daemon.BackendMarkupSuppressors
 import org.junit.jupiter.api.Assertions.assertFalse
@@ -35,6 +38,30 @@ class PatchEngineTest {
       assertTrue(waitFor { !suppressor.isSuppressed })
     }
     finally {
+      app.dispose()
+    }
+  }
+
+  @Test
+  fun `J010-09 a remote client's command opens an accumulating session on its engine, and once the flag is set markup waits for it`() {
+    val app = startApplication()
+    try {
+      val guest = ClientAppSessionImpl(app, ClientKind.GUEST)
+      app.service<ClientSessionsManager>().addSession(guest)
+      val suppressor = BackendMarkupSuppressors.getInstance(guest).globalSuppressor
+      val publisher = app.messageBus.syncPublisher(CommandListener.TOPIC)
+
+      ClientId.withClientId(guest.clientId) { publisher.commandStarted(CommandEvent("Typing")) }
+      assertTrue(waitFor { guest.getEngine().hasActivePatch && patchEngineFlag() != null })
+      guest.getEngine().closeCurrentSession("done")
+
+      ClientId.withClientId(guest.clientId) { publisher.commandStarted(CommandEvent("Typing")) }
+      assertTrue(waitFor { suppressor.isSuppressed })
+      guest.getEngine().closeCurrentSession("done")
+      assertTrue(waitFor { !suppressor.isSuppressed })
+    }
+    finally {
+      setPatchEngineFlag(null)
       app.dispose()
     }
   }

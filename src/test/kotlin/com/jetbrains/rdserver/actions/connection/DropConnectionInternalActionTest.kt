@@ -23,6 +23,7 @@ import com.jetbrains.rdserver.idle.GuestSessions
 import com.jetbrains.rdserver.idle.TransportChannel
 import com.jetbrains.rdserver.idle.TransportConnection
 import com.jetbrains.rdserver.idle.TransportWire
+import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import testkit.startApplication
@@ -35,14 +36,14 @@ class DropConnectionInternalActionTest {
     System.setProperty("idea.is.internal", "true")
     try {
       val serverWire = SocketWire.Server(lifetime, SynchronousScheduler, null as Int?, "J010-02-server", false)
-      val clientWire = SocketWire.Client(lifetime, SynchronousScheduler, serverWire.port, "J010-02-client")
+      SocketWire.Client(lifetime, SynchronousScheduler, serverWire.port, "J010-02-client")
       val guest = ClientAppSessionImpl(app, ClientKind.GUEST)
       guest.protocol = Protocol("J010-02", Serializers(), Identities(IdKind.Server), SynchronousScheduler, serverWire, lifetime)
       app.service<ClientSessionsManager>().addSession(guest)
-      val terminated = mutableListOf<Boolean>()
+      var terminated = 0
       val provider = object : TransportProvider {
         override fun handle(): TransportHandle = error("not opened here")
-        override val clientHandle = object : TransportClientHandle { override fun terminate() { terminated += true } }
+        override val clientHandle = object : TransportClientHandle { override fun terminate() { terminated++ } }
       }
       GuestSessions.asGuestSession(guest).transportConnectionProvider.connections += TransportConnection(TransportChannel(TransportWire(provider)))
       val deadline = System.currentTimeMillis() + 10_000
@@ -53,8 +54,7 @@ class DropConnectionInternalActionTest {
       action.update(event)
       assertTrue(event.presentation.isVisible)
       action.actionPerformed(event)
-      assertTrue(terminated == listOf(true))
-      clientWire.hashCode()
+      assertEquals(1, terminated)
     }
     finally {
       System.clearProperty("idea.is.internal")
