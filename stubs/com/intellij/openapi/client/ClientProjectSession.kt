@@ -7,6 +7,9 @@ import com.intellij.openapi.project.Project
 interface ClientProjectSession {
   val project: Project
 
+  /** The client's session of the application; the local user's unless the session says otherwise. */
+  val appSession: ClientAppSession get() = com.intellij.openapi.application.ApplicationManager.getApplication().currentSession
+
   /** The client this session belongs to; the local user's unless the session says otherwise. */
   val clientId: ClientId get() = ClientId.localId
   val isLocal: Boolean get() = clientId == ClientId.localId

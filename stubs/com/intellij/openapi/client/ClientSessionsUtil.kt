@@ -14,7 +14,7 @@ import com.intellij.openapi.util.Key
 import java.util.concurrent.ConcurrentHashMap
 
 /** A client's session in one project: its services are the projectService entries of plugin.xml, one set per client. */
-class ClientProjectSessionImpl(override val project: Project, val appSession: ClientAppSession)
+class ClientProjectSessionImpl(override val project: Project, override val appSession: ClientAppSession)
   : ComponentManagerImpl((ApplicationManager.getApplication() as ApplicationImpl).descriptor, "com.intellij.projectService"), ClientProjectSession {
   override val clientId: ClientId get() = appSession.clientId
   override val isLocal: Boolean get() = appSession.kind == ClientKind.LOCAL

@@ -23,6 +23,11 @@ class RdPatchEngine {
 
   val hasActivePatch: Boolean get() = sessions.isNotEmpty()
 
+  /** Suspends until no accumulating session is open. */
+  suspend fun awaitNoPatches() {
+    while (true) (sessions.lastOrNull() ?: return).awaitCompleted()
+  }
+
   /** Closes the latest open accumulating session. */
   fun closeCurrentSession(@Suppress("UNUSED_PARAMETER") reason: String) {
     sessions.lastOrNull()?.let { ChangeAccumulatingSessionToken(it, this).close() }

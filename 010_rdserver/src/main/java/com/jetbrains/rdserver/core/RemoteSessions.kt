@@ -19,7 +19,7 @@ class RemoteAppSessionImpl(app: ApplicationImpl, override val kind: ClientKind)
 }
 
 /** A remote client's session in one project, with the project's protocol model that the client sees. */
-class RemoteProjectSessionImpl(override val project: Project, val appSession: RemoteAppSessionImpl) : ClientProjectSession {
+class RemoteProjectSessionImpl(override val project: Project, override val appSession: RemoteAppSessionImpl) : ClientProjectSession {
   override val clientId: ClientId get() = appSession.clientId
   val solution: Solution = Solution()
 }
