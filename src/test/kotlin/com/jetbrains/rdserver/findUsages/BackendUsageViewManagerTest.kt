@@ -35,7 +35,7 @@ class BackendUsageViewManagerTest {
       assertTrue(waitFor { sessions[1] != null })
       assertSame(usageSession, sessions[1])
 
-      sessions.remove(1)
+      app.invokeAndWait { sessions.remove(1) }
       assertTrue(Disposer.isDisposed(view))
     }
     finally {

@@ -1,5 +1,6 @@
 package com.jetbrains.rdserver.findUsages
 
+import com.intellij.openapi.application.EDT
 import com.intellij.openapi.client.ClientProjectSession
 import com.jetbrains.rd.ide.model.FindUsagesModel
 import com.jetbrains.rd.ide.model.RdFindUsagesSessionBase
@@ -7,6 +8,7 @@ import com.jetbrains.rd.ide.model.findUsagesModel
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rdserver.core.protocolModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -20,7 +22,7 @@ class BackendUsageViewManager(private val session: ClientProjectSession, private
 
   fun createUsageView(usageSession: RdFindUsagesSessionBase, lifetime: Lifetime): RdUsageView {
     val usageView = RdUsageView(usageSession, CoroutineScope(scope.coroutineContext + SupervisorJob(scope.coroutineContext[Job])))
-    scope.launch(block = BackendUsageViewManagerCreateUsageViewClosure(session, this, usageView, lifetime))
+    scope.launch(Dispatchers.EDT, block = BackendUsageViewManagerCreateUsageViewClosure(session, this, usageView, lifetime))
     return usageView
   }
 
