@@ -4,6 +4,7 @@ import com.dalvarel.activation.BinaryResponse
 import java.awt.datatransfer.StringSelection
 import java.awt.event.KeyEvent
 import java.awt.event.MouseEvent
+import javax.accessibility.AccessibleAction
 import javax.swing.JLabel
 import javax.swing.JPanel
 import javax.swing.JRadioButton
@@ -52,5 +53,14 @@ class LicenseDialogPartsTest {
     assertTrue(press(KeyEvent.VK_TAB).isConsumed)
     assertFalse(press(KeyEvent.VK_A).isConsumed)
     assertEquals("", ConfigException().message)
+  }
+
+  @Test
+  fun `J001-07 a link label's accessible action runs the link, other actions do not`() {
+    var runs = 0
+    val action = ComponentHost("link") { runs++ }.accessibleContext as AccessibleAction
+    assertFalse(action.doAccessibleAction(1))
+    assertTrue(action.doAccessibleAction(0))
+    assertEquals(1, runs)
   }
 }

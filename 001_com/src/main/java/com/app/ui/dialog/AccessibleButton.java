@@ -3,7 +3,7 @@ package com.app.ui.dialog;
 import javax.accessibility.AccessibleRole;
 import javax.swing.AbstractButton;
 
-class AccessibleButton extends AbstractButton.AccessibleAbstractButton {
+class AccessibleButton extends ActionButton.AccessibleBase {
   final ActionButton outer;
 
   AccessibleButton(ActionButton outer) {

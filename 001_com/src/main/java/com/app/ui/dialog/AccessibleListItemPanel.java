@@ -3,7 +3,7 @@ package com.app.ui.dialog;
 import javax.accessibility.AccessibleRole;
 import javax.swing.JPanel;
 
-class AccessibleListItemPanel extends JPanel.AccessibleJPanel {
+class AccessibleListItemPanel extends HeaderPanel.AccessibleBase {
   final HeaderPanel outer;
 
   AccessibleListItemPanel(HeaderPanel outer) {

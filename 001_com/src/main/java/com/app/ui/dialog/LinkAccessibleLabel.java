@@ -5,7 +5,7 @@ import javax.accessibility.AccessibleRole;
 import javax.swing.JLabel;
 import javax.swing.UIManager;
 
-public class LinkAccessibleLabel extends JLabel.AccessibleJLabel implements AccessibleAction {
+public class LinkAccessibleLabel extends ComponentHost.AccessibleBase implements AccessibleAction {
    final ComponentHost host;
    private static final String actionKey;
 
@@ -15,7 +15,7 @@ public class LinkAccessibleLabel extends JLabel.AccessibleJLabel implements Acce
       int length = chars.length;
       int index = 0;
       // strings of at most one character are decoded before the first length check
-      boolean checkLength = length > 1;
+      boolean checkLength = length != 1;
 
       while(true) {
          if (!checkLength) {
