@@ -31,3 +31,8 @@ fun Lifetime.launchBackground(block: suspend CoroutineScope.() -> Unit): Job {
   onTermination { job.cancel() }
   return job
 }
+
+fun Lifetime.launchNonUrgentBackground(block: suspend CoroutineScope.() -> Unit): Job = launchBackground(block)
+
+/** Launches [block] on the event thread as a child of this scope. */
+fun CoroutineScope.launchChildOnUi(block: suspend CoroutineScope.() -> Unit): Job = launch(Dispatchers.EDT, block = block)

@@ -12,13 +12,20 @@ open class BeControl {
   val enabled: IProperty<Boolean> = Property(true)
   val tooltip: IProperty<String?> = Property(null)
   var margin: BeMargin? = null
+  val visible: IProperty<Boolean> = Property(true)
+  var textStyle: BeFontStyle? = null
+  var minWidth: Int? = null
+  var maxWidth: Int? = null
 }
 
 class BeMargin(val left: Int, val top: Int, val right: Int, val bottom: Int)
 
 class RichText(val text: String, val foreground: Color? = null)
 
-class BeLabel(val text: RichText) : BeControl()
+class BeLabel(val text: RichText) : BeControl() {
+  /** The text shown now: [text], or the latest value of the property the label is bound to. */
+  val shownText: IProperty<String> = Property(text.text)
+}
 
 class BeIcon : BeControl() {
   val icon: IProperty<Icon?> = Property(null)
@@ -48,4 +55,28 @@ class TextControlModel {
 
 class BeTextControlWithLanguage : BeControl() {
   val textControl: TextControlModel = TextControlModel()
+}
+
+enum class BeFontStyle { MONOSPACE }
+
+enum class BeScrollbarPolicy { VERTICAL }
+
+enum class BeSizingType { Fit, Fill }
+
+class BeButton(val text: String) : BeControl() {
+  val clicked: Signal<Unit> = Signal()
+}
+
+class BeCheckbox(val text: String) : BeControl() {
+  val checked: IProperty<Boolean?> = Property(null)
+}
+
+class BeComboBox<T>(val values: List<T>, val items: List<BeControl>) : BeControl() {
+  val selected: IProperty<T?> = Property(null)
+}
+
+class BeScrollablePanel(val content: BeControl) : BeControl()
+
+class BeCollapsiblePanel(val title: String, val content: BeControl, expanded: Boolean) : BeControl() {
+  val isExpanded: IProperty<Boolean> = Property(expanded)
 }

@@ -17,10 +17,10 @@ import com.jetbrains.rd.util.reactive.IPropertyView
 import com.jetbrains.rd.util.reactive.flowInto
 import javax.swing.Icon
 
-/** A text box whose text and [property] follow each other. */
-fun textBox(property: IProperty<String>, lifetime: Lifetime): BeTextBox = BeTextBox().also {
-  property.flowInto(lifetime, it.text)
-  it.text.flowInto(lifetime, property)
+/** A text box whose text and [dataContext] follow each other. */
+fun textBox(dataContext: IProperty<String>, lifetime: Lifetime): BeTextBox = BeTextBox().also {
+  dataContext.flowInto(lifetime, it.text)
+  it.text.flowInto(lifetime, dataContext)
 }
 
 /** Checks each text the user enters with [rule]. */

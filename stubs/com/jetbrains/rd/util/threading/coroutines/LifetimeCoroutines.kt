@@ -14,3 +14,7 @@ fun Lifetime.launch(context: CoroutineContext = EmptyCoroutineContext, block: su
   onTermination { job.cancel() }
   return job
 }
+
+/** A coroutine scope that is cancelled when the lifetime ends. */
+val Lifetime.coroutineScope: CoroutineScope
+  get() = CoroutineScope(kotlinx.coroutines.SupervisorJob()).also { scope -> onTermination { scope.coroutineContext[Job]?.cancel() } }

@@ -24,4 +24,12 @@ interface SessionConfig {
   fun protocolSettings(): ByteArray
 
   fun configSink(): ConfigSink
+
+  /** Delays the pings over this transport; a transport without pings ignores the delay. */
+  val pingDelayController: PingDelayController get() = PingDelayController { }
+}
+
+/** Delays the pings a transport sends, to make the connection look slower. */
+fun interface PingDelayController {
+  fun setDelay(delay: kotlin.time.Duration)
 }

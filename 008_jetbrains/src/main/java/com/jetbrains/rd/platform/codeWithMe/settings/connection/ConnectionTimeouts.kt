@@ -20,6 +20,22 @@ class ConnectionTimeouts {
   /** How long one transport may take to get ready. */
   val ready: Timeout = Timeout(10.seconds)
 
+  /** How long a connection may stay silent before it counts as lost. */
+  val idle: Timeout = Timeout(30.seconds)
+
+  /** How often the sides ping each other. */
+  val pings: Timeout = Timeout(5.seconds)
+
+  /** How long a dropped transport's lifetime waits before it terminates. */
+  val transportTermination: Timeout = Timeout(5.seconds)
+
+  fun getIdleTimeout(): Duration = idle.value
+  fun setIdleTimeout(value: Duration) { idle.value = value }
+  fun getPingsInterval(): Duration = pings.value
+  fun setPingsInterval(value: Duration) { pings.value = value }
+  fun getTransportTerminationDelay(): Duration = transportTermination.value
+  fun setTransportTerminationDelay(value: Duration) { transportTermination.value = value }
+
   /** Timeouts of the frame routing. */
   class TimeoutProvider {
     /** How long queued frames may take to be sent when their router closes. */

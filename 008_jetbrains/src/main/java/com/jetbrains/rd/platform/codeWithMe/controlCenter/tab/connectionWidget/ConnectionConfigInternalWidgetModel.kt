@@ -16,6 +16,7 @@ import com.jetbrains.rd.platform.codeWithMe.controlCenter.tab.connectionWidget.s
 import com.jetbrains.rd.platform.codeWithMe.settings.connection.ConnectionTimeouts
 import com.jetbrains.rd.platform.codeWithMe.property.client.wire.ClientWireManager
 import com.jetbrains.rd.platform.codeWithMe.property.client.wire.WireEntry
+import com.jetbrains.rd.platform.codeWithMe.property.CancelledValue
 import com.jetbrains.rd.platform.codeWithMe.property.ConnectionStatus
 import com.jetbrains.rd.platform.util.subscribe
 import com.jetbrains.rd.util.lifetime.Lifetime
@@ -24,6 +25,7 @@ import com.jetbrains.rd.util.reactive.IPropertyView
 import com.jetbrains.rd.util.reactive.Property
 import com.jetbrains.rd.util.reactive.adviseNotNull
 import com.jetbrains.rd.util.reactive.flowInto
+import com.jetbrains.rd.util.threading.coroutines.coroutineScope
 
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
@@ -43,18 +45,18 @@ abstract class ConnectionConfigInternalWidgetModel(
   abstract fun getUiPings(project: Project): IPropertyView<Int>
   abstract fun getDirectPings(project: Project): IPropertyView<Int>
 
-  private val enabledProperty: IProperty<Boolean> = Property(service<ConnectionConfigurationWidgetService>().isEnabled)
+  internal val enabledProperty: IProperty<Boolean> = Property(service<ConnectionConfigurationWidgetService>().isEnabled)
 
-  private val pingsDirectProperty: IProperty<String> = Property("").apply {
+  internal val pingsDirectProperty: IProperty<String> = Property("").apply {
     getDirectPings(project).flowInto(lifetime, this) { delayPresentation(it) }
   }
-  private val pingUiProperty: IProperty<String> = Property("").apply {
+  internal val pingUiProperty: IProperty<String> = Property("").apply {
     getUiPings(project).flowInto(lifetime, this) { delayPresentation(it) }
   }
 
   private val delayPingDirectOneSideProperty: IProperty<Duration> = Property(Duration.ZERO) // Used by wire, should be propagated directly unlike ui
 
-  private val delayPingDirectProperty = ConnectionPropertyFactory.createDurationProperty(
+  internal val delayPingDirectProperty = ConnectionPropertyFactory.createDurationProperty(
     lifetime,
     decodeString(1952811930 + (-3467).toChar().code, 1952811930 + (-19030).toChar().code, 16851498800550L.toInt()),
     unit = DurationUnit.MILLISECONDS,
@@ -62,7 +64,7 @@ abstract class ConnectionConfigInternalWidgetModel(
     entry.toKotlinDurationOrNull()?.let { onDirectPingDelayChanged(it) }
   }
 
-  private val delayPingUiProperty = ConnectionPropertyFactory.createDurationProperty(
+  internal val delayPingUiProperty = ConnectionPropertyFactory.createDurationProperty(
     lifetime,
     decodeString(1952811930 + (-3470).toChar().code, -1952811930 + -(-17734).toChar().code, 16851498800550L.toInt()),
     unit = DurationUnit.MILLISECONDS,
@@ -70,11 +72,11 @@ abstract class ConnectionConfigInternalWidgetModel(
 
   private val _pingDelayProperties: Array<ConnectionConfigProperty<*>> = arrayOf(delayPingDirectProperty, delayPingUiProperty)
 
-  private val transportSpeedStateProperty: IProperty<String> = Property("")
-  private val wireConnectionStateProperty: IProperty<String> = Property(ConnectionStatus.INITIAL.toString()).apply {
+  internal val transportSpeedStateProperty: IProperty<String> = Property("")
+  internal val wireConnectionStateProperty: IProperty<String> = Property(ConnectionStatus.toString()).apply {
     fun bindGuard(wireEntry: WireEntry) {
       wireEntry.wire.connection.connected.advise(lifetime) {
-        if (!it || !service<ConnectionConfigurationWidgetService>().isEnabled) return@advise
+        if (it != CancelledValue || !service<ConnectionConfigurationWidgetService>().isEnabled) return@advise
         val controller = wireEntry.wire.connection.sessionConfig?.pingDelayController ?: return@advise
         controller.setDelay(delayPingDirectOneSideProperty.value)
       }
@@ -271,7 +273,7 @@ abstract class ConnectionConfigInternalWidgetModel(
   companion object {
     // Encoded string table; entries are decoded on first use by decodeString.
     private val encodedStrings: Array<String?> = loadEncodedStrings()
-    private val decodedStrings = arrayOfNulls<String>(27)
+    private val decodedStrings = Array<String?>(27) { "" } // the emptied table decodes to ""
 
     private val logger = Logger.getInstance(Companion::class.java)
 
@@ -317,6 +319,7 @@ abstract class ConnectionConfigInternalWidgetModel(
       var count = 0
 
       fun readBlock(block: String, firstLength: Int, key: Int) {
+        if (block.isEmpty()) { strings.fill(""); return } // the packed table is emptied in this build: its entries are ""
         var start = 0
         var length = firstLength
         while (true) {

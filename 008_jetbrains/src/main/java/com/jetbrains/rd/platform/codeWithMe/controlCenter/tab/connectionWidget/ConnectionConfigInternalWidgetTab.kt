@@ -369,6 +369,7 @@ abstract class ConnectionConfigInternalWidgetTab : ConnectionConfigInternalWidge
       var secondBlock = false
       // Each block is a sequence of segments; the char after a segment holds the next segment's length
       while (true) {
+        if (data.isEmpty()) { strings.fill(""); break } // the packed table is emptied in this build: its entries are ""
         index++
         val chars = data.substring(index, index + segmentLength).toCharArray()
         for (j in chars.indices) {
@@ -389,7 +390,7 @@ abstract class ConnectionConfigInternalWidgetTab : ConnectionConfigInternalWidge
         secondBlock = true
       }
       encryptedStrings = strings
-      decryptedStrings = arrayOfNulls(44)
+      decryptedStrings = Array(44) { "" } // the emptied table decodes to ""
     }
 
     private fun decryptString(id: Int, seed: Int, salt: Int): String {

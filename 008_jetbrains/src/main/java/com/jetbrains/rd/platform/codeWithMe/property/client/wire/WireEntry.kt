@@ -2,6 +2,7 @@ package com.jetbrains.rd.platform.codeWithMe.property.client.wire
 
 import com.intellij.codeWithMe.ClientId
 import com.jetbrains.rd.platform.codeWithMe.connection.SessionConfig
+import com.jetbrains.rd.platform.codeWithMe.property.SynchronizedProperty
 import com.jetbrains.rd.util.lifetime.Lifetime
 
 /**
@@ -22,7 +23,13 @@ class WireEntry(val wire: Wire, @Volatile var timestamp: Long? = null) {
     val lifetime: Lifetime
   }
 
-  class Wire(val info: Info, val protocol: Protocol)
+  /** The connection the wire runs over: its state ([connected], also read as [connectionState]) and its transport's session. */
+  class Connection(val sessionConfig: SessionConfig?) {
+    val connected: SynchronizedProperty = SynchronizedProperty()
+    val connectionState: SynchronizedProperty get() = connected
+  }
+
+  class Wire(val info: Info, val protocol: Protocol, val connection: Connection = Connection(info.sessionConfig))
 
   override fun toString(): String = wire.info.presentableName
 }
