@@ -6,6 +6,6 @@ interface ControlCenterSingleSideTabsCustomization : ControlCenterTabsCustomizat
     companion object {
         @JvmStatic
         val EP_NAME: ExtensionPointName<ControlCenterSingleSideTabsCustomization> =
-            ExtensionPointName("")
+            ExtensionPointName("com.intellij.controlCenterSingleSideTab")
     }
 }
