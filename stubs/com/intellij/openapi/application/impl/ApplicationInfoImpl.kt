@@ -16,6 +16,9 @@ class ApplicationInfoImpl private constructor() : com.intellij.openapi.applicati
   /** The stand-in names no version. */
   val versionName: String = ""
 
+  /** The stand-in names no application. */
+  val fullApplicationName: String = ""
+
   companion object {
     private val shadow = ApplicationInfoImpl()
 

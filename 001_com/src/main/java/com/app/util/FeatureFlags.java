@@ -1,5 +1,7 @@
 package com.app.util;
 
+import com.intellij.openapi.application.ApplicationManager;
+
 /**
  * The licensing client's settings: the product's licence state. Its statics hold the obfuscator's guard flag, read
  * under many names (GuardException, Mapping, ...): it only chooses a branch and holds its unset default unless the
@@ -37,5 +39,20 @@ public class FeatureFlags {
     /** The state of the product's licence. */
     public LicenseState getLicenseState() {
         return licenseState;
+    }
+
+    /** The licensing client's settings as the application holds them. */
+    public static FeatureFlags getInstance() {
+        return ApplicationManager.getApplication().getService(FeatureFlags.class);
+    }
+
+    /** The product's web pages (trial, feedback), which the product supplies. */
+    public UrlProvider getUrlProvider() {
+        return ApplicationManager.getApplication().getService(UrlProvider.class);
+    }
+
+    /** The running product's build, which the product supplies. */
+    public BuildInfo getBuildInfo() {
+        return ApplicationManager.getApplication().getService(BuildInfo.class);
     }
 }

@@ -1,11 +1,12 @@
 package com.dalvarel.activation;
 
+import com.app.util.Item;
 import com.app.util.LicenseException;
 import com.app.util.ProjectNode;
 import com.dalvarel.account.model.LicenseInfo;
 
 /** A cache of a product's licence, fetched on request and refreshed in the background. */
-public abstract class BaseCache<T> {
+public abstract class BaseCache<T> implements Item<T> {
     protected final ProjectNode project;
 
     protected BaseCache(ProjectNode project) {

@@ -22,7 +22,7 @@ import com.app.util.stats.EventGroup;
 import com.app.util.stats.EventType;
 import com.app.util.stats.TrialErrorKind;
 import com.app.util.stats.UsageEventLogger;
-import com.app.server.model.LicenseInfo;
+import com.dalvarel.account.model.LicenseInfo;
 import com.dalvarel.activation.ActivationRequest;
 import com.dalvarel.activation.ActivationType;
 import com.dalvarel.activation.EventCategory;
@@ -110,7 +110,7 @@ public class TrialActivator {
     }
 
     public void openTrialPage(long key) {
-        this.tracker.log(EventGroup.StartTrialDialog, key ^ 0x4c0387ebd150L, EventType.TrialWizard);
+        this.tracker.logOther(EventGroup.StartTrialDialog, key ^ 0x4c0387ebd150L, EventType.TrialWizard);
         String url = FeatureFlags.getInstance().getUrlProvider().getTrialUrl(this.session.getLicense(), false);
         BrowserUtil.browse(url);
     }
@@ -121,7 +121,7 @@ public class TrialActivator {
         int callbackKeyHigh = (int) (callbackKey >>> 32);
         int callbackKeyMiddle = (int) (callbackKey << 32 >>> 48);
         int callbackKeyLow = (int) (callbackKey << 48 >>> 48);
-        this.tracker.logTrialStart(startKey);
+        this.tracker.logTimestampOnly(startKey);
         onStart.run();
         runInBackground(() -> {
             return this.findTrialContext(0x6ee989201042L ^ 0x76b348cac678L);
@@ -205,7 +205,7 @@ public class TrialActivator {
     }
 
     public void editProxySettings(JComponent component, long key) {
-        this.tracker.log(EventGroup.StartTrialDialog, key ^ 0x76b4e4328c4cL);
+        this.tracker.logBasic(EventGroup.StartTrialDialog, key ^ 0x76b4e4328c4cL);
         HttpConfigurable.editConfigurable(component);
     }
 
@@ -225,8 +225,8 @@ public class TrialActivator {
             } else {
                 AccountState account = this.licenseHolder.getAccountState();
                 List list = (List) invoke(MemberNameTable.resolveMethod(-2992068581423473390L, key), null, MemberNameTable.noArgs());
-                cache.setRequest(new ActivationRequest(account, ActivationType.TRIAL, list));
-                BinaryResponse response = cache.getResult();
+                cache.fetch(new ActivationRequest(account, ActivationType.TRIAL, list));
+                BinaryResponse response = cache.getCurrent();
                 return new TrialContext(cache, response);
             }
         } else {
@@ -239,14 +239,14 @@ public class TrialActivator {
                 product.selectPlan(product.getDefaultPlan());
             }
 
-            LicenseInfo info = product.getResult();
+            LicenseInfo info = product.getInfo();
             return new TrialContext(product, info);
         }
     }
 
     private void notifyListeners(int keyHigh, short keyMiddle, String message, char keyLow, TrialErrorKind kind) {
         long key = (long) keyHigh << 32 | (long) keyMiddle << 48 >>> 32 | (long) keyLow << 48 >>> 48;
-        this.tracker.logTrialError(key ^ 0x393776c7d2e7L, kind);
+        this.tracker.logWithWrapper(key ^ 0x393776c7d2e7L, kind);
         this.listeners.forEach((listener) -> {
             invoke(MemberNameTable.resolveMethod(-2319863407755702421L, 120490327859188L), listener, MemberNameTable.packArgs(message));
         });
@@ -334,9 +334,9 @@ public class TrialActivator {
 
         while (true) {
             position++;
-            char[] chars = data.substring(position, position + chunkLength).toCharArray();
+            char[] chars = data.substring(position, Math.min(position + chunkLength, dataLength)).toCharArray();
             int index = 0;
-            do {
+            while (index < chars.length) {
                 int salt;
                 switch (index % 7) {
                     case 0:
@@ -364,7 +364,7 @@ public class TrialActivator {
 
                 chars[index] = (char) (chars[index] ^ (mask ^ salt));
                 index++;
-            } while (index < chars.length);
+            }
 
             strings[count++] = new String(chars).intern();
             if ((position += chunkLength) < dataLength) {
@@ -384,6 +384,7 @@ public class TrialActivator {
             lastPart = true;
         }
 
+        java.util.Arrays.fill(strings, count, strings.length, "");
         encodedStrings = strings;
         decodedStrings = new String[20];
         LOG = Logger.getInstance(decodeString(-234615300 - 3848, -234615300 - 13520, (int) key));
@@ -394,7 +395,7 @@ public class TrialActivator {
         if (decodedStrings[slot] == null) {
             char[] chars = encodedStrings[slot].toCharArray();
             int offset;
-            switch (chars[0] & 0xff) {
+            switch (chars.length == 0 ? 0 : chars[0] & 0xff) {
                 case 0:
                     offset = 90;
                     break;

@@ -1,7 +1,9 @@
 package com.app.ui.dialog
 
+import com.app.util.Item
 import com.app.util.License2
 import com.app.util.LicenseState
+import com.dalvarel.activation.AccountHolder
 import com.dalvarel.activation.Notice
 import com.dalvarel.ui.dialog.EventBus
 import com.lorvovel.wizard.SettingKeys
@@ -20,6 +22,10 @@ class ProductDialogsTest {
     override fun isConfirmationSkipped() = skipConfirmation
     override fun noticeFor(license: License2?): Notice? = null
     override fun setLicensed(licensed: Boolean) { this.licensed += licensed }
+    override fun getItems(license: License2?): Collection<Item<*>> = emptyList()
+    override fun updateLicense(license: License2?, item: Item<*>?) {}
+    override fun setTrialAvailable(available: Boolean) {}
+    override fun getContext(): AccountHolder? = null
   }
 
   @Test

@@ -1,0 +1,5 @@
+package com.app.ui.dialog;
+
+/** The trial session the wizard shows, if one is open. */
+public interface ItemDescriptor {
+}

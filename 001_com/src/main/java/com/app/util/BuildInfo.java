@@ -1,0 +1,6 @@
+package com.app.util;
+
+/** The running product's build. */
+public interface BuildInfo {
+    int getBuildNumber();
+}

@@ -1,0 +1,9 @@
+package com.app.util;
+
+/** The product's web pages that the licensing client opens. */
+public interface UrlProvider {
+    /** The page to start or extend a trial of the licence's product. */
+    String getTrialUrl(License2 license, boolean extend);
+
+    FeedbackUrls getFeedbackUrls();
+}
