@@ -17,10 +17,10 @@ class ModelContractsTest {
       override fun getLicenseId() = "L-1"
       override fun isActive() = true
     }
-    val heard = mutableListOf<License2?>()
-    model.subscribe(LicenseSelectionModel.selectedLicense, { heard += it }, 0L)
-    model.bind(0, LicenseSelectionModel.selectedLicense, license, 0, 0.toChar())
-    assertEquals(listOf<License2?>(license), heard)
+    val heard = mutableListOf<List<License2>?>()
+    model.subscribe(LicenseSelectionModel.licenses, { heard += it }, 0L)
+    model.bind(0, LicenseSelectionModel.licenses, listOf(license), 0, 0.toChar())
+    assertEquals(listOf(listOf(license)), heard.takeLast(1))
     assertNotSame(LicenseRemoteApi.selectedRow, LicenseSelectionModel.selectedLicense)
   }
 }

@@ -22,6 +22,7 @@ class TrialActivatorTest {
       override fun updateLicense(license: License2?, item: Item<*>?) {}
       override fun setTrialAvailable(available: Boolean) {}
       override fun getContext() = AccountHolder(null)
+      override fun currentDescriptor() = null
     }
     // The usage logger can't be made (J001-08), so the activator gets none.
     val activator = TrialActivator::class.java.constructors[0].newInstance(source, null, Runnable {}) as TrialActivator

@@ -55,4 +55,9 @@ public class FeatureFlags {
     public BuildInfo getBuildInfo() {
         return ApplicationManager.getApplication().getService(BuildInfo.class);
     }
+
+    /** The licences' buy and renew pages, which the product supplies. */
+    public CacheService getCache() {
+        return ApplicationManager.getApplication().getService(CacheService.class);
+    }
 }

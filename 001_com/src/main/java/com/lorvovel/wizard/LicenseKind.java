@@ -1,5 +1,5 @@
 package com.lorvovel.wizard;
 
 /** What a wizard panel or event stands for. */
-public interface LicenseKind {
+public interface LicenseKind extends BaseRemote {
 }

@@ -6,6 +6,7 @@ import com.app.common.data.Details;
 import com.app.util.CacheService;
 import com.app.util.FeatureFlags;
 import com.app.util.License2;
+import com.dalvarel.ui.dialog.EventBus;
 import com.app.plugin.core.event.StatusEvent;
 import com.app.plugin.core.ui.ContextBuilder;
 import com.app.plugin.core.ui.DisplayMode;
@@ -53,7 +54,7 @@ public class LinkDialogPresenter extends BasePresenter implements LicenseSelecti
         int pos = -1;
         // Each chunk is preceded by its length; the first length is fixed.
         while (true) {
-            String chunk = data.substring(++pos, pos + chunkLength);
+            String chunk = data.substring(++pos, Math.min(pos + chunkLength, dataLength));
             table[count++] = unmask(chunk, 48);
             if ((pos += chunkLength) >= dataLength) {
                 break;
@@ -65,13 +66,14 @@ public class LinkDialogPresenter extends BasePresenter implements LicenseSelecti
         chunkLength = '\u0006';
         pos = -1;
         while (true) {
-            String chunk = data.substring(++pos, pos + chunkLength);
+            String chunk = data.substring(++pos, Math.min(pos + chunkLength, dataLength));
             table[count++] = unmask(chunk, 112);
             if ((pos += chunkLength) >= dataLength) {
                 break;
             }
             chunkLength = data.charAt(pos);
         }
+        java.util.Arrays.fill(table, count, table.length, "");
         encodedStrings = table;
         decodedStrings = new String[9];
         logger = Logger.getInstance(LinkDialogPresenter.class);
@@ -179,7 +181,7 @@ public class LinkDialogPresenter extends BasePresenter implements LicenseSelecti
     private void register(int keyHigh, short keyMid, char keyLow) {
         try {
             long key = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
-            License2 current = selectionModel.currentLicense();
+            License2 current = selectionModel.getLicense();
             if (current == null) {
                 return;
             }
@@ -218,8 +220,8 @@ public class LinkDialogPresenter extends BasePresenter implements LicenseSelecti
             long contextKey = key ^ 0x5dbf2dbbd346L;
             long attachKey = key ^ 0x1e86300267afL;
             int guard = Guard.state();
-            setValue(valueHigh, licenseTypes, ItemLists.toList(view.getItems()), (short) valueMid, (char) valueLow);
-            setValue(valueHigh, licenses, ItemLists.toList(view.getOther()), (short) valueMid, (char) valueLow);
+            bind(valueHigh, licenseTypes, ItemLists.toList(view.getItems()), (short) valueMid, (char) valueLow);
+            bind(valueHigh, licenses, ItemLists.toList(view.getOther()), (short) valueMid, (char) valueLow);
             updateSelection(selectedPanel, selectionKey, selectedLicense, (Function<License2, LicenseKind>) license -> {
                 try {
                     long lambdaKey = 104157470114017L;
@@ -244,9 +246,9 @@ public class LinkDialogPresenter extends BasePresenter implements LicenseSelecti
                 }
             });
 
-            License2 current = selectionModel.currentLicense();
+            License2 current = selectionModel.getLicense();
             if (guard == 0 && current == null) {
-                setValue(valueHigh, allow, Boolean.valueOf(true), (short) valueMid, (char) valueLow);
+                bind(valueHigh, accepted, Boolean.valueOf(true), (short) valueMid, (char) valueLow);
             } else {
                 Object found;
                 if (guard != 0) {
@@ -262,7 +264,7 @@ public class LinkDialogPresenter extends BasePresenter implements LicenseSelecti
                     }
                 }
                 LicenseEntry entry = (LicenseEntry) found;
-                entry.subscribeCombined(Keys.OPTION, optionKey, Keys.DETAILS, (Consumer<Pair>) pair -> {
+                entry.subscribeBoth(Keys.OPTION, optionKey, Keys.DETAILS, (Consumer<Pair>) pair -> {
                     long pairKey = 0x982bbf839a6L ^ 0x1f5354ae011fL;
                     int pairHigh = (int) (pairKey >>> 32);
                     int pairMid = (int) (pairKey << 32 >>> 48);
@@ -278,15 +280,15 @@ public class LinkDialogPresenter extends BasePresenter implements LicenseSelecti
                     } else {
                         enabled = option.getValue() != null || details != null;
                     }
-                    setValue(pairHigh, allow, Boolean.valueOf(enabled), (short) pairMid, (char) pairLow);
+                    bind(pairHigh, accepted, Boolean.valueOf(enabled), (short) pairMid, (char) pairLow);
                 });
                 entry.subscribe(Keys.STATUS, (Consumer<StatusEvent>) event -> {
                     long eventKey = 0x1e54b13de042L ^ 0x8855e6bd8fbL;
-                    setValue((int) (eventKey >>> 32), Keys.STATUS, event, (short) (int) (eventKey << 32 >>> 48),
+                    bind((int) (eventKey >>> 32), Keys.STATUS, event, (short) (int) (eventKey << 32 >>> 48),
                             (char) (int) (eventKey << 48 >>> 48));
                 }, statusKey);
                 if (guard != 0) {
-                    setValue(valueHigh, allow, Boolean.valueOf(true), (short) valueMid, (char) valueLow);
+                    bind(valueHigh, accepted, Boolean.valueOf(true), (short) valueMid, (char) valueLow);
                 }
             }
 
@@ -307,10 +309,10 @@ public class LinkDialogPresenter extends BasePresenter implements LicenseSelecti
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            setValue(valueHigh, availableLicenses, licenseList, (short) valueMid, (char) valueLow);
+            bind(valueHigh, availableLicenses, licenseList, (short) valueMid, (char) valueLow);
 
             // Prefer the fallback license, then the current one, then the first available one.
-            License2 selected = selectionModel.fallbackLicense();
+            License2 selected = selectionModel.getDefaultLicense();
             if (guard == 0 && selected == null) {
                 selected = current;
             }
@@ -337,10 +339,10 @@ public class LinkDialogPresenter extends BasePresenter implements LicenseSelecti
                     }
                 }
             }
-            setValue(valueHigh, selectedLicense, selected, (short) valueMid, (char) valueLow);
+            bind(valueHigh, selectedLicense, selected, (short) valueMid, (char) valueLow);
 
             ItemDescriptor descriptor = selectionModel.currentDescriptor();
-            LicenseKind panel = (LicenseKind) lookup(selectedPanel, panelKey);
+            LicenseKind panel = (LicenseKind) EventBus.get(selectedPanel, panelKey);
             if (guard != 0) {
                 return;
             }
@@ -348,7 +350,7 @@ public class LinkDialogPresenter extends BasePresenter implements LicenseSelecti
                 ((LicenseEntry) panel).bind(descriptorHigh, LicenseEntry.DESCRIPTOR, descriptor, (short) descriptorMid, (char) descriptorLow);
             }
 
-            observe(Keys.CONTEXT, (Consumer<ContextBuilder>) context -> {
+            subscribe(Keys.CONTEXT, (Consumer<ContextBuilder>) context -> {
                 try {
                     long lambdaKey = 34531206052732L;
                     context.put(lambdaKey ^ 0x31b8ecc9f852L, ContextBuilder.ORIGIN, () -> DisplayMode.DIALOG);
@@ -381,7 +383,7 @@ public class LinkDialogPresenter extends BasePresenter implements LicenseSelecti
         long key = ((long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48) ^ 0x3332f8692ecL;
         int guard = Guard.state();
         CacheService cache = FeatureFlags.getInstance().getCache();
-        License2 license = (License2) lookup(selectedLicense, key);
+        License2 license = (License2) EventBus.get(selectedLicense, key);
         boolean isPrioritized = isSelected(license);
         if (guard == 0) {
             isPrioritized = !isPrioritized;
@@ -391,7 +393,7 @@ public class LinkDialogPresenter extends BasePresenter implements LicenseSelecti
     }
 
     private boolean isSelected(@NotNull License2 license) {
-        return license.equals(selectionModel.currentLicense());
+        return license.equals(selectionModel.getLicense());
     }
 
     private static String decrypt(int offset, int los, int key) {
@@ -399,7 +401,7 @@ public class LinkDialogPresenter extends BasePresenter implements LicenseSelecti
         if (decodedStrings[slot] == null) {
             char[] passArray = encodedStrings[slot].toCharArray();
             int mask;
-            switch (passArray[0] & 0xff) {
+            switch (passArray.length == 0 ? 0 : passArray[0] & 0xff) {
                 case 0:
                     mask = 153;
                     break;

@@ -26,6 +26,7 @@ class ProductDialogsTest {
     override fun updateLicense(license: License2?, item: Item<*>?) {}
     override fun setTrialAvailable(available: Boolean) {}
     override fun getContext(): AccountHolder? = null
+    override fun currentDescriptor(): ItemDescriptor? = null
   }
 
   @Test

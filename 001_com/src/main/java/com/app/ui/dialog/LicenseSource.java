@@ -32,4 +32,7 @@ public interface LicenseSource {
 
     /** The JetBrains Account the source works for. */
     AccountHolder getContext();
+
+    /** The trial session open now, if any. */
+    ItemDescriptor currentDescriptor();
 }

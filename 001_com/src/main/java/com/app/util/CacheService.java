@@ -1,0 +1,7 @@
+package com.app.util;
+
+/** Builds the buy or renew page of a licence. */
+public interface CacheService {
+    /** The page for the licence; {@code renew} for the licence in use. */
+    String buildUrl(License2 license, boolean renew);
+}
