@@ -4,6 +4,7 @@ package com.jetbrains.rdclient.client
 
 import com.intellij.openapi.client.ClientAppSession
 import com.jetbrains.rd.framework.IProtocol
+import com.jetbrains.rd.util.reactive.IPropertyView
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -14,3 +15,7 @@ var ClientAppSession.protocol: IProtocol
   set(value) {
     protocols[this] = value
   }
+
+/** Whether the rd wire of this session is connected. */
+val ClientAppSession.isConnected: IPropertyView<Boolean>
+  get() = protocol.wire.connected
