@@ -17,22 +17,26 @@ import testkit.startApplication
 
 class SignalTerminationCustomizerTest {
   @Test
-  fun `J002T-56 the termination signal gives the registered customizer's action, which ends the connection as the client's disconnect`() {
+  fun `J002T-56 the termination signal gives each registered customizer's action, which ends the connection as the client's disconnect`() {
     val app = startApplication()
     try {
-      val customizer = TerminationCustomizer.registry.extensionPoint.extensionList.single()
-      val action = runBlocking {
-        withTimeout(5_000) {
-          val pending = async { customizer.getTerminationActionSuspending() }
-          while (!pending.isCompleted) {
-            ConnectionSignalService.instance.signal.fire(Unit)
-            yield()
+      val customizers = TerminationCustomizer.registry.extensionPoint.extensionList
+      assertEquals(2, customizers.size)
+      for (customizer in customizers) {
+        ConnectionStateTracker.update(ConnectionStateKind.NotConnected)
+        val action = runBlocking {
+          withTimeout(5_000) {
+            val pending = async { customizer.getTerminationActionSuspending() }
+            while (!pending.isCompleted) {
+              ConnectionSignalService.instance.signal.fire(Unit)
+              yield()
+            }
+            pending.await()
           }
-          pending.await()
-        }
-      }!!
-      runBlocking { action.runAfterTermination() }
-      assertEquals(ConnectionStateKind.Terminated(ConnectionCode.SUCCESS.exitCode), ConnectionStateTracker.state.value)
+        }!!
+        runBlocking { action.runAfterTermination() }
+        assertEquals(ConnectionStateKind.Terminated(ConnectionCode.SUCCESS.exitCode), ConnectionStateTracker.state.value)
+      }
     }
     finally {
       ConnectionStateTracker.update(ConnectionStateKind.NotConnected)
