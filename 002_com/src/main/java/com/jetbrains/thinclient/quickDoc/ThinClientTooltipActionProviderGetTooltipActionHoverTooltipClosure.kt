@@ -4,9 +4,9 @@ import com.intellij.openapi.project.Project
 import com.jetbrains.rd.ide.model.HoverTooltip
 import com.jetbrains.rd.ide.model.SessionRequest
 import com.jetbrains.rd.ide.model.TextControlId
-import com.jetbrains.rd.ide.model.getQuickDocHostModel
-import com.jetbrains.rdclient.client.getFrontendProjectSession
-import com.jetbrains.rdclient.client.getProtocolModel
+import com.jetbrains.rd.ide.model.quickDocHostModel
+import com.jetbrains.rdclient.client.frontendProjectSession
+import com.jetbrains.rdclient.client.protocolModel
 import kotlinx.coroutines.CoroutineScope
 
 // Asks the backend for the hover tooltip at the given offset of a text control.
@@ -19,9 +19,9 @@ class ThinClientTooltipActionProviderGetTooltipActionHoverTooltipClosure(
     override suspend fun invoke(scope: CoroutineScope): HoverTooltip? {
         val rdClientModel =
           project
-            .getFrontendProjectSession()
-            .getProtocolModel()
-        val hoverTooltipModel = rdClientModel.getQuickDocHostModel().calcHoverTooltip
+            .frontendProjectSession
+            .protocolModel
+        val hoverTooltipModel = rdClientModel.quickDocHostModel.calcHoverTooltip
         return hoverTooltipModel.startSuspending(provider.currentLifetime.next(),
                                                  SessionRequest(textControlId, offset))
     }
