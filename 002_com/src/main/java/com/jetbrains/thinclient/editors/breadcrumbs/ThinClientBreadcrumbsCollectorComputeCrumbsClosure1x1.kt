@@ -6,7 +6,7 @@ import com.jetbrains.rd.ide.model.CrumbSession
 import com.jetbrains.rdclient.document.getTextControlModel
 import kotlinx.coroutines.CoroutineScope
 
-internal class ThinClientBreadcrumbsCollectorComputeCrumbsClosure1x1(private val editor: Editor, private val offset: Int): suspend CoroutineScope.() -> Unit {
+internal class ThinClientBreadcrumbsCollectorComputeCrumbsClosure1x1(private val editor: Editor, private val offset: Int): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val model = editor.getTextControlModel() ?: return
         val crumbSession = model.getCrumbsSession() ?: return
