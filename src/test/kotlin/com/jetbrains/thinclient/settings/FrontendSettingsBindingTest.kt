@@ -12,7 +12,7 @@ import com.jetbrains.rd.ide.model.settingsModel
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.rd.util.threading.SynchronousScheduler
 import com.jetbrains.rdclient.client.protocol
-import kotlinx.coroutines.runBlocking
+import com.jetbrains.rdclient.connection.ClientSessionListener
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertSame
 import org.junit.jupiter.api.Test
@@ -20,7 +20,7 @@ import testkit.startApplication
 
 class FrontendSettingsBindingTest {
   @Test
-  fun `J002T-52 the settings storage is bound to the session's settings model while the session lives`() {
+  fun `J002T-52 the registered session listener binds the settings storage to the session's settings model while the session lives`() {
     val app = startApplication()
     val protocolLifetime = LifetimeDefinition()
     val sessionLifetime = LifetimeDefinition()
@@ -29,7 +29,7 @@ class FrontendSettingsBindingTest {
       val protocol = Protocol("J002T-52", Serializers(), Identities(IdKind.Client), SynchronousScheduler, wire, protocolLifetime)
       val session = ClientAppSessionImpl(app, ClientKind.CONTROLLER)
       session.protocol = protocol
-      runBlocking { FrontendSettingsSessionListenerBindServiceWithModelClosure(sessionLifetime, app, session).invoke(this) }
+      ClientSessionListener.appSessionInitialized(sessionLifetime, session)
       val storage = app.service<FrontendSettingsStorageService>()
       assertSame(protocol.settingsModel, storage.model)
       sessionLifetime.terminate()
