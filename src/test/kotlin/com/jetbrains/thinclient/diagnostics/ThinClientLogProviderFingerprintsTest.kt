@@ -11,7 +11,6 @@ import com.jetbrains.rd.framework.SocketWire
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.rd.util.threading.SynchronousScheduler
 import com.jetbrains.rdclient.services.IdeBackend
-import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.io.TempDir
@@ -33,7 +32,7 @@ class ThinClientLogProviderFingerprintsTest {
 
       val project = ProjectManager.getInstance().loadAndOpenProject(folder.toString())!!
       project.putUserData(IdeBackend.PROTOCOL, frontend)
-      val data = runBlocking { ThinClientLogProviderGetAdditionalLogFilesFingerprintsDataClosure1x1(project).invoke(this) }
+      val data = ThinClientLogProvider().getAdditionalLogFilesFingerprintsData(project)
       assertEquals(FingerprintsData(listOf("a1", "b2")), data)
     }
     finally {
