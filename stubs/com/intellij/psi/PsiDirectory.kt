@@ -3,6 +3,6 @@ package com.intellij.psi
 
 import com.intellij.openapi.vfs.VirtualFile
 
-interface PsiDirectory {
-  val virtualFile: VirtualFile
+interface PsiDirectory : PsiFileSystemItem {
+  override val virtualFile: VirtualFile
 }

@@ -4,8 +4,10 @@ package com.intellij.psi
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.vfs.VirtualFile
 
-interface PsiFile {
-  val virtualFile: VirtualFile
+interface PsiFile : PsiFileSystemItem {
+  override val virtualFile: VirtualFile
+  override val containingFile: PsiFile? get() = this
+  fun getContainingDirectory(): PsiDirectory? = null
 }
 
 class PsiManager private constructor() {

@@ -80,7 +80,6 @@ class BackendProjectViewDataProvider : BackendActionDataProvider {
       val items = psiItems() ?: return@lazy null
       items.mapNotNull { ModuleUtilCore.findModuleForPsiElement(it) }.distinct().singleOrNull()
     }
-    sink.lazyNull(LangDataKeys.MODULE_CONTEXT)
     sink.lazy(LangDataKeys.MODULE_CONTEXT) {
       val nodes = nodes(selection, session) ?: return@lazy null
       val node = nodes.singleOrNull() ?: return@lazy null
