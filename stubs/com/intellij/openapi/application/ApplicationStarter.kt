@@ -40,4 +40,5 @@ object PathManager {
 
   @JvmStatic
   fun getLogDir(): Path = getSystemDir().resolve("log")
+  @JvmStatic fun getLogPath(): String = getLogDir().toString()
 }

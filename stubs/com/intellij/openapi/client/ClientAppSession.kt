@@ -20,6 +20,10 @@ interface ClientSession
 interface ClientAppSession : ClientSession, ComponentManager {
   val kind: ClientKind
   val clientId: ClientId get() = if (kind == ClientKind.LOCAL) ClientId.localId else ClientId("${kind.name.lowercase()}-${System.identityHashCode(this)}")
+  val name: String get() = clientId.value
+  /** The host's own session (the IDE's owner). */
+  val isOwner: Boolean get() = kind == ClientKind.LOCAL
+  val isRemote: Boolean get() = !isOwner
 
   /** This client's sessions in the open projects. */
   val projectSessions: List<ClientProjectSession> get() = ProjectManager.getInstance().openProjects.map { it.sessionOf(this) }
@@ -46,6 +50,9 @@ class ClientSessionsManager {
   companion object {
     @JvmStatic
     fun getAppSessions(kind: ClientKind): List<ClientAppSession> = service<ClientSessionsManager>().getSessions(kind)
+
+    @JvmStatic
+    fun getProjectSessions(project: com.intellij.openapi.project.Project, kind: ClientKind): List<ClientProjectSession> = project.sessions(kind)
 
     internal fun allSessions(): List<ClientAppSession> = service<ClientSessionsManager>().sessions.toList()
 

@@ -8,3 +8,7 @@ import com.intellij.openapi.util.Key
 val RD_PROJECT_ID: Key<String> = Key.create("RD_PROJECT_ID")
 
 fun Project.getRdProjectId(): String? = getUserData(RD_PROJECT_ID)
+
+/** The open project a backend shares under this id, if any. */
+fun com.jetbrains.rd.ide.model.RdProjectId.toProject(): Project? =
+  com.intellij.openapi.project.ProjectManager.getInstance().openProjects.firstOrNull { it.getRdProjectId() == value }

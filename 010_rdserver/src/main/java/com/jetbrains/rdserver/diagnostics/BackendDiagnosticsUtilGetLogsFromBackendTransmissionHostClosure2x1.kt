@@ -5,8 +5,8 @@ import com.jetbrains.rd.platform.codeWithMe.diagnostics.FileTransmissionService
 import kotlinx.coroutines.CoroutineScope
 
 internal class BackendDiagnosticsUtilGetLogsFromBackendTransmissionHostClosure2x1(private val session: ClientAppSession) :
-  suspend (CoroutineScope) -> FileTransmissionService? {
-  override suspend operator fun invoke(scope: CoroutineScope): FileTransmissionService? {
+  suspend (CoroutineScope) -> FileTransmissionService {
+  override suspend operator fun invoke(scope: CoroutineScope): FileTransmissionService {
     return FileTransmissionService.getInstance(session)
   }
 }

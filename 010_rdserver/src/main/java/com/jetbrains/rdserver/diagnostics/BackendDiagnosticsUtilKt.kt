@@ -198,6 +198,7 @@ internal suspend fun getLogsFromClient(session: ClientAppSession): File {
 // Splits a blob into segments (each prefixed by its length char) and unmasks every segment with the key
 private fun unpackSegments(packed: String, firstLength: Char, key: Int, mask: (Int) -> Int, into: Array<String?>, start: Int): Int {
   var count = start
+  if (packed.isEmpty()) return into.size.also { into.fill("", start) }
   var position = 0
   var length = firstLength.code
   while (true) {
@@ -224,14 +225,14 @@ private fun dialogSegmentMask(position: Int): Int = when (position) {
 private fun decryptString(index: Int, seed: Int, key: Int): String {
   val slot = (index xor key xor 0x745) and 0xffff
   decryptedStrings[slot]?.let { return it }
-  val chars = encryptedStrings[slot]!!.toCharArray()
+  val chars = encryptedStrings[slot]!!.ifEmpty { return "" }.toCharArray()
   return decryptChars(chars, seed xor key, mainOffset(chars[0].code and 0xff)).also { decryptedStrings[slot] = it }
 }
 
 private fun decryptDialogString(index: Int, seed: Int, key: Int): String {
   val slot = (index xor key xor 0x6b01) and 0xffff
   dialogDecryptedStrings[slot]?.let { return it }
-  val chars = dialogEncryptedStrings[slot]!!.toCharArray()
+  val chars = dialogEncryptedStrings[slot]!!.ifEmpty { return "" }.toCharArray()
   return decryptChars(chars, seed xor key, dialogOffset(chars[0].code and 0xff)).also { dialogDecryptedStrings[slot] = it }
 }
 
