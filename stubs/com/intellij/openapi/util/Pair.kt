@@ -6,6 +6,9 @@ open class Pair<A, B>(@JvmField val first: A, @JvmField val second: B) {
   override fun hashCode(): Int = 31 * first.hashCode() + second.hashCode()
   override fun toString(): String = "<$first,$second>"
 
+  fun getFirst(): A = first
+  fun getSecond(): B = second
+
   companion object {
     @JvmStatic fun <A, B> create(first: A, second: B): Pair<A, B> = Pair(first, second)
     @JvmStatic fun <A, B> pair(first: A, second: B): Pair<A, B> = Pair(first, second)

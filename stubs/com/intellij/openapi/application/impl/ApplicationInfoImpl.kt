@@ -13,6 +13,9 @@ class ApplicationInfoImpl private constructor() : com.intellij.openapi.applicati
 
   override fun areSubscriptionTipsAvailable(): Boolean = false
 
+  /** The stand-in's build is dated at its start. */
+  val buildTime: java.util.Calendar = majorReleaseBuildDate
+
   /** The stand-in names no version. */
   val versionName: String = ""
 

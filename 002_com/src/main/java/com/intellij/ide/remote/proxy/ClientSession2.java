@@ -28,7 +28,7 @@ import kotlinx.coroutines.CompletableDeferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 public class ClientSession2 extends AbstractSession implements ClientContext {
    @NlsSafe
@@ -52,6 +52,8 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
             .length();
       char chunkLength = '>';
       int offset = -1;
+      // the packed tables are emptied in this code base: their entries stay empty strings
+      if (packedLength == 0) { java.util.Arrays.fill(decoded, ""); encodedStrings = decoded; decodedStrings = new String[8]; } else
       outer: while (true) {
          int seed = 33;
          offset++;
@@ -173,16 +175,16 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
          this.identity = identity;
          this.descriptor = descriptor;
          this.handler = handler;
-         Object[] sourceArgs = ReflectionAccess.args(peerSourceKey);
-         Method sourceMethod = ReflectionAccess.method(-5895223264775290485L, key);
+         Object[] sourceArgs = MemberNameTable.packArgs(peerSourceKey);
+         Method sourceMethod = MemberNameTable.resolveMethod(-5895223264775290485L, key);
          Object peerSource;
          try {
             peerSource = sourceMethod.invoke(owner, sourceArgs);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
-         Object[] peerArgs = ReflectionAccess.args(peerIdKey);
-         Method peerMethod = ReflectionAccess.method(-5888139081290147804L, key);
+         Object[] peerArgs = MemberNameTable.packArgs(peerIdKey);
+         Method peerMethod = MemberNameTable.resolveMethod(-5888139081290147804L, key);
          ClientId2 resolvedPeer;
          try {
             resolvedPeer = (ClientId2) peerMethod.invoke(peerSource, peerArgs);
@@ -190,9 +192,9 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
             throw e.getTargetException();
          }
          this.peerId = resolvedPeer;
-         Object members = ReflectionAccess.field(-5898129606765408715L, key).get(owner);
-         Object[] iteratorArgs = ReflectionAccess.noArgs();
-         Method iteratorMethod = ReflectionAccess.method(-5862691712901973820L, key);
+         Object members = MemberNameTable.resolveField(-5898129606765408715L, key).get(owner);
+         Object[] iteratorArgs = MemberNameTable.noArgs();
+         Method iteratorMethod = MemberNameTable.resolveMethod(-5862691712901973820L, key);
          Iterator iterator;
          try {
             iterator = (Iterator) iteratorMethod.invoke(members, iteratorArgs);
@@ -200,8 +202,8 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
             throw e.getTargetException();
          }
          do {
-            Object[] hasNextArgs = ReflectionAccess.noArgs();
-            Method hasNextMethod = ReflectionAccess.method(-5861962407713704185L, key);
+            Object[] hasNextArgs = MemberNameTable.noArgs();
+            Method hasNextMethod = MemberNameTable.resolveMethod(-5861962407713704185L, key);
             boolean hasNext;
             try {
                hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -211,8 +213,8 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
             if (!hasNext) {
                return;
             }
-            Object[] nextArgs = ReflectionAccess.noArgs();
-            Method nextMethod = ReflectionAccess.method(-5861762438472440971L, key);
+            Object[] nextArgs = MemberNameTable.noArgs();
+            Method nextMethod = MemberNameTable.resolveMethod(-5861762438472440971L, key);
             Object next;
             try {
                next = nextMethod.invoke(iterator, nextArgs);
@@ -220,17 +222,17 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                throw e.getTargetException();
             }
             Participant participant = (Participant) next;
-            Object registry = ReflectionAccess.field(-5902933625075420907L, key).get(this);
-            Object[] idArgs = ReflectionAccess.args(participantIdKey);
-            Method idMethod = ReflectionAccess.method(-5891948424632086973L, key);
+            Object registry = MemberNameTable.resolveField(-5902933625075420907L, key).get(this);
+            Object[] idArgs = MemberNameTable.packArgs(participantIdKey);
+            Method idMethod = MemberNameTable.resolveMethod(-5891948424632086973L, key);
             Object participantId;
             try {
                participantId = idMethod.invoke(participant, idArgs);
             } catch (InvocationTargetException e) {
                throw e.getTargetException();
             }
-            Object[] putArgs = ReflectionAccess.args(participantId, participant);
-            Method putMethod = ReflectionAccess.method(-5878582634601460773L, key);
+            Object[] putArgs = MemberNameTable.packArgs(participantId, participant);
+            Method putMethod = MemberNameTable.resolveMethod(-5878582634601460773L, key);
             try {
                putMethod.invoke(registry, putArgs);
             } catch (InvocationTargetException e) {
@@ -247,7 +249,7 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
       try {
          long fallbackKey = key ^ 0x39bf763b0834L;
          String[] flags = SessionFlags.current();
-         ClientId2 stored = (ClientId2) ReflectionAccess.field(2817780036542163770L, key)
+         ClientId2 stored = (ClientId2) MemberNameTable.resolveField(2817780036542163770L, key)
                .get(this);
          String[] state = flags;
          ClientId2 result;
@@ -262,8 +264,8 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
          } catch (IllegalArgumentException e) {
             throw unwrapException(e);
          }
-         Object[] fallbackArgs = ReflectionAccess.args(fallbackKey);
-         Method fallbackMethod = ReflectionAccess.method(2818912028539617054L, key);
+         Object[] fallbackArgs = MemberNameTable.packArgs(fallbackKey);
+         Method fallbackMethod = MemberNameTable.resolveMethod(2818912028539617054L, key);
          try {
             result = (ClientId2) fallbackMethod.invoke(this, fallbackArgs);
             return result;
@@ -281,10 +283,10 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
       try {
          long key = (long) keyHigh << 32 | (long) keyMiddle << 48 >>> 32 | (long) keyLow << 48 >>> 48;
          try {
-            ActionTarget target = (ActionTarget) ReflectionAccess.field(-3896217458321924813L, key).get(this);
+            ActionTarget target = (ActionTarget) MemberNameTable.resolveField(-3896217458321924813L, key).get(this);
             if (target == null) {
-               Object[] reportArgs = ReflectionAccess.args(1);
-               Method reportMethod = ReflectionAccess.method(-3897741348904295742L, key);
+               Object[] reportArgs = MemberNameTable.packArgs(1);
+               Method reportMethod = MemberNameTable.resolveMethod(-3897741348904295742L, key);
                try {
                   reportMethod.invoke(null, reportArgs);
                } catch (InvocationTargetException e) {
@@ -303,7 +305,7 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
    @Override
    public ClientId2 getPeerId(long key) {
       try {
-         return (ClientId2) ReflectionAccess.field(3400037240299041976L, key).get(this);
+         return (ClientId2) MemberNameTable.resolveField(3400037240299041976L, key).get(this);
       } catch (Throwable undeclared) {
          throw sneakyThrow(undeclared);
       }
@@ -313,17 +315,17 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
    public Collection getParticipants(int keyHigh, short keyMiddle, char keyLow) {
       try {
          long key = (long) keyHigh << 32 | (long) keyMiddle << 48 >>> 32 | (long) keyLow << 48 >>> 48;
-         Object registry = ReflectionAccess.field(-6521308108010440066L, key).get(this);
-         Object[] valuesArgs = ReflectionAccess.noArgs();
-         Method valuesMethod = ReflectionAccess.method(-6522373833294180403L, key);
+         Object registry = MemberNameTable.resolveField(-6521308108010440066L, key).get(this);
+         Object[] valuesArgs = MemberNameTable.noArgs();
+         Method valuesMethod = MemberNameTable.resolveMethod(-6522373833294180403L, key);
          Object values;
          try {
             values = valuesMethod.invoke(registry, valuesArgs);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
-         Object[] wrapArgs = ReflectionAccess.args(values);
-         Method wrapMethod = ReflectionAccess.method(-6522419929387611766L, key);
+         Object[] wrapArgs = MemberNameTable.packArgs(values);
+         Method wrapMethod = MemberNameTable.resolveMethod(-6522419929387611766L, key);
          try {
             return (Collection) wrapMethod.invoke(null, wrapArgs);
          } catch (InvocationTargetException e) {
@@ -353,8 +355,8 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                   if (flags != null) {
                      break resolved;
                   }
-                  Object[] identityArgs = ReflectionAccess.args(identityKey);
-                  Method identityMethod = ReflectionAccess.method(7188490915566566338L, key);
+                  Object[] identityArgs = MemberNameTable.packArgs(identityKey);
+                  Method identityMethod = MemberNameTable.resolveMethod(7188490915566566338L, key);
                   ClientId2 ownId;
                   try {
                      ownId = (ClientId2) identityMethod.invoke(this, identityArgs);
@@ -373,9 +375,9 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                   }
                }
                try {
-                  Object ownState = ReflectionAccess.field(7188118986101433575L, key).get(this);
-                  Object[] ownArgs = ReflectionAccess.args(ownHandleKey);
-                  Method ownMethod = ReflectionAccess.method(7204494739530681439L, key);
+                  Object ownState = MemberNameTable.resolveField(7188118986101433575L, key).get(this);
+                  Object[] ownArgs = MemberNameTable.packArgs(ownHandleKey);
+                  Method ownMethod = MemberNameTable.resolveMethod(7204494739530681439L, key);
                   try {
                      return (ClientHandle) ownMethod.invoke(ownState, ownArgs);
                   } catch (InvocationTargetException e) {
@@ -386,9 +388,9 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                }
                throw unwrapException(failure);
             }
-            Object registry = ReflectionAccess.field(7187997081212910785L, key).get(this);
-            Object[] lookupArgs = ReflectionAccess.args(clientId);
-            Method lookupMethod = ReflectionAccess.method(7172028022626890430L, key);
+            Object registry = MemberNameTable.resolveField(7187997081212910785L, key).get(this);
+            Object[] lookupArgs = MemberNameTable.packArgs(clientId);
+            Method lookupMethod = MemberNameTable.resolveMethod(7172028022626890430L, key);
             try {
                found = lookupMethod.invoke(registry, lookupArgs);
             } catch (InvocationTargetException e) {
@@ -398,24 +400,24 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
          Participant participant = (Participant) found;
          try {
             if (participant != null) {
-               Object[] endpointArgs = ReflectionAccess.args(endpointKey);
-               Method endpointMethod = ReflectionAccess.method(7204696892085005532L, key);
+               Object[] endpointArgs = MemberNameTable.packArgs(endpointKey);
+               Method endpointMethod = MemberNameTable.resolveMethod(7204696892085005532L, key);
                Endpoint endpoint;
                try {
                   endpoint = (Endpoint) endpointMethod.invoke(participant, endpointArgs);
                } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                }
-               Object[] stateArgs = ReflectionAccess.args(stateKey);
-               Method stateMethod = ReflectionAccess.method(7188535291175765248L, key);
+               Object[] stateArgs = MemberNameTable.packArgs(stateKey);
+               Method stateMethod = MemberNameTable.resolveMethod(7188535291175765248L, key);
                Object participantState;
                try {
                   participantState = stateMethod.invoke(participant, stateArgs);
                } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                }
-               Object[] flagArgs = ReflectionAccess.args(flagKey);
-               Method flagMethod = ReflectionAccess.method(7188382064960935106L, key);
+               Object[] flagArgs = MemberNameTable.packArgs(flagKey);
+               Method flagMethod = MemberNameTable.resolveMethod(7188382064960935106L, key);
                boolean flag;
                try {
                   flag = (Boolean) flagMethod.invoke(participantState, flagArgs);
@@ -438,9 +440,9 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
       try {
          long checkKey = key ^ 0x451ac8ae7764L;
          String[] flags = SessionFlags.current();
-         Object registry = ReflectionAccess.field(4578128573360185481L, key).get(this);
-         Object[] lookupArgs = ReflectionAccess.args(clientId);
-         Method lookupMethod = ReflectionAccess.method(4593684340417556214L, key);
+         Object registry = MemberNameTable.resolveField(4578128573360185481L, key).get(this);
+         Object[] lookupArgs = MemberNameTable.packArgs(clientId);
+         Method lookupMethod = MemberNameTable.resolveMethod(4593684340417556214L, key);
          Object found;
          try {
             found = lookupMethod.invoke(registry, lookupArgs);
@@ -471,14 +473,14 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                throw unwrapException(caught);
             }
             try {
-               checkArgs = ReflectionAccess.args(checkKey);
+               checkArgs = MemberNameTable.packArgs(checkKey);
             } catch (IllegalArgumentException caught) {
                failure = caught;
                throw unwrapException(failure);
             }
          }
          try {
-            Method checkMethod = ReflectionAccess.method(4578798168795568146L, key);
+            Method checkMethod = MemberNameTable.resolveMethod(4578798168795568146L, key);
             try {
                result = (Boolean) checkMethod.invoke(target, checkArgs);
             } catch (InvocationTargetException e) {
@@ -519,8 +521,8 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                      if (flags != null) {
                         break lookedUp;
                      }
-                     Object[] identityArgs = ReflectionAccess.args(identityKey);
-                     Method identityMethod = ReflectionAccess.method(6825082822769346231L, key);
+                     Object[] identityArgs = MemberNameTable.packArgs(identityKey);
+                     Method identityMethod = MemberNameTable.resolveMethod(6825082822769346231L, key);
                      ClientId2 ownId;
                      try {
                         ownId = (ClientId2) identityMethod.invoke(this, identityArgs);
@@ -539,17 +541,17 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                      }
                   }
                   try {
-                     Object ownerObject = ReflectionAccess.field(6824188111483771282L, key).get(this);
-                     member = (SessionMember) ReflectionAccess.field(6814671799025018873L, key).get(ownerObject);
+                     Object ownerObject = MemberNameTable.resolveField(6824188111483771282L, key).get(this);
+                     member = (SessionMember) MemberNameTable.resolveField(6814671799025018873L, key).get(ownerObject);
                      break memberResolved;
                   } catch (IllegalArgumentException caught) {
                      failure = caught;
                   }
                   throw unwrapException(failure);
                }
-               Object registry = ReflectionAccess.field(6824593422968635828L, key).get(this);
-               Object[] lookupArgs = ReflectionAccess.args(clientId);
-               Method lookupMethod = ReflectionAccess.method(6844661851988201419L, key);
+               Object registry = MemberNameTable.resolveField(6824593422968635828L, key).get(this);
+               Object[] lookupArgs = MemberNameTable.packArgs(clientId);
+               Method lookupMethod = MemberNameTable.resolveMethod(6844661851988201419L, key);
                try {
                   found = lookupMethod.invoke(registry, lookupArgs);
                } catch (InvocationTargetException e) {
@@ -580,8 +582,8 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                   } catch (IllegalArgumentException caught) {
                      throw unwrapException(caught);
                   }
-                  Object[] emptyArgs = ReflectionAccess.noArgs();
-                  Method emptyMethod = ReflectionAccess.method(6833366584380531284L, key);
+                  Object[] emptyArgs = MemberNameTable.noArgs();
+                  Method emptyMethod = MemberNameTable.resolveMethod(6833366584380531284L, key);
                   try {
                      related = (List) emptyMethod.invoke(null, emptyArgs);
                      break collected;
@@ -589,9 +591,9 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                      throw e.getTargetException();
                   }
                }
-               relatedArgs = ReflectionAccess.args(relatedKey);
+               relatedArgs = MemberNameTable.packArgs(relatedKey);
             }
-            Method relatedMethod = ReflectionAccess.method(6818069699270096581L, key);
+            Method relatedMethod = MemberNameTable.resolveMethod(6818069699270096581L, key);
             try {
                related = (Collection) relatedMethod.invoke(source, relatedArgs);
             } catch (InvocationTargetException e) {
@@ -600,8 +602,8 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
          }
          try {
             if (key >= 0L && related == null) {
-               Object[] reportArgs = ReflectionAccess.args(2);
-               Method reportMethod = ReflectionAccess.method(6824773251024074140L, key);
+               Object[] reportArgs = MemberNameTable.packArgs(2);
+               Method reportMethod = MemberNameTable.resolveMethod(6824773251024074140L, key);
                try {
                   reportMethod.invoke(null, reportArgs);
                } catch (InvocationTargetException e) {
@@ -640,8 +642,8 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
          long notifyKey = key ^ 0x14acee1f7ab9L;
          long handleKey = key ^ 0x60c32b625771L;
          String[] flags = SessionFlags.current();
-         Object[] identityArgs = ReflectionAccess.args(identityKey);
-         Method identityMethod = ReflectionAccess.method(3797597326769777843L, key);
+         Object[] identityArgs = MemberNameTable.packArgs(identityKey);
+         Method identityMethod = MemberNameTable.resolveMethod(3797597326769777843L, key);
          ClientId2 ownId;
          try {
             ownId = (ClientId2) identityMethod.invoke(this, identityArgs);
@@ -654,16 +656,16 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
          memberResolved: {
             try {
                if (isOwn) {
-                  Object ownerState = ReflectionAccess.field(3796592627293582230L, key).get(this);
-                  member = (SessionMember) ReflectionAccess.field(3789433746132717053L, key).get(ownerState);
+                  Object ownerState = MemberNameTable.resolveField(3796592627293582230L, key).get(this);
+                  member = (SessionMember) MemberNameTable.resolveField(3789433746132717053L, key).get(ownerState);
                   break memberResolved;
                }
             } catch (IllegalArgumentException e) {
                throw unwrapException(e);
             }
-            Object registry = ReflectionAccess.field(3796962746380004272L, key).get(this);
-            Object[] lookupArgs = ReflectionAccess.args(clientId);
-            Method lookupMethod = ReflectionAccess.method(3817163247697585615L, key);
+            Object registry = MemberNameTable.resolveField(3796962746380004272L, key).get(this);
+            Object[] lookupArgs = MemberNameTable.packArgs(clientId);
+            Method lookupMethod = MemberNameTable.resolveMethod(3817163247697585615L, key);
             Object found;
             try {
                found = lookupMethod.invoke(registry, lookupArgs);
@@ -735,10 +737,10 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                                                 versionCheck: {
                                                    try {
                                                       try {
-                                                         Object ownerObject = ReflectionAccess.field(3796592627293582230L,
+                                                         Object ownerObject = MemberNameTable.resolveField(3796592627293582230L,
                                                                key).get(session);
-                                                         Object[] activeArgs = ReflectionAccess.args(activeKey);
-                                                         Method activeMethod = ReflectionAccess.method(3805889082260749701L,
+                                                         Object[] activeArgs = MemberNameTable.packArgs(activeKey);
+                                                         Method activeMethod = MemberNameTable.resolveMethod(3805889082260749701L,
                                                                key);
                                                          boolean active;
                                                          try {
@@ -781,11 +783,11 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                                                       }
                                                       try {
                                                          try {
-                                                            Object ownerObject = ReflectionAccess.field(3796592627293582230L,
+                                                            Object ownerObject = MemberNameTable.resolveField(3796592627293582230L,
                                                                   key).get(session);
-                                                            Object[] clientArgs = ReflectionAccess.args(clientKeyHigh,
+                                                            Object[] clientArgs = MemberNameTable.packArgs(clientKeyHigh,
                                                                   (short) clientKeyMiddle, (char) clientKeyLow);
-                                                            Method clientMethod = ReflectionAccess.method(3807142488636644285L,
+                                                            Method clientMethod = MemberNameTable.resolveMethod(3807142488636644285L,
                                                                   key);
                                                             Object clientValue;
                                                             try {
@@ -793,8 +795,8 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                                                             } catch (InvocationTargetException e) {
                                                                throw e.getTargetException();
                                                             }
-                                                            Object[] matchArgs = ReflectionAccess.args(clientValue);
-                                                            Method matchMethod = ReflectionAccess.method(3789908055850495150L,
+                                                            Object[] matchArgs = MemberNameTable.packArgs(clientValue);
+                                                            Method matchMethod = MemberNameTable.resolveMethod(3789908055850495150L,
                                                                   key);
                                                             boolean matches;
                                                             try {
@@ -828,14 +830,14 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                                                          requestFailure = caught;
                                                          break onRequestFailure;
                                                       }
-                                                      Object ownerObject = ReflectionAccess.field(3796592627293582230L,
+                                                      Object ownerObject = MemberNameTable.resolveField(3796592627293582230L,
                                                             key).get(session);
-                                                      Object[] buildArgs = ReflectionAccess.args(member,
+                                                      Object[] buildArgs = MemberNameTable.packArgs(member,
                                                             buildKey,
                                                             new Date(ApplicationInfoImpl.getShadowInstance()
                                                             .getBuildTime().toInstant()
                                                             .toEpochMilli()));
-                                                      Method buildMethod = ReflectionAccess.method(3791915512550580104L,
+                                                      Method buildMethod = MemberNameTable.resolveMethod(3791915512550580104L,
                                                             key);
                                                       try {
                                                          verified = (Boolean) buildMethod.invoke(ownerObject, buildArgs);
@@ -851,10 +853,10 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                                                    if (!verified) {
                                                       break complete;
                                                    }
-                                                   Object ownerObject = ReflectionAccess.field(3796592627293582230L,
+                                                   Object ownerObject = MemberNameTable.resolveField(3796592627293582230L,
                                                          key).get(this);
-                                                   Object[] refreshArgs = ReflectionAccess.args(refreshKey);
-                                                   Method refreshMethod = ReflectionAccess.method(3796651932563539794L,
+                                                   Object[] refreshArgs = MemberNameTable.packArgs(refreshKey);
+                                                   Method refreshMethod = MemberNameTable.resolveMethod(3796651932563539794L,
                                                          key);
                                                    try {
                                                       refreshMethod.invoke(ownerObject, refreshArgs);
@@ -934,9 +936,9 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                   outcomeResolved: {
                      try {
                         if (memberRequest) {
-                           Object ownerObject = ReflectionAccess.field(3796592627293582230L, key).get(this);
-                           Object[] requestArgs = ReflectionAccess.args((Participant) member, endpoint, delegateKey, null);
-                           Method requestMethod = ReflectionAccess.method(3797312336380847237L, key);
+                           Object ownerObject = MemberNameTable.resolveField(3796592627293582230L, key).get(this);
+                           Object[] requestArgs = MemberNameTable.packArgs((Participant) member, endpoint, delegateKey, null);
+                           Method requestMethod = MemberNameTable.resolveMethod(3797312336380847237L, key);
                            try {
                               outcome = (SessionOutcome) requestMethod.invoke(ownerObject, requestArgs);
                               break outcomeResolved;
@@ -947,25 +949,25 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                      } catch (IllegalArgumentException caught) {
                         throw unwrapException(caught);
                      }
-                     Object ownerObject = ReflectionAccess.field(3796592627293582230L, key).get(this);
-                     Object[] memberArgs = ReflectionAccess.args(memberKeyHigh, (short) memberKeyMiddle, (char) memberKeyLow);
-                     Method memberMethod = ReflectionAccess.method(3787290409363143180L, key);
+                     Object ownerObject = MemberNameTable.resolveField(3796592627293582230L, key).get(this);
+                     Object[] memberArgs = MemberNameTable.packArgs(memberKeyHigh, (short) memberKeyMiddle, (char) memberKeyLow);
+                     Method memberMethod = MemberNameTable.resolveMethod(3787290409363143180L, key);
                      Object memberValue;
                      try {
                         memberValue = memberMethod.invoke(member, memberArgs);
                      } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                      }
-                     Object[] requestArgs = ReflectionAccess.args(memberValue, endpoint, requestKey);
-                     Method requestMethod = ReflectionAccess.method(3791280082982391193L, key);
+                     Object[] requestArgs = MemberNameTable.packArgs(memberValue, endpoint, requestKey);
+                     Method requestMethod = MemberNameTable.resolveMethod(3791280082982391193L, key);
                      try {
                         outcome = (SessionOutcome) requestMethod.invoke(ownerObject, requestArgs);
                      } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                      }
                   }
-                  Object[] outcomeArgs = ReflectionAccess.args(outcomeKey);
-                  Method outcomeMethod = ReflectionAccess.method(3790097069339320937L, key);
+                  Object[] outcomeArgs = MemberNameTable.packArgs(outcomeKey);
+                  Method outcomeMethod = MemberNameTable.resolveMethod(3790097069339320937L, key);
                   boolean accepted;
                   try {
                      accepted = (Boolean) outcomeMethod.invoke(outcome, outcomeArgs);
@@ -973,8 +975,8 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                      throw e.getTargetException();
                   }
                   if (accepted) {
-                     Object[] clockArgs = ReflectionAccess.noArgs();
-                     Method clockMethod = ReflectionAccess.method(3747597201329825692L, key);
+                     Object[] clockArgs = MemberNameTable.noArgs();
+                     Method clockMethod = MemberNameTable.resolveMethod(3747597201329825692L, key);
                      Clock clock;
                      try {
                         clock = (Clock) clockMethod.invoke(endpoint, clockArgs);
@@ -1012,7 +1014,7 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                                           if (key < 0L) {
                                              break notifyOwner;
                                           }
-                                          if (outcome != (SessionOutcome) ReflectionAccess.field(3784219239323632048L,
+                                          if (outcome != (SessionOutcome) MemberNameTable.resolveField(3784219239323632048L,
                                                 key).get(null)) {
                                              break attach;
                                           }
@@ -1031,13 +1033,13 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                                        break onAttachFailure;
                                     }
                                     try {
-                                       Object ownerObject = ReflectionAccess.field(3796592627293582230L,
+                                       Object ownerObject = MemberNameTable.resolveField(3796592627293582230L,
                                              key).get(this);
-                                       Object scheduler = ReflectionAccess.field(3783628755512101012L,
+                                       Object scheduler = MemberNameTable.resolveField(3783628755512101012L,
                                              key).get(ownerObject);
-                                       Object[] clientArgs = ReflectionAccess.args(clientKeyHigh, (short) clientKeyMiddle,
+                                       Object[] clientArgs = MemberNameTable.packArgs(clientKeyHigh, (short) clientKeyMiddle,
                                              (char) clientKeyLow);
-                                       Method clientMethod = ReflectionAccess.method(3807142488636644285L,
+                                       Method clientMethod = MemberNameTable.resolveMethod(3807142488636644285L,
                                              key);
                                        Object clientValue;
                                        try {
@@ -1045,9 +1047,9 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                                        } catch (InvocationTargetException e) {
                                           throw e.getTargetException();
                                        }
-                                       Object[] scheduleArgs = ReflectionAccess.args(clientValue, clock, scheduleKey,
+                                       Object[] scheduleArgs = MemberNameTable.packArgs(clientValue, clock, scheduleKey,
                                              new Date());
-                                       Method scheduleMethod = ReflectionAccess.method(3788108888930411437L,
+                                       Method scheduleMethod = MemberNameTable.resolveMethod(3788108888930411437L,
                                              key);
                                        try {
                                           scheduleMethod.invoke(scheduler, scheduleArgs);
@@ -1073,26 +1075,26 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                               }
                               throw unwrapException(scheduleFailure);
                            }
-                           Object[] attachArgs = ReflectionAccess.args(endpoint, true, attachKey);
-                           Method attachMethod = ReflectionAccess.method(3791199639598824033L, key);
+                           Object[] attachArgs = MemberNameTable.packArgs(endpoint, true, attachKey);
+                           Method attachMethod = MemberNameTable.resolveMethod(3791199639598824033L, key);
                            try {
                               attachMethod.invoke(member, attachArgs);
                            } catch (InvocationTargetException e) {
                               throw e.getTargetException();
                            }
                         }
-                        Object ownerObject = ReflectionAccess.field(3796592627293582230L, key).get(this);
-                        Object[] notifyArgs = ReflectionAccess.args(true, notifyKey, null);
-                        Method notifyMethod = ReflectionAccess.method(3783672840872629091L, key);
+                        Object ownerObject = MemberNameTable.resolveField(3796592627293582230L, key).get(this);
+                        Object[] notifyArgs = MemberNameTable.packArgs(true, notifyKey, null);
+                        Method notifyMethod = MemberNameTable.resolveMethod(3783672840872629091L, key);
                         try {
                            notifyMethod.invoke(ownerObject, notifyArgs);
                         } catch (InvocationTargetException e) {
                            throw e.getTargetException();
                         }
                      }
-                     Object ownerObject = ReflectionAccess.field(3796592627293582230L, key).get(this);
-                     Object[] refreshArgs = ReflectionAccess.args(refreshKey);
-                     Method refreshMethod = ReflectionAccess.method(3796651932563539794L, key);
+                     Object ownerObject = MemberNameTable.resolveField(3796592627293582230L, key).get(this);
+                     Object[] refreshArgs = MemberNameTable.packArgs(refreshKey);
+                     Method refreshMethod = MemberNameTable.resolveMethod(3796651932563539794L, key);
                      try {
                         refreshMethod.invoke(ownerObject, refreshArgs);
                      } catch (InvocationTargetException e) {
@@ -1102,9 +1104,9 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                }
                session = this;
             }
-            handleArgs = ReflectionAccess.args(clientId, handleKey);
+            handleArgs = MemberNameTable.packArgs(clientId, handleKey);
          }
-         Method handleMethod = ReflectionAccess.method(3797269687320756401L, key);
+         Method handleMethod = MemberNameTable.resolveMethod(3797269687320756401L, key);
          try {
             return (ClientHandle) handleMethod.invoke(session, handleArgs);
          } catch (InvocationTargetException e) {
@@ -1134,8 +1136,8 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                      if (state != null) {
                         break lookedUp;
                      }
-                     Object[] identityArgs = ReflectionAccess.args(identityKey);
-                     Method identityMethod = ReflectionAccess.method(5732122428158613388L, key);
+                     Object[] identityArgs = MemberNameTable.packArgs(identityKey);
+                     Method identityMethod = MemberNameTable.resolveMethod(5732122428158613388L, key);
                      ClientId2 ownId;
                      try {
                         ownId = (ClientId2) identityMethod.invoke(this, identityArgs);
@@ -1148,12 +1150,12 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                   } catch (IllegalArgumentException caught) {
                      throw unwrapException(caught);
                   }
-                  result = (String) ReflectionAccess.field(5731477722796149916L, key).get(this);
+                  result = (String) MemberNameTable.resolveField(5731477722796149916L, key).get(this);
                   break resolved;
                }
-               Object registry = ReflectionAccess.field(5732754532500983951L, key).get(this);
-               Object[] lookupArgs = ReflectionAccess.args(clientId);
-               Method lookupMethod = ReflectionAccess.method(5748310426292362992L, key);
+               Object registry = MemberNameTable.resolveField(5732754532500983951L, key).get(this);
+               Object[] lookupArgs = MemberNameTable.packArgs(clientId);
+               Method lookupMethod = MemberNameTable.resolveMethod(5748310426292362992L, key);
                try {
                   found = lookupMethod.invoke(registry, lookupArgs);
                } catch (InvocationTargetException e) {
@@ -1179,17 +1181,17 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                } catch (IllegalArgumentException caught) {
                   throw unwrapException(caught);
                }
-               stateArgs = ReflectionAccess.args(stateKey);
+               stateArgs = MemberNameTable.packArgs(stateKey);
             }
-            Method stateMethod = ReflectionAccess.method(5732236107360381262L, key);
+            Method stateMethod = MemberNameTable.resolveMethod(5732236107360381262L, key);
             Object participantState;
             try {
                participantState = stateMethod.invoke(target, stateArgs);
             } catch (InvocationTargetException e) {
                throw e.getTargetException();
             }
-            Object[] nameArgs = ReflectionAccess.args(nameKey);
-            Method nameMethod = ReflectionAccess.method(5731453616994603579L, key);
+            Object[] nameArgs = MemberNameTable.packArgs(nameKey);
+            Method nameMethod = MemberNameTable.resolveMethod(5731453616994603579L, key);
             try {
                result = (String) nameMethod.invoke(participantState, nameArgs);
             } catch (InvocationTargetException e) {
@@ -1208,8 +1210,8 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
          } catch (IllegalArgumentException caught) {
             throw unwrapException(caught);
          }
-         Object[] fallbackArgs = ReflectionAccess.args(fallbackKey);
-         Method fallbackMethod = ReflectionAccess.method(5697727565117991290L, key);
+         Object[] fallbackArgs = MemberNameTable.packArgs(fallbackKey);
+         Method fallbackMethod = MemberNameTable.resolveMethod(5697727565117991290L, key);
          try {
             name = (String) fallbackMethod.invoke(clientId, fallbackArgs);
             return name;
@@ -1236,16 +1238,16 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
          String[] flags = SessionFlags.current();
          release: {
             try {
-               Object[] collectArgs = ReflectionAccess.args(clientId, collectKey);
-               Method collectMethod = ReflectionAccess.method(-1890950824074267962L, key);
+               Object[] collectArgs = MemberNameTable.packArgs(clientId, collectKey);
+               Method collectMethod = MemberNameTable.resolveMethod(-1890950824074267962L, key);
                Collection endpoints;
                try {
                   endpoints = (Collection) collectMethod.invoke(this, collectArgs);
                } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                }
-               Object[] iteratorArgs = ReflectionAccess.noArgs();
-               Method iteratorMethod = ReflectionAccess.method(-1913048632537142800L, key);
+               Object[] iteratorArgs = MemberNameTable.noArgs();
+               Method iteratorMethod = MemberNameTable.resolveMethod(-1913048632537142800L, key);
                Object iterator;
                try {
                   iterator = (Iterator) iteratorMethod.invoke(endpoints, iteratorArgs);
@@ -1253,8 +1255,8 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                   throw e.getTargetException();
                }
                while (true) {
-                  Object[] hasNextArgs = ReflectionAccess.noArgs();
-                  Method hasNextMethod = ReflectionAccess.method(-1913398351661712173L, key);
+                  Object[] hasNextArgs = MemberNameTable.noArgs();
+                  Method hasNextMethod = MemberNameTable.resolveMethod(-1913398351661712173L, key);
                   boolean hasNext;
                   try {
                      hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -1264,8 +1266,8 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                   Object current = null;
                   int step;
                   if (hasNext) {
-                     Object[] nextArgs = ReflectionAccess.noArgs();
-                     Method nextMethod = ReflectionAccess.method(-1913246477179017055L, key);
+                     Object[] nextArgs = MemberNameTable.noArgs();
+                     Method nextMethod = MemberNameTable.resolveMethod(-1913246477179017055L, key);
                      try {
                         current = nextMethod.invoke(iterator, nextArgs);
                      } catch (InvocationTargetException e) {
@@ -1283,8 +1285,8 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                            Endpoint endpoint = (Endpoint) current;
                            closeAttempt: {
                               try {
-                                 Object[] closeArgs = ReflectionAccess.args(closeKey);
-                                 Method closeMethod = ReflectionAccess.method(-1891021958977732230L,
+                                 Object[] closeArgs = MemberNameTable.packArgs(closeKey);
+                                 Method closeMethod = MemberNameTable.resolveMethod(-1891021958977732230L,
                                        key);
                                  try {
                                     closeMethod.invoke(endpoint, closeArgs);
@@ -1310,8 +1312,8 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                            }
                            break;
                         }
-                        Object[] restartArgs = ReflectionAccess.noArgs();
-                        Method restartMethod = ReflectionAccess.method(-1913048632537142800L, key);
+                        Object[] restartArgs = MemberNameTable.noArgs();
+                        Method restartMethod = MemberNameTable.resolveMethod(-1913048632537142800L, key);
                         try {
                            current = (Iterator) restartMethod.invoke(endpoints, restartArgs);
                         } catch (InvocationTargetException e) {
@@ -1338,8 +1340,8 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                               throw invocationFailure.getTargetException();
                            }
                            if (more) {
-                              Object[] nextArgs = ReflectionAccess.noArgs();
-                              Method nextMethod = ReflectionAccess.method(-1913246477179017055L, key);
+                              Object[] nextArgs = MemberNameTable.noArgs();
+                              Method nextMethod = MemberNameTable.resolveMethod(-1913246477179017055L, key);
                               Object next;
                               try {
                                  next = nextMethod.invoke(iterator, nextArgs);
@@ -1347,15 +1349,15 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                                  throw caught.getTargetException();
                               }
                               Endpoint endpoint = (Endpoint) next;
-                              Object[] detachArgs = ReflectionAccess.args(clientKeyHigh, (short) clientKeyMiddle, (char) clientKeyLow);
-                              Method detachMethod = ReflectionAccess.method(-1879216885841438943L, key);
+                              Object[] detachArgs = MemberNameTable.packArgs(clientKeyHigh, (short) clientKeyMiddle, (char) clientKeyLow);
+                              Method detachMethod = MemberNameTable.resolveMethod(-1879216885841438943L, key);
                               try {
                                  detachMethod.invoke(endpoint, detachArgs);
                               } catch (InvocationTargetException caught) {
                                  throw caught.getTargetException();
                               }
-                              Object[] clockArgs = ReflectionAccess.noArgs();
-                              Method clockMethod = ReflectionAccess.method(-1913140329216542995L, key);
+                              Object[] clockArgs = MemberNameTable.noArgs();
+                              Method clockMethod = MemberNameTable.resolveMethod(-1913140329216542995L, key);
                               Clock clock;
                               try {
                                  clock = (Clock) clockMethod.invoke(endpoint, clockArgs);
@@ -1405,14 +1407,14 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                                              checkedClock = clock;
                                           }
                                           try {
-                                             checkArgs = ReflectionAccess.args(clockKey);
+                                             checkArgs = MemberNameTable.packArgs(clockKey);
                                           } catch (Throwable caught) {
                                              clockFailure = caught;
                                              break onClockFailure;
                                           }
                                        }
                                        try {
-                                          Method checkMethod = ReflectionAccess.method(-1919381954203103495L,
+                                          Method checkMethod = MemberNameTable.resolveMethod(-1919381954203103495L,
                                                 key);
                                           boolean valid;
                                           try {
@@ -1422,9 +1424,9 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                                           }
                                           if (!valid) {
                                              try {
-                                                Object[] removeArgs = ReflectionAccess.args(removeKey,
+                                                Object[] removeArgs = MemberNameTable.packArgs(removeKey,
                                                       clientId, endpoint);
-                                                Method removeMethod = ReflectionAccess.method(-1890808270667756107L,
+                                                Method removeMethod = MemberNameTable.resolveMethod(-1890808270667756107L,
                                                       key);
                                                 try {
                                                    removeMethod.invoke(this, removeArgs);
@@ -1469,8 +1471,8 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                            }
                            break;
                         }
-                        Object[] hasNextArgs2 = ReflectionAccess.noArgs();
-                        Method hasNextMethod2 = ReflectionAccess.method(-1913398351661712173L, key);
+                        Object[] hasNextArgs2 = MemberNameTable.noArgs();
+                        Method hasNextMethod2 = MemberNameTable.resolveMethod(-1913398351661712173L, key);
                         try {
                            pending = hasNextMethod2.invoke(iterator, hasNextArgs2);
                            phase = 1;
@@ -1484,9 +1486,9 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                   }
                }
             } catch (Throwable thrown) {
-               Object lock = ReflectionAccess.field(-1891162009020226841L, key).get(this);
-               Object[] releaseArgs = ReflectionAccess.args(releaseKey);
-               Method releaseMethod = ReflectionAccess.method(-1891124695054297565L, key);
+               Object lock = MemberNameTable.resolveField(-1891162009020226841L, key).get(this);
+               Object[] releaseArgs = MemberNameTable.packArgs(releaseKey);
+               Method releaseMethod = MemberNameTable.resolveMethod(-1891124695054297565L, key);
                try {
                   releaseMethod.invoke(lock, releaseArgs);
                } catch (InvocationTargetException e) {
@@ -1495,9 +1497,9 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                throw thrown;
             }
          }
-         Object lock = ReflectionAccess.field(-1891162009020226841L, key).get(this);
-         Object[] releaseArgs = ReflectionAccess.args(releaseKey);
-         Method releaseMethod = ReflectionAccess.method(-1891124695054297565L, key);
+         Object lock = MemberNameTable.resolveField(-1891162009020226841L, key).get(this);
+         Object[] releaseArgs = MemberNameTable.packArgs(releaseKey);
+         Method releaseMethod = MemberNameTable.resolveMethod(-1891124695054297565L, key);
          try {
             releaseMethod.invoke(lock, releaseArgs);
             return;
@@ -1585,8 +1587,8 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
             throw unwrapException(lastFailure);
          }
          ExecutorService appExecutorService = AppExecutorUtil.getAppExecutorService();
-         Object[] submitArgs = ReflectionAccess.args((Runnable) () -> handleInBackground(force));
-         Method submitMethod = ReflectionAccess.method(3662892554420916937L, key);
+         Object[] submitArgs = MemberNameTable.packArgs((Runnable) () -> handleInBackground(force));
+         Method submitMethod = MemberNameTable.resolveMethod(3662892554420916937L, key);
          try {
             submitMethod.invoke(appExecutorService, submitArgs);
             return;
@@ -1624,17 +1626,17 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
          long failureKey = key ^ 0x1a705bf8dacfL;
          long releaseKey = key ^ 0x6dc0eae72e79L;
          String[] flags = SessionFlags.current();
-         Object ownerObject = ReflectionAccess.field(5054169111670620418L, key).get(this);
-         Object[] statusArgs = ReflectionAccess.args(statusKeyHigh, (short) statusKeyMiddle, (char) statusKeyLow);
-         Method statusMethod = ReflectionAccess.method(5053046319314784022L, key);
+         Object ownerObject = MemberNameTable.resolveField(5054169111670620418L, key).get(this);
+         Object[] statusArgs = MemberNameTable.packArgs(statusKeyHigh, (short) statusKeyMiddle, (char) statusKeyLow);
+         Method statusMethod = MemberNameTable.resolveMethod(5053046319314784022L, key);
          Object status;
          try {
             status = statusMethod.invoke(ownerObject, statusArgs);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
-         Object[] startArgs = ReflectionAccess.args(startKey);
-         Method startMethod = ReflectionAccess.method(5053284088403688671L, key);
+         Object[] startArgs = MemberNameTable.packArgs(startKey);
+         Method startMethod = MemberNameTable.resolveMethod(5053284088403688671L, key);
          String[] state;
          try {
             startMethod.invoke(status, startArgs);
@@ -1651,9 +1653,9 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                   }
                   try {
                      if (force) {
-                        Object ownerValue = ReflectionAccess.field(5054169111670620418L, key).get(this);
-                        Object[] cancelArgs = ReflectionAccess.args(cancelKey);
-                        Method cancelMethod = ReflectionAccess.method(5045823157462674690L, key);
+                        Object ownerValue = MemberNameTable.resolveField(5054169111670620418L, key).get(this);
+                        Object[] cancelArgs = MemberNameTable.packArgs(cancelKey);
+                        Method cancelMethod = MemberNameTable.resolveMethod(5045823157462674690L, key);
                         try {
                            cancelMethod.invoke(ownerValue, cancelArgs);
                            break cancelled;
@@ -1679,17 +1681,17 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
             }
          }
          Predicate predicate = (Predicate<Clock>) ClientSession2::isLocalWrapper;
-         Object handleOwner = ReflectionAccess.field(5054169111670620418L, key).get(this);
-         Object[] handleArgs = ReflectionAccess.args(handleKey);
-         Method handleMethod = ReflectionAccess.method(5052706652924783034L, key);
+         Object handleOwner = MemberNameTable.resolveField(5054169111670620418L, key).get(this);
+         Object[] handleArgs = MemberNameTable.packArgs(handleKey);
+         Method handleMethod = MemberNameTable.resolveMethod(5052706652924783034L, key);
          ClientHandle handle;
          try {
             handle = (ClientHandle) handleMethod.invoke(handleOwner, handleArgs);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
-         Object[] clockArgs = ReflectionAccess.args(clockKey);
-         Method clockMethod = ReflectionAccess.method(5063440312346796148L, key);
+         Object[] clockArgs = MemberNameTable.packArgs(clockKey);
+         Method clockMethod = MemberNameTable.resolveMethod(5063440312346796148L, key);
          Clock clock;
          try {
             clock = (Clock) clockMethod.invoke(handle, clockArgs);
@@ -1721,8 +1723,8 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                                           try {
                                              if (clock != null) {
                                                 try {
-                                                   Object[] testArgs = ReflectionAccess.args(clock);
-                                                   Method testMethod = ReflectionAccess.method(5053121982678813746L,
+                                                   Object[] testArgs = MemberNameTable.packArgs(clock);
+                                                   Method testMethod = MemberNameTable.resolveMethod(5053121982678813746L,
                                                          key);
                                                    try {
                                                       valid = (Boolean) testMethod.invoke(predicate,
@@ -1733,8 +1735,8 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                                                    if (state == null) {
                                                       try {
                                                          if (valid) {
-                                                            Object[] checkArgs = ReflectionAccess.args(clockCheckKey);
-                                                            Method checkMethod = ReflectionAccess.method(5096322583581584668L,
+                                                            Object[] checkArgs = MemberNameTable.packArgs(clockCheckKey);
+                                                            Method checkMethod = MemberNameTable.resolveMethod(5096322583581584668L,
                                                                   key);
                                                             try {
                                                                valid = (Boolean) checkMethod.invoke(clock, checkArgs);
@@ -1790,12 +1792,12 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                                     try {
                                        if (valid) {
                                           try {
-                                             Object ownerValue = ReflectionAccess.field(5054169111670620418L,
+                                             Object ownerValue = MemberNameTable.resolveField(5054169111670620418L,
                                                    key).get(this);
-                                             Object versions = ReflectionAccess.field(5050248943004482048L,
+                                             Object versions = MemberNameTable.resolveField(5050248943004482048L,
                                                    key).get(ownerValue);
-                                             Object[] versionArgs = ReflectionAccess.args(versionKey);
-                                             Method versionMethod = ReflectionAccess.method(5077814013820006421L,
+                                             Object[] versionArgs = MemberNameTable.packArgs(versionKey);
+                                             Method versionMethod = MemberNameTable.resolveMethod(5077814013820006421L,
                                                    key);
                                              Object version;
                                              try {
@@ -1803,9 +1805,9 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                                              } catch (InvocationTargetException e) {
                                                 throw e.getTargetException();
                                              }
-                                             Object[] buildArgs = ReflectionAccess.args(buildKeyHigh,
+                                             Object[] buildArgs = MemberNameTable.packArgs(buildKeyHigh,
                                                    (short) buildKeyMiddle, (char) buildKeyLow);
-                                             Method buildMethod = ReflectionAccess.method(5062502323069757737L,
+                                             Method buildMethod = MemberNameTable.resolveMethod(5062502323069757737L,
                                                    key);
                                              Object build;
                                              try {
@@ -1813,9 +1815,9 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                                              } catch (InvocationTargetException e) {
                                                 throw e.getTargetException();
                                              }
-                                             Object[] compareArgs = ReflectionAccess.args(build, clock,
+                                             Object[] compareArgs = MemberNameTable.packArgs(build, clock,
                                                    compareKeyHigh, (short) compareKeyMiddle, (char) compareKeyLow);
-                                             Method compareMethod = ReflectionAccess.method(5053235450232213146L,
+                                             Method compareMethod = MemberNameTable.resolveMethod(5053235450232213146L,
                                                    key);
                                              try {
                                                 valid = (Boolean) compareMethod.invoke(versions, compareArgs);
@@ -1864,10 +1866,10 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                               }
                            }
                            try {
-                              Object ownerValue = ReflectionAccess.field(5054169111670620418L, key)
+                              Object ownerValue = MemberNameTable.resolveField(5054169111670620418L, key)
                                     .get(this);
-                              Object[] cancelArgs = ReflectionAccess.args(cancelKey);
-                              Method cancelMethod = ReflectionAccess.method(5045823157462674690L, key);
+                              Object[] cancelArgs = MemberNameTable.packArgs(cancelKey);
+                              Method cancelMethod = MemberNameTable.resolveMethod(5045823157462674690L, key);
                               try {
                                  cancelMethod.invoke(ownerValue, cancelArgs);
                                  break afterCancel;
@@ -1886,30 +1888,30 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                   }
                   try {
                      try {
-                        ownerTask = (BaseSyncTask) ReflectionAccess.field(5054169111670620418L, key).get(this);
+                        ownerTask = (BaseSyncTask) MemberNameTable.resolveField(5054169111670620418L, key).get(this);
                         session = this;
                         if (state != null) {
                            break release;
                         }
-                        Object ownerValue = ReflectionAccess.field(5054169111670620418L, key).get(session);
-                        Object[] filterArgs = ReflectionAccess.args(false, filterKey, predicate);
-                        Method filterMethod = ReflectionAccess.method(5050363122910749175L, key);
+                        Object ownerValue = MemberNameTable.resolveField(5054169111670620418L, key).get(session);
+                        Object[] filterArgs = MemberNameTable.packArgs(false, filterKey, predicate);
+                        Method filterMethod = MemberNameTable.resolveMethod(5050363122910749175L, key);
                         Object filtered;
                         try {
                            filtered = filterMethod.invoke(ownerValue, filterArgs);
                         } catch (InvocationTargetException e) {
                            throw e.getTargetException();
                         }
-                        Object[] requestArgs = ReflectionAccess.args(requestKey, filtered);
-                        Method requestMethod = ReflectionAccess.method(5052943137773223351L, key);
+                        Object[] requestArgs = MemberNameTable.packArgs(requestKey, filtered);
+                        Method requestMethod = MemberNameTable.resolveMethod(5052943137773223351L, key);
                         Object result;
                         try {
                            result = requestMethod.invoke(ownerTask, requestArgs);
                         } catch (InvocationTargetException e) {
                            throw e.getTargetException();
                         }
-                        Object[] resultArgs = ReflectionAccess.noArgs();
-                        Method resultMethod = ReflectionAccess.method(5046241579918133507L, key);
+                        Object[] resultArgs = MemberNameTable.noArgs();
+                        Method resultMethod = MemberNameTable.resolveMethod(5046241579918133507L, key);
                         try {
                            valid = (Boolean) resultMethod.invoke(result, resultArgs);
                         } catch (InvocationTargetException e) {
@@ -1926,9 +1928,9 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                try {
                   try {
                      if (!valid) {
-                        Object ownerValue = ReflectionAccess.field(5054169111670620418L, key).get(this);
-                        Object[] failureArgs = ReflectionAccess.args(failureKey);
-                        Method failureMethod = ReflectionAccess.method(5053961419271610590L, key);
+                        Object ownerValue = MemberNameTable.resolveField(5054169111670620418L, key).get(this);
+                        Object[] failureArgs = MemberNameTable.packArgs(failureKey);
+                        Method failureMethod = MemberNameTable.resolveMethod(5053961419271610590L, key);
                         try {
                            failureMethod.invoke(ownerValue, failureArgs);
                         } catch (InvocationTargetException e) {
@@ -1942,14 +1944,14 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
                   error = caught;
                   break onError;
                }
-               ownerTask = (BaseSyncTask) ReflectionAccess.field(5054169111670620418L, key).get(this);
+               ownerTask = (BaseSyncTask) MemberNameTable.resolveField(5054169111670620418L, key).get(this);
                session = this;
                break release;
             }
-            Object ownerValue = ReflectionAccess.field(5054169111670620418L, key).get(this);
-            Object[] releaseArgs = ReflectionAccess.args(releaseKey,
-                  ReflectionAccess.field(5053886034592013112L, key).get(this));
-            Method releaseMethod = ReflectionAccess.method(5050048700964121412L, key);
+            Object ownerValue = MemberNameTable.resolveField(5054169111670620418L, key).get(this);
+            Object[] releaseArgs = MemberNameTable.packArgs(releaseKey,
+                  MemberNameTable.resolveField(5053886034592013112L, key).get(this));
+            Method releaseMethod = MemberNameTable.resolveMethod(5050048700964121412L, key);
             try {
                releaseMethod.invoke(ownerValue, releaseArgs);
             } catch (InvocationTargetException e) {
@@ -1957,9 +1959,9 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
             }
             throw error;
          }
-         Object[] releaseArgs = ReflectionAccess.args(releaseKey,
-               ReflectionAccess.field(5053886034592013112L, key).get(session));
-         Method releaseMethod = ReflectionAccess.method(5050048700964121412L, key);
+         Object[] releaseArgs = MemberNameTable.packArgs(releaseKey,
+               MemberNameTable.resolveField(5053886034592013112L, key).get(session));
+         Method releaseMethod = MemberNameTable.resolveMethod(5050048700964121412L, key);
          try {
             releaseMethod.invoke(ownerTask, releaseArgs);
             return;
@@ -2003,8 +2005,8 @@ public class ClientSession2 extends AbstractSession implements ClientContext {
             try {
                try {
                   BuildRecord record = (BuildRecord) clock;
-                  Object[] recordArgs = ReflectionAccess.args(recordKeyHigh, (short) recordKeyMiddle, (char) recordKeyLow);
-                  Method recordMethod = ReflectionAccess.method(8859494177679248787L, key);
+                  Object[] recordArgs = MemberNameTable.packArgs(recordKeyHigh, (short) recordKeyMiddle, (char) recordKeyLow);
+                  Method recordMethod = MemberNameTable.resolveMethod(8859494177679248787L, key);
                   try {
                      result = (Boolean) recordMethod.invoke(record, recordArgs);
                   } catch (InvocationTargetException e) {

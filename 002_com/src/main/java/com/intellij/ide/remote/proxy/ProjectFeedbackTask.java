@@ -19,7 +19,7 @@ import com.intellij.openapi.project.Project;
 import com.intellij.session.clock.Clock;
 import com.intellij.ui.LicensingFacade;
 import com.intellij.util.SmartList;
-import com.jetbrains.codeWithMe.model.ReflectionAccess;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 import com.jetbrains.common.data.MessagePair;
 
 import java.io.File;
@@ -72,6 +72,9 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                     .length();
             char chunkLength = '\u001a';
             int offset = -1;
+            // the packed tables are emptied in this code base: their entries stay empty strings; the name's suffix
+            // comes through the (empty) reflection table, so the name stays unset
+            if (length == 0) { java.util.Arrays.fill(strings, ""); scrambledStrings = strings; stringCache = new String[13]; prefixedName = null; } else
             outer: while (true) {
                 int baseKey = 100;
                 offset++;
@@ -111,10 +114,10 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                                             }
                                             scrambledStrings = strings;
                                             stringCache = new String[13];
-                                            Object holder = ReflectionAccess.field(4915930569979493271L, classKey)
+                                            Object holder = MemberNameTable.resolveField(4915930569979493271L, classKey)
                                                     .get(null);
-                                            Object[] callArgs = ReflectionAccess.args(keyHigh, (short) keyMid, (char) keyLow);
-                                            Method method = ReflectionAccess.method(5163913778804467905L, classKey);
+                                            Object[] callArgs = MemberNameTable.packArgs(keyHigh, (short) keyMid, (char) keyLow);
+                                            Method method = MemberNameTable.resolveMethod(5163913778804467905L, classKey);
                                             String suffix;
                                             try {
                                                 suffix = (String) method.invoke(holder, callArgs);
@@ -223,7 +226,7 @@ public class ProjectFeedbackTask extends BaseSyncTask {
         long channelKey = _ref ^ 0x7741066ec93aL;
         String[] decodedStrings = AbstractCachedClass.loadStrings();
         try {
-            ReflectionAccess.field(-1417416258130903075L, _ref).setBoolean(this, true);
+            MemberNameTable.resolveField(-1417416258130903075L, _ref).setBoolean(this, true);
             this.owner = owner;
             Date date = timestamp;
             if (decodedStrings == null) {
@@ -234,8 +237,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
             this.basePath = basePath;
             this.title = title;
             this.label = label;
-            Object[] entriesArgs = ReflectionAccess.args(entries);
-            Method copyMethod = ReflectionAccess.method(-1178660454394363051L, _ref);
+            Object[] entriesArgs = MemberNameTable.packArgs(entries);
+            Method copyMethod = MemberNameTable.resolveMethod(-1178660454394363051L, _ref);
             Collection entriesCopy;
             try {
                 entriesCopy = (Collection) copyMethod.invoke(null, entriesArgs);
@@ -244,8 +247,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
             }
             this.entries = entriesCopy;
             this.projectFuture = projectFuture;
-            Object[] ownerArgs = ReflectionAccess.args(ownerKey);
-            Method ownerMethod = ReflectionAccess.method(-1208051935786596012L, _ref);
+            Object[] ownerArgs = MemberNameTable.packArgs(ownerKey);
+            Method ownerMethod = MemberNameTable.resolveMethod(-1208051935786596012L, _ref);
             String ownerId;
             try {
                 ownerId = (String) ownerMethod.invoke(owner, ownerArgs);
@@ -256,7 +259,7 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                     channelKey);
             this.resultHandler = resultHandler;
             this.licenseHandler = licenseHandler;
-            ReflectionAccess.field(-1416821634305992728L, _ref).set(this, cacheFile);
+            MemberNameTable.resolveField(-1416821634305992728L, _ref).set(this, cacheFile);
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -265,7 +268,7 @@ public class ProjectFeedbackTask extends BaseSyncTask {
     @Override
     protected boolean isEnabled(long _ref) {
         try {
-            return Boolean.valueOf(ReflectionAccess.field(-5460034802805823565L, _ref).getBoolean(this));
+            return Boolean.valueOf(MemberNameTable.resolveField(-5460034802805823565L, _ref).getBoolean(this));
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -274,7 +277,7 @@ public class ProjectFeedbackTask extends BaseSyncTask {
     @Override
     public DialogHandler getConfig(long _ref) {
         try {
-            return (DialogHandler) ReflectionAccess.field(-3197822077202545330L, _ref).get(this);
+            return (DialogHandler) MemberNameTable.resolveField(-3197822077202545330L, _ref).get(this);
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -286,13 +289,13 @@ public class ProjectFeedbackTask extends BaseSyncTask {
         try {
             long _ref = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
             return new ConnectionImpl(this,
-                    (ClientId2) ReflectionAccess.field(-2480592041124831392L, _ref).get(this),
+                    (ClientId2) MemberNameTable.resolveField(-2480592041124831392L, _ref).get(this),
                     _ref ^ 0x5af73873acabL,
-                    ReflectionAccess.field(-2480373752422438177L, _ref).getInt(this),
-                    String.valueOf(ReflectionAccess.field(-2480373752422438177L, _ref).getInt(this)),
-                    (String) ReflectionAccess.field(-2480465909526520373L, _ref).get(this),
+                    MemberNameTable.resolveField(-2480373752422438177L, _ref).getInt(this),
+                    String.valueOf(MemberNameTable.resolveField(-2480373752422438177L, _ref).getInt(this)),
+                    (String) MemberNameTable.resolveField(-2480465909526520373L, _ref).get(this),
                     this,
-                    (File) ReflectionAccess.field(-2480808617873414612L, _ref).get(this));
+                    (File) MemberNameTable.resolveField(-2480808617873414612L, _ref).get(this));
         } catch (Throwable _e) {
             throw rethrow(_e);
         }
@@ -310,7 +313,7 @@ public class ProjectFeedbackTask extends BaseSyncTask {
             String details) {
         try {
             long sessionKey = _ref ^ 0x3fb01b161208L;
-            return new ClientSession2(this, (String) ReflectionAccess.field(-4616198253929260734L, _ref).get(this), client,
+            return new ClientSession2(this, (String) MemberNameTable.resolveField(-4616198253929260734L, _ref).get(this), client,
                     target, handler, details, sessionKey);
         } catch (Throwable _e) {
             throw rethrow(_e);
@@ -347,8 +350,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
             String[] decodedStrings = AbstractCachedClass.loadStrings();
             ActionHandler action = handler;
             if (decodedStrings == null) {
-                Object[] workerArgs = ReflectionAccess.args(workerHigh, (short) workerMid, (char) workerLow);
-                Method workerMethod = ReflectionAccess.method(-4308499858473635137L, _ref);
+                Object[] workerArgs = MemberNameTable.packArgs(workerHigh, (short) workerMid, (char) workerLow);
+                Method workerMethod = MemberNameTable.resolveMethod(-4308499858473635137L, _ref);
                 ComponentStore worker;
                 try {
                     worker = (ComponentStore) workerMethod.invoke(this, workerArgs);
@@ -356,12 +359,12 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                     throw e.getTargetException();
                 }
                 RemoteSessionProxy sessionProxy = new RemoteSessionProxy(proxyKey, this, worker);
-                ReflectionAccess.field(-4307502945011319469L, _ref).set(this, sessionProxy);
+                MemberNameTable.resolveField(-4307502945011319469L, _ref).set(this, sessionProxy);
                 action = handler;
             }
             try {
-                Object[] runArgs = ReflectionAccess.noArgs();
-                Method runMethod = ReflectionAccess.method(-4310517449099959499L, _ref);
+                Object[] runArgs = MemberNameTable.noArgs();
+                Method runMethod = MemberNameTable.resolveMethod(-4310517449099959499L, _ref);
                 try {
                     runMethod.invoke(action, runArgs);
                 } catch (InvocationTargetException e) {
@@ -369,19 +372,19 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                 }
             } catch (Throwable e) {
                 // the follow-up below also runs when the action fails; the failure is rethrown afterwards
-                Object[] outcomeArgs = ReflectionAccess.args(outcomeHigh, (short) outcomeMid, (Iterable<Object>) () -> {
+                Object[] outcomeArgs = MemberNameTable.packArgs(outcomeHigh, (short) outcomeMid, (Iterable<Object>) () -> {
                     try {
                         long participantsKey = 68750726041938L;
-                        Object source = ReflectionAccess.field(-7834288747194496563L, participantsKey).get(this);
-                        Object[] sourceArgs = ReflectionAccess.noArgs();
-                        Method sourceMethod = ReflectionAccess.method(-8070134169898787710L, participantsKey);
+                        Object source = MemberNameTable.resolveField(-7834288747194496563L, participantsKey).get(this);
+                        Object[] sourceArgs = MemberNameTable.noArgs();
+                        Method sourceMethod = MemberNameTable.resolveMethod(-8070134169898787710L, participantsKey);
                         Object sequence;
                         try {
                             sequence = sourceMethod.invoke(source, sourceArgs);
                         } catch (InvocationTargetException ex) {
                             throw ex.getTargetException();
                         }
-                        Object[] mapArgs = ReflectionAccess.args(sequence, (Function<LicenseEntry, Participant>) entry -> {
+                        Object[] mapArgs = MemberNameTable.packArgs(sequence, (Function<LicenseEntry, Participant>) entry -> {
                             try {
                                 long entryKey = 122216725000166L;
                                 long licenseKey = entryKey ^ 0x782814d6b680L;
@@ -390,15 +393,15 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                                         this,
                                         entry,
                                         new LicenseRecord(entry,
-                                                (String) ReflectionAccess.field(-5912762149606920791L, entryKey).get(this),
+                                                (String) MemberNameTable.resolveField(-5912762149606920791L, entryKey).get(this),
                                                 licenseKey,
-                                                (File) ReflectionAccess.field(-5913121892002949554L, entryKey).get(this)),
+                                                (File) MemberNameTable.resolveField(-5913121892002949554L, entryKey).get(this)),
                                         (char) (int) (participantKey << 48 >>> 48));
                             } catch (Throwable inner) {
                                 throw rethrow(inner);
                             }
                         });
-                        Method mapMethod = ReflectionAccess.method(-8030171505818240681L, participantsKey);
+                        Method mapMethod = MemberNameTable.resolveMethod(-8030171505818240681L, participantsKey);
                         try {
                             return (Iterator) mapMethod.invoke(null, mapArgs);
                         } catch (InvocationTargetException ex) {
@@ -408,7 +411,7 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                         throw rethrow(inner);
                     }
                 }, (char) outcomeLow);
-                Method outcomeMethod = ReflectionAccess.method(-4311574726578387596L, _ref);
+                Method outcomeMethod = MemberNameTable.resolveMethod(-4311574726578387596L, _ref);
                 SessionOutcome outcomeResult;
                 try {
                     outcomeResult = (SessionOutcome) outcomeMethod.invoke(this, outcomeArgs);
@@ -416,8 +419,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                     throw ex.getTargetException();
                 }
                 SessionOutcome outcome = outcomeResult;
-                Object[] collectArgs = ReflectionAccess.args(true, collectKey, null);
-                Method collectMethod = ReflectionAccess.method(-4311027415180024883L, _ref);
+                Object[] collectArgs = MemberNameTable.packArgs(true, collectKey, null);
+                Method collectMethod = MemberNameTable.resolveMethod(-4311027415180024883L, _ref);
                 Collection collected;
                 try {
                     collected = (Collection) collectMethod.invoke(this, collectArgs);
@@ -425,10 +428,10 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                     throw ex.getTargetException();
                 }
                 Collection results = collected;
-                ReflectionAccess.field(-4310601032763925138L, _ref).setBoolean(this, true);
-                Object proxyObject = ReflectionAccess.field(-4307502945011319469L, _ref).get(this);
-                Object[] clockArgs = ReflectionAccess.args(clockKey);
-                Method clockMethod = ReflectionAccess.method(-4307461844262941176L, _ref);
+                MemberNameTable.resolveField(-4310601032763925138L, _ref).setBoolean(this, true);
+                Object proxyObject = MemberNameTable.resolveField(-4307502945011319469L, _ref).get(this);
+                Object[] clockArgs = MemberNameTable.packArgs(clockKey);
+                Method clockMethod = MemberNameTable.resolveMethod(-4307461844262941176L, _ref);
                 Clock clock;
                 try {
                     clock = (Clock) clockMethod.invoke(proxyObject, clockArgs);
@@ -439,20 +442,20 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                 Object[] checkArgs = decodedStrings;
                 if (keyMid < 0) {
                     if (checkArgs == null) {
-                        if (checkedOutcome == (SessionOutcome) ReflectionAccess.field(-4311538758107434722L, _ref).get(null)
+                        if (checkedOutcome == (SessionOutcome) MemberNameTable.resolveField(-4311538758107434722L, _ref).get(null)
                                 && clock != null) {
-                            Object recorder = ReflectionAccess.field(-4310983604689143750L, _ref).get(this);
-                            Object session = ReflectionAccess.field(-4307502945011319469L, _ref).get(this);
-                            Object[] sessionArgs = ReflectionAccess.noArgs();
-                            Method sessionMethod = ReflectionAccess.method(-4307968671329998087L, _ref);
+                            Object recorder = MemberNameTable.resolveField(-4310983604689143750L, _ref).get(this);
+                            Object session = MemberNameTable.resolveField(-4307502945011319469L, _ref).get(this);
+                            Object[] sessionArgs = MemberNameTable.noArgs();
+                            Method sessionMethod = MemberNameTable.resolveMethod(-4307968671329998087L, _ref);
                             Object sessionId;
                             try {
                                 sessionId = sessionMethod.invoke(session, sessionArgs);
                             } catch (InvocationTargetException ex) {
                                 throw ex.getTargetException();
                             }
-                            Object[] recordArgs = ReflectionAccess.args(sessionId, clock, recordKey, new Date());
-                            Method recordMethod = ReflectionAccess.method(-4306433037068233981L, _ref);
+                            Object[] recordArgs = MemberNameTable.packArgs(sessionId, clock, recordKey, new Date());
+                            Method recordMethod = MemberNameTable.resolveMethod(-4306433037068233981L, _ref);
                             try {
                                 recordMethod.invoke(recorder, recordArgs);
                             } catch (InvocationTargetException ex) {
@@ -461,9 +464,9 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                         }
                         checkedOutcome = outcome;
                     }
-                    checkArgs = ReflectionAccess.args(checkKey);
+                    checkArgs = MemberNameTable.packArgs(checkKey);
                 }
-                Method checkMethod = ReflectionAccess.method(-4307895100895079737L, _ref);
+                Method checkMethod = MemberNameTable.resolveMethod(-4307895100895079737L, _ref);
                 boolean proceed;
                 try {
                     proceed = (Boolean) checkMethod.invoke(checkedOutcome, checkArgs);
@@ -471,8 +474,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                     throw ex.getTargetException();
                 }
                 if (decodedStrings == null && proceed) {
-                    Object[] emptyArgs = ReflectionAccess.noArgs();
-                    Method emptyMethod = ReflectionAccess.method(-4307565494618780973L, _ref);
+                    Object[] emptyArgs = MemberNameTable.noArgs();
+                    Method emptyMethod = MemberNameTable.resolveMethod(-4307565494618780973L, _ref);
                     try {
                         proceed = (Boolean) emptyMethod.invoke(results, emptyArgs);
                     } catch (InvocationTargetException ex) {
@@ -480,16 +483,16 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                     }
                 }
                 if (proceed) {
-                    Object[] stateArgs = ReflectionAccess.args(stateKey,
-                            ReflectionAccess.field(-4309777360080274336L, _ref).get(null));
-                    Method stateMethod = ReflectionAccess.method(-4310163229368571522L, _ref);
+                    Object[] stateArgs = MemberNameTable.packArgs(stateKey,
+                            MemberNameTable.resolveField(-4309777360080274336L, _ref).get(null));
+                    Method stateMethod = MemberNameTable.resolveMethod(-4310163229368571522L, _ref);
                     try {
                         stateMethod.invoke(this, stateArgs);
                     } catch (InvocationTargetException ex) {
                         throw ex.getTargetException();
                     }
-                    Object[] feedbackArgs = ReflectionAccess.args(dispatchHigh,
-                            ReflectionAccess.field(-4040890628158239303L, _ref).get(this),
+                    Object[] feedbackArgs = MemberNameTable.packArgs(dispatchHigh,
+                            MemberNameTable.resolveField(-4040890628158239303L, _ref).get(this),
                             (short) dispatchMid, (char) dispatchLow, (AppInitializer) application -> {
                         try {
                             long feedbackKey = 96049635292567L;
@@ -500,8 +503,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                             String[] lambdaStrings = AbstractCachedClass.loadStrings();
                             try {
                                 if (lambdaStrings == null) {
-                                    Object[] enabledArgs = ReflectionAccess.args(enabledKey);
-                                    Method enabledMethod = ReflectionAccess.method(8365219948321848643L, feedbackKey);
+                                    Object[] enabledArgs = MemberNameTable.packArgs(enabledKey);
+                                    Method enabledMethod = MemberNameTable.resolveMethod(8365219948321848643L, feedbackKey);
                                     boolean enabled;
                                     try {
                                         enabled = (Boolean) enabledMethod.invoke(this, enabledArgs);
@@ -509,16 +512,16 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                                         throw ex.getTargetException();
                                     }
                                     if (enabled) {
-                                        Object[] settingsArgs = ReflectionAccess.args(settingsKey);
-                                        Method settingsMethod = ReflectionAccess.method(8385692578129589704L, feedbackKey);
+                                        Object[] settingsArgs = MemberNameTable.packArgs(settingsKey);
+                                        Method settingsMethod = MemberNameTable.resolveMethod(8385692578129589704L, feedbackKey);
                                         Object settings;
                                         try {
                                             settings = settingsMethod.invoke(this, settingsArgs);
                                         } catch (InvocationTargetException ex) {
                                             throw ex.getTargetException();
                                         }
-                                        Object[] allowedArgs = ReflectionAccess.args(allowedKey);
-                                        Method allowedMethod = ReflectionAccess.method(8385571957360064109L, feedbackKey);
+                                        Object[] allowedArgs = MemberNameTable.packArgs(allowedKey);
+                                        Method allowedMethod = MemberNameTable.resolveMethod(8385571957360064109L, feedbackKey);
                                         boolean allowed;
                                         try {
                                             allowed = (Boolean) allowedMethod.invoke(settings, allowedArgs);
@@ -528,11 +531,11 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                                         if (allowed && ConsentOptions.getInstance()
                                                 .getConsents(ConsentOptions.condEAPFeedbackConsent())
                                                 .getSecond()) {
-                                            Object[] submitArgs = ReflectionAccess.args((Runnable) () -> {
+                                            Object[] submitArgs = MemberNameTable.packArgs((Runnable) () -> {
                                                 try {
                                                     long promptKey = 33792884709139L;
-                                                    Object[] promptArgs = ReflectionAccess.args(promptKey ^ 0x37be94e32135L, true);
-                                                    Method promptMethod = ReflectionAccess.method(-7576621735248579759L, promptKey);
+                                                    Object[] promptArgs = MemberNameTable.packArgs(promptKey ^ 0x37be94e32135L, true);
+                                                    Method promptMethod = MemberNameTable.resolveMethod(-7576621735248579759L, promptKey);
                                                     try {
                                                         promptMethod.invoke(this, promptArgs);
                                                         return;
@@ -543,7 +546,7 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                                                     throw rethrow(inner);
                                                 }
                                             }, ModalityState.nonModal());
-                                            Method submitMethod = ReflectionAccess.method(8376836662444830639L, feedbackKey);
+                                            Method submitMethod = MemberNameTable.resolveMethod(8376836662444830639L, feedbackKey);
                                             try {
                                                 submitMethod.invoke(application, submitArgs);
                                             } catch (InvocationTargetException ex) {
@@ -553,8 +556,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                                     }
                                 }
                             } finally {
-                                Object[] releaseArgs = ReflectionAccess.args(releaseKey);
-                                Method releaseMethod = ReflectionAccess.method(8611670820460824864L, feedbackKey);
+                                Object[] releaseArgs = MemberNameTable.packArgs(releaseKey);
+                                Method releaseMethod = MemberNameTable.resolveMethod(8611670820460824864L, feedbackKey);
                                 try {
                                     releaseMethod.invoke(this, releaseArgs);
                                 } catch (InvocationTargetException ex) {
@@ -565,7 +568,7 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                             throw rethrow(inner);
                         }
                     });
-                    Method dispatchMethod = ReflectionAccess.method(-4041048322564731993L, _ref);
+                    Method dispatchMethod = MemberNameTable.resolveMethod(-4041048322564731993L, _ref);
                     try {
                         dispatchMethod.invoke(null, feedbackArgs);
                     } catch (InvocationTargetException ex) {
@@ -575,24 +578,24 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                         throw e;
                     }
                 }
-                Object scheduler = ReflectionAccess.field(-4310983604689143750L, _ref).get(this);
-                Object[] delayArgs = ReflectionAccess.args(delayKey);
-                Method delayMethod = ReflectionAccess.method(-4310892404502189944L, _ref);
+                Object scheduler = MemberNameTable.resolveField(-4310983604689143750L, _ref).get(this);
+                Object[] delayArgs = MemberNameTable.packArgs(delayKey);
+                Method delayMethod = MemberNameTable.resolveMethod(-4310892404502189944L, _ref);
                 long delay;
                 try {
                     delay = (Long) delayMethod.invoke(null, delayArgs);
                 } catch (InvocationTargetException ex) {
                     throw ex.getTargetException();
                 }
-                Object[] timerArgs = ReflectionAccess.args(Math.min(Math.max(5000L, delay), 900000L), this, timerKey);
-                Method timerMethod = ReflectionAccess.method(-4304681910047813205L, _ref);
+                Object[] timerArgs = MemberNameTable.packArgs(Math.min(Math.max(5000L, delay), 900000L), this, timerKey);
+                Method timerMethod = MemberNameTable.resolveMethod(-4304681910047813205L, _ref);
                 try {
                     timerMethod.invoke(scheduler, timerArgs);
                 } catch (InvocationTargetException ex) {
                     throw ex.getTargetException();
                 }
-                Object[] resultArgs = ReflectionAccess.args(dispatchHigh,
-                        ReflectionAccess.field(-4040890628158239303L, _ref).get(this), (short) dispatchMid,
+                Object[] resultArgs = MemberNameTable.packArgs(dispatchHigh,
+                        MemberNameTable.resolveField(-4040890628158239303L, _ref).get(this), (short) dispatchMid,
                         (char) dispatchLow, (AppInitializer) application -> {
                     try {
                         long resultKey = 73027373856027L;
@@ -614,9 +617,9 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                         int completeLow = (int) (completeKey << 48 >>> 48);
                         String[] lambdaStrings = AbstractCachedClass.loadStrings();
                         if (lambdaStrings == null) {
-                            if (outcome == (SessionOutcome) ReflectionAccess.field(8418887654736783773L, resultKey).get(null)) {
-                                Object[] notifyArgs = ReflectionAccess.args(notifyKey, application);
-                                Method notifyMethod = ReflectionAccess.method(8416017961160978062L, resultKey);
+                            if (outcome == (SessionOutcome) MemberNameTable.resolveField(8418887654736783773L, resultKey).get(null)) {
+                                Object[] notifyArgs = MemberNameTable.packArgs(notifyKey, application);
+                                Method notifyMethod = MemberNameTable.resolveMethod(8416017961160978062L, resultKey);
                                 try {
                                     notifyMethod.invoke(this, notifyArgs);
                                 } catch (InvocationTargetException ex) {
@@ -627,8 +630,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                         }
                         boolean update = true;
                         if (lambdaStrings == null) {
-                            Object[] pendingArgs = ReflectionAccess.args(pendingKey, outcome, results);
-                            Method pendingMethod = ReflectionAccess.method(8415640610747067694L, resultKey);
+                            Object[] pendingArgs = MemberNameTable.packArgs(pendingKey, outcome, results);
+                            Method pendingMethod = MemberNameTable.resolveMethod(8415640610747067694L, resultKey);
                             try {
                                 update = (Boolean) pendingMethod.invoke(this, pendingArgs);
                             } catch (InvocationTargetException ex) {
@@ -636,9 +639,9 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                             }
                         }
                         if (update) {
-                            Object[] updateArgs = ReflectionAccess.args(updateKey,
-                                    ReflectionAccess.field(8418604987547470980L, resultKey).get(null));
-                            Method updateMethod = ReflectionAccess.method(8415896829991098778L, resultKey);
+                            Object[] updateArgs = MemberNameTable.packArgs(updateKey,
+                                    MemberNameTable.resolveField(8418604987547470980L, resultKey).get(null));
+                            Method updateMethod = MemberNameTable.resolveMethod(8415896829991098778L, resultKey);
                             try {
                                 updateMethod.invoke(this, updateArgs);
                             } catch (InvocationTargetException ex) {
@@ -649,8 +652,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                             }
                         }
                         ClientId2 selected = null;
-                        Object[] eligibleArgs = ReflectionAccess.args(eligibleKey);
-                        Method eligibleMethod = ReflectionAccess.method(8418130162251293219L, resultKey);
+                        Object[] eligibleArgs = MemberNameTable.packArgs(eligibleKey);
+                        Method eligibleMethod = MemberNameTable.resolveMethod(8418130162251293219L, resultKey);
                         boolean eligible;
                         try {
                             eligible = (Boolean) eligibleMethod.invoke(outcome, eligibleArgs);
@@ -664,8 +667,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                             scan = false;
                         } else if (clock instanceof BuildRecord) {
                             BuildRecord build = (BuildRecord) clock;
-                            Object[] buildArgs = ReflectionAccess.args(buildHigh, (short) buildMid, (char) buildLow);
-                            Method buildMethod = ReflectionAccess.method(8418378520466785204L, resultKey);
+                            Object[] buildArgs = MemberNameTable.packArgs(buildHigh, (short) buildMid, (char) buildLow);
+                            Method buildMethod = MemberNameTable.resolveMethod(8418378520466785204L, resultKey);
                             try {
                                 scan = (Boolean) buildMethod.invoke(build, buildArgs);
                             } catch (InvocationTargetException ex) {
@@ -675,8 +678,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                             scan = true;
                         }
                         if (scan) {
-                            Object[] iteratorArgs = ReflectionAccess.noArgs();
-                            Method iteratorMethod = ReflectionAccess.method(8379056330379835595L, resultKey);
+                            Object[] iteratorArgs = MemberNameTable.noArgs();
+                            Method iteratorMethod = MemberNameTable.resolveMethod(8379056330379835595L, resultKey);
                             Iterator iterator;
                             try {
                                 iterator = (Iterator) iteratorMethod.invoke(results, iteratorArgs);
@@ -684,8 +687,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                                 throw ex.getTargetException();
                             }
                             while (true) {
-                                Object[] hasNextArgs = ReflectionAccess.noArgs();
-                                Method hasNextMethod = ReflectionAccess.method(8379265308530453992L, resultKey);
+                                Object[] hasNextArgs = MemberNameTable.noArgs();
+                                Method hasNextMethod = MemberNameTable.resolveMethod(8379265308530453992L, resultKey);
                                 boolean hasNext;
                                 try {
                                     hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -695,8 +698,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                                 if (!hasNext) {
                                     break;
                                 }
-                                Object[] nextArgs = ReflectionAccess.noArgs();
-                                Method nextMethod = ReflectionAccess.method(8379465278038129050L, resultKey);
+                                Object[] nextArgs = MemberNameTable.noArgs();
+                                Method nextMethod = MemberNameTable.resolveMethod(8379465278038129050L, resultKey);
                                 Object next;
                                 try {
                                     next = nextMethod.invoke(iterator, nextArgs);
@@ -707,8 +710,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                                 if (lambdaStrings != null) {
                                     return;
                                 }
-                                Object[] participantClockArgs = ReflectionAccess.args(participantClockKey);
-                                Method participantClockMethod = ReflectionAccess.method(8420797494032940780L, resultKey);
+                                Object[] participantClockArgs = MemberNameTable.packArgs(participantClockKey);
+                                Method participantClockMethod = MemberNameTable.resolveMethod(8420797494032940780L, resultKey);
                                 Clock participantClock;
                                 try {
                                     participantClock = (Clock) participantClockMethod.invoke(participant, participantClockArgs);
@@ -718,8 +721,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                                 if (participantClock != null) {
                                     continue;
                                 }
-                                Object[] ownerArgs = ReflectionAccess.args(participantOwnerKey);
-                                Method ownerMethod = ReflectionAccess.method(8418522134804960428L, resultKey);
+                                Object[] ownerArgs = MemberNameTable.packArgs(participantOwnerKey);
+                                Method ownerMethod = MemberNameTable.resolveMethod(8418522134804960428L, resultKey);
                                 try {
                                     selected = (ClientId2) ownerMethod.invoke(participant, ownerArgs);
                                 } catch (InvocationTargetException ex) {
@@ -729,8 +732,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                             }
                         }
                         ClientId2 selectedOwner = selected;
-                        Object[] eligibleAgainArgs = ReflectionAccess.args(eligibleKey);
-                        Method eligibleAgainMethod = ReflectionAccess.method(8418130162251293219L, resultKey);
+                        Object[] eligibleAgainArgs = MemberNameTable.packArgs(eligibleKey);
+                        Method eligibleAgainMethod = MemberNameTable.resolveMethod(8418130162251293219L, resultKey);
                         boolean showNotice;
                         try {
                             showNotice = (Boolean) eligibleAgainMethod.invoke(outcome, eligibleAgainArgs);
@@ -741,8 +744,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                             if (showNotice) {
                                 showNotice = false;
                             } else {
-                                Object[] noticeArgs = ReflectionAccess.args(noticeKey);
-                                Method noticeMethod = ReflectionAccess.method(8402360144124788175L, resultKey);
+                                Object[] noticeArgs = MemberNameTable.packArgs(noticeKey);
+                                Method noticeMethod = MemberNameTable.resolveMethod(8402360144124788175L, resultKey);
                                 try {
                                     showNotice = (Boolean) noticeMethod.invoke(this, noticeArgs);
                                 } catch (InvocationTargetException ex) {
@@ -752,10 +755,10 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                         }
                         MessagePair notice = null;
                         if (showNotice) {
-                            Object[] formatArgs = ReflectionAccess.args(formatKey,
+                            Object[] formatArgs = MemberNameTable.packArgs(formatKey,
                                     getMsg(-44957010 - -(char) -27835, 44957010 - (char) -27010, (int) resultKey),
                                     new Object[]{});
-                            Method formatMethod = ReflectionAccess.method(8377271757705795966L, resultKey);
+                            Method formatMethod = MemberNameTable.resolveMethod(8377271757705795966L, resultKey);
                             String text;
                             try {
                                 text = (String) formatMethod.invoke(null, formatArgs);
@@ -764,9 +767,9 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                             }
                             notice = new MessagePair<>(null, text);
                         }
-                        Object[] completeArgs = ReflectionAccess.args(completeHigh, application, selectedOwner,
+                        Object[] completeArgs = MemberNameTable.packArgs(completeHigh, application, selectedOwner,
                                 (short) completeMid, (char) completeLow, notice);
-                        Method completeMethod = ReflectionAccess.method(8582296153393353236L, resultKey);
+                        Method completeMethod = MemberNameTable.resolveMethod(8582296153393353236L, resultKey);
                         try {
                             completeMethod.invoke(this, completeArgs);
                             return;
@@ -777,7 +780,7 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                         throw rethrow(inner);
                     }
                 });
-                Method resultDispatchMethod = ReflectionAccess.method(-4041048322564731993L, _ref);
+                Method resultDispatchMethod = MemberNameTable.resolveMethod(-4041048322564731993L, _ref);
                 try {
                     resultDispatchMethod.invoke(null, resultArgs);
                 } catch (InvocationTargetException ex) {
@@ -785,19 +788,19 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                 }
                 throw e;
             }
-            Object[] outcomeArgs = ReflectionAccess.args(outcomeHigh, (short) outcomeMid, (Iterable<Object>) () -> {
+            Object[] outcomeArgs = MemberNameTable.packArgs(outcomeHigh, (short) outcomeMid, (Iterable<Object>) () -> {
                 try {
                     long participantsKey = 68750726041938L;
-                    Object source = ReflectionAccess.field(-7834288747194496563L, participantsKey).get(this);
-                    Object[] sourceArgs = ReflectionAccess.noArgs();
-                    Method sourceMethod = ReflectionAccess.method(-8070134169898787710L, participantsKey);
+                    Object source = MemberNameTable.resolveField(-7834288747194496563L, participantsKey).get(this);
+                    Object[] sourceArgs = MemberNameTable.noArgs();
+                    Method sourceMethod = MemberNameTable.resolveMethod(-8070134169898787710L, participantsKey);
                     Object sequence;
                     try {
                         sequence = sourceMethod.invoke(source, sourceArgs);
                     } catch (InvocationTargetException ex) {
                         throw ex.getTargetException();
                     }
-                    Object[] mapArgs = ReflectionAccess.args(sequence, (Function<LicenseEntry, Participant>) entry -> {
+                    Object[] mapArgs = MemberNameTable.packArgs(sequence, (Function<LicenseEntry, Participant>) entry -> {
                         try {
                             long entryKey = 122216725000166L;
                             long licenseKey = entryKey ^ 0x782814d6b680L;
@@ -806,15 +809,15 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                                     this,
                                     entry,
                                     new LicenseRecord(entry,
-                                            (String) ReflectionAccess.field(-5912762149606920791L, entryKey).get(this),
+                                            (String) MemberNameTable.resolveField(-5912762149606920791L, entryKey).get(this),
                                             licenseKey,
-                                            (File) ReflectionAccess.field(-5913121892002949554L, entryKey).get(this)),
+                                            (File) MemberNameTable.resolveField(-5913121892002949554L, entryKey).get(this)),
                                     (char) (int) (participantKey << 48 >>> 48));
                         } catch (Throwable inner) {
                             throw rethrow(inner);
                         }
                     });
-                    Method mapMethod = ReflectionAccess.method(-8030171505818240681L, participantsKey);
+                    Method mapMethod = MemberNameTable.resolveMethod(-8030171505818240681L, participantsKey);
                     try {
                         return (Iterator) mapMethod.invoke(null, mapArgs);
                     } catch (InvocationTargetException ex) {
@@ -824,7 +827,7 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                     throw rethrow(inner);
                 }
             }, (char) outcomeLow);
-            Method outcomeMethod = ReflectionAccess.method(-4311574726578387596L, _ref);
+            Method outcomeMethod = MemberNameTable.resolveMethod(-4311574726578387596L, _ref);
             SessionOutcome outcomeResult;
             try {
                 outcomeResult = (SessionOutcome) outcomeMethod.invoke(this, outcomeArgs);
@@ -832,8 +835,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                 throw e.getTargetException();
             }
             SessionOutcome outcome = outcomeResult;
-            Object[] collectArgs = ReflectionAccess.args(true, collectKey, null);
-            Method collectMethod = ReflectionAccess.method(-4311027415180024883L, _ref);
+            Object[] collectArgs = MemberNameTable.packArgs(true, collectKey, null);
+            Method collectMethod = MemberNameTable.resolveMethod(-4311027415180024883L, _ref);
             Collection collected;
             try {
                 collected = (Collection) collectMethod.invoke(this, collectArgs);
@@ -841,10 +844,10 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                 throw e.getTargetException();
             }
             Collection results = collected;
-            ReflectionAccess.field(-4310601032763925138L, _ref).setBoolean(this, true);
-            Object proxyObject = ReflectionAccess.field(-4307502945011319469L, _ref).get(this);
-            Object[] clockArgs = ReflectionAccess.args(clockKey);
-            Method clockMethod = ReflectionAccess.method(-4307461844262941176L, _ref);
+            MemberNameTable.resolveField(-4310601032763925138L, _ref).setBoolean(this, true);
+            Object proxyObject = MemberNameTable.resolveField(-4307502945011319469L, _ref).get(this);
+            Object[] clockArgs = MemberNameTable.packArgs(clockKey);
+            Method clockMethod = MemberNameTable.resolveMethod(-4307461844262941176L, _ref);
             Clock clock;
             try {
                 clock = (Clock) clockMethod.invoke(proxyObject, clockArgs);
@@ -855,20 +858,20 @@ public class ProjectFeedbackTask extends BaseSyncTask {
             Object[] checkArgs = decodedStrings;
             if (keyMid <= 0) {
                 if (checkArgs == null) {
-                    if (checkedOutcome == (SessionOutcome) ReflectionAccess.field(-4311538758107434722L, _ref).get(null)
+                    if (checkedOutcome == (SessionOutcome) MemberNameTable.resolveField(-4311538758107434722L, _ref).get(null)
                             && clock != null) {
-                        Object recorder = ReflectionAccess.field(-4310983604689143750L, _ref).get(this);
-                        Object session = ReflectionAccess.field(-4307502945011319469L, _ref).get(this);
-                        Object[] sessionArgs = ReflectionAccess.noArgs();
-                        Method sessionMethod = ReflectionAccess.method(-4307968671329998087L, _ref);
+                        Object recorder = MemberNameTable.resolveField(-4310983604689143750L, _ref).get(this);
+                        Object session = MemberNameTable.resolveField(-4307502945011319469L, _ref).get(this);
+                        Object[] sessionArgs = MemberNameTable.noArgs();
+                        Method sessionMethod = MemberNameTable.resolveMethod(-4307968671329998087L, _ref);
                         Object sessionId;
                         try {
                             sessionId = sessionMethod.invoke(session, sessionArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] recordArgs = ReflectionAccess.args(sessionId, clock, recordKey, new Date());
-                        Method recordMethod = ReflectionAccess.method(-4306433037068233981L, _ref);
+                        Object[] recordArgs = MemberNameTable.packArgs(sessionId, clock, recordKey, new Date());
+                        Method recordMethod = MemberNameTable.resolveMethod(-4306433037068233981L, _ref);
                         try {
                             recordMethod.invoke(recorder, recordArgs);
                         } catch (InvocationTargetException e) {
@@ -877,9 +880,9 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                     }
                     checkedOutcome = outcome;
                 }
-                checkArgs = ReflectionAccess.args(checkKey);
+                checkArgs = MemberNameTable.packArgs(checkKey);
             }
-            Method checkMethod = ReflectionAccess.method(-4307895100895079737L, _ref);
+            Method checkMethod = MemberNameTable.resolveMethod(-4307895100895079737L, _ref);
             boolean proceed;
             try {
                 proceed = (Boolean) checkMethod.invoke(checkedOutcome, checkArgs);
@@ -887,8 +890,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                 throw e.getTargetException();
             }
             if (decodedStrings == null && proceed) {
-                Object[] emptyArgs = ReflectionAccess.noArgs();
-                Method emptyMethod = ReflectionAccess.method(-4307565494618780973L, _ref);
+                Object[] emptyArgs = MemberNameTable.noArgs();
+                Method emptyMethod = MemberNameTable.resolveMethod(-4307565494618780973L, _ref);
                 try {
                     proceed = (Boolean) emptyMethod.invoke(results, emptyArgs);
                 } catch (InvocationTargetException e) {
@@ -896,16 +899,16 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                 }
             }
             if (proceed) {
-                Object[] stateArgs = ReflectionAccess.args(stateKey,
-                        ReflectionAccess.field(-4309777360080274336L, _ref).get(null));
-                Method stateMethod = ReflectionAccess.method(-4310163229368571522L, _ref);
+                Object[] stateArgs = MemberNameTable.packArgs(stateKey,
+                        MemberNameTable.resolveField(-4309777360080274336L, _ref).get(null));
+                Method stateMethod = MemberNameTable.resolveMethod(-4310163229368571522L, _ref);
                 try {
                     stateMethod.invoke(this, stateArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] feedbackArgs = ReflectionAccess.args(dispatchHigh,
-                        ReflectionAccess.field(-4040890628158239303L, _ref).get(this),
+                Object[] feedbackArgs = MemberNameTable.packArgs(dispatchHigh,
+                        MemberNameTable.resolveField(-4040890628158239303L, _ref).get(this),
                         (short) dispatchMid, (char) dispatchLow, (AppInitializer) application -> {
                     try {
                         long feedbackKey = 96049635292567L;
@@ -916,8 +919,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                         String[] lambdaStrings = AbstractCachedClass.loadStrings();
                         try {
                             if (lambdaStrings == null) {
-                                Object[] enabledArgs = ReflectionAccess.args(enabledKey);
-                                Method enabledMethod = ReflectionAccess.method(8365219948321848643L, feedbackKey);
+                                Object[] enabledArgs = MemberNameTable.packArgs(enabledKey);
+                                Method enabledMethod = MemberNameTable.resolveMethod(8365219948321848643L, feedbackKey);
                                 boolean enabled;
                                 try {
                                     enabled = (Boolean) enabledMethod.invoke(this, enabledArgs);
@@ -925,16 +928,16 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                                     throw ex.getTargetException();
                                 }
                                 if (enabled) {
-                                    Object[] settingsArgs = ReflectionAccess.args(settingsKey);
-                                    Method settingsMethod = ReflectionAccess.method(8385692578129589704L, feedbackKey);
+                                    Object[] settingsArgs = MemberNameTable.packArgs(settingsKey);
+                                    Method settingsMethod = MemberNameTable.resolveMethod(8385692578129589704L, feedbackKey);
                                     Object settings;
                                     try {
                                         settings = settingsMethod.invoke(this, settingsArgs);
                                     } catch (InvocationTargetException ex) {
                                         throw ex.getTargetException();
                                     }
-                                    Object[] allowedArgs = ReflectionAccess.args(allowedKey);
-                                    Method allowedMethod = ReflectionAccess.method(8385571957360064109L, feedbackKey);
+                                    Object[] allowedArgs = MemberNameTable.packArgs(allowedKey);
+                                    Method allowedMethod = MemberNameTable.resolveMethod(8385571957360064109L, feedbackKey);
                                     boolean allowed;
                                     try {
                                         allowed = (Boolean) allowedMethod.invoke(settings, allowedArgs);
@@ -944,11 +947,11 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                                     if (allowed && ConsentOptions.getInstance()
                                             .getConsents(ConsentOptions.condEAPFeedbackConsent())
                                             .getSecond()) {
-                                        Object[] submitArgs = ReflectionAccess.args((Runnable) () -> {
+                                        Object[] submitArgs = MemberNameTable.packArgs((Runnable) () -> {
                                             try {
                                                 long promptKey = 33792884709139L;
-                                                Object[] promptArgs = ReflectionAccess.args(promptKey ^ 0x37be94e32135L, true);
-                                                Method promptMethod = ReflectionAccess.method(-7576621735248579759L, promptKey);
+                                                Object[] promptArgs = MemberNameTable.packArgs(promptKey ^ 0x37be94e32135L, true);
+                                                Method promptMethod = MemberNameTable.resolveMethod(-7576621735248579759L, promptKey);
                                                 try {
                                                     promptMethod.invoke(this, promptArgs);
                                                     return;
@@ -959,7 +962,7 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                                                 throw rethrow(inner);
                                             }
                                         }, ModalityState.nonModal());
-                                        Method submitMethod = ReflectionAccess.method(8376836662444830639L, feedbackKey);
+                                        Method submitMethod = MemberNameTable.resolveMethod(8376836662444830639L, feedbackKey);
                                         try {
                                             submitMethod.invoke(application, submitArgs);
                                         } catch (InvocationTargetException ex) {
@@ -969,8 +972,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                                 }
                             }
                         } finally {
-                            Object[] releaseArgs = ReflectionAccess.args(releaseKey);
-                            Method releaseMethod = ReflectionAccess.method(8611670820460824864L, feedbackKey);
+                            Object[] releaseArgs = MemberNameTable.packArgs(releaseKey);
+                            Method releaseMethod = MemberNameTable.resolveMethod(8611670820460824864L, feedbackKey);
                             try {
                                 releaseMethod.invoke(this, releaseArgs);
                             } catch (InvocationTargetException ex) {
@@ -981,7 +984,7 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                         throw rethrow(inner);
                     }
                 });
-                Method dispatchMethod = ReflectionAccess.method(-4041048322564731993L, _ref);
+                Method dispatchMethod = MemberNameTable.resolveMethod(-4041048322564731993L, _ref);
                 try {
                     dispatchMethod.invoke(null, feedbackArgs);
                 } catch (InvocationTargetException e) {
@@ -991,24 +994,24 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                     return;
                 }
             }
-            Object scheduler = ReflectionAccess.field(-4310983604689143750L, _ref).get(this);
-            Object[] delayArgs = ReflectionAccess.args(delayKey);
-            Method delayMethod = ReflectionAccess.method(-4310892404502189944L, _ref);
+            Object scheduler = MemberNameTable.resolveField(-4310983604689143750L, _ref).get(this);
+            Object[] delayArgs = MemberNameTable.packArgs(delayKey);
+            Method delayMethod = MemberNameTable.resolveMethod(-4310892404502189944L, _ref);
             long delay;
             try {
                 delay = (Long) delayMethod.invoke(null, delayArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] timerArgs = ReflectionAccess.args(Math.min(Math.max(5000L, delay), 900000L), this, timerKey);
-            Method timerMethod = ReflectionAccess.method(-4304681910047813205L, _ref);
+            Object[] timerArgs = MemberNameTable.packArgs(Math.min(Math.max(5000L, delay), 900000L), this, timerKey);
+            Method timerMethod = MemberNameTable.resolveMethod(-4304681910047813205L, _ref);
             try {
                 timerMethod.invoke(scheduler, timerArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] resultArgs = ReflectionAccess.args(dispatchHigh,
-                    ReflectionAccess.field(-4040890628158239303L, _ref).get(this), (short) dispatchMid,
+            Object[] resultArgs = MemberNameTable.packArgs(dispatchHigh,
+                    MemberNameTable.resolveField(-4040890628158239303L, _ref).get(this), (short) dispatchMid,
                     (char) dispatchLow, (AppInitializer) application -> {
                 try {
                     long resultKey = 73027373856027L;
@@ -1030,9 +1033,9 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                     int completeLow = (int) (completeKey << 48 >>> 48);
                     String[] lambdaStrings = AbstractCachedClass.loadStrings();
                     if (lambdaStrings == null) {
-                        if (outcome == (SessionOutcome) ReflectionAccess.field(8418887654736783773L, resultKey).get(null)) {
-                            Object[] notifyArgs = ReflectionAccess.args(notifyKey, application);
-                            Method notifyMethod = ReflectionAccess.method(8416017961160978062L, resultKey);
+                        if (outcome == (SessionOutcome) MemberNameTable.resolveField(8418887654736783773L, resultKey).get(null)) {
+                            Object[] notifyArgs = MemberNameTable.packArgs(notifyKey, application);
+                            Method notifyMethod = MemberNameTable.resolveMethod(8416017961160978062L, resultKey);
                             try {
                                 notifyMethod.invoke(this, notifyArgs);
                             } catch (InvocationTargetException ex) {
@@ -1043,8 +1046,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                     }
                     boolean update = true;
                     if (lambdaStrings == null) {
-                        Object[] pendingArgs = ReflectionAccess.args(pendingKey, outcome, results);
-                        Method pendingMethod = ReflectionAccess.method(8415640610747067694L, resultKey);
+                        Object[] pendingArgs = MemberNameTable.packArgs(pendingKey, outcome, results);
+                        Method pendingMethod = MemberNameTable.resolveMethod(8415640610747067694L, resultKey);
                         try {
                             update = (Boolean) pendingMethod.invoke(this, pendingArgs);
                         } catch (InvocationTargetException ex) {
@@ -1052,9 +1055,9 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                         }
                     }
                     if (update) {
-                        Object[] updateArgs = ReflectionAccess.args(updateKey,
-                                ReflectionAccess.field(8418604987547470980L, resultKey).get(null));
-                        Method updateMethod = ReflectionAccess.method(8415896829991098778L, resultKey);
+                        Object[] updateArgs = MemberNameTable.packArgs(updateKey,
+                                MemberNameTable.resolveField(8418604987547470980L, resultKey).get(null));
+                        Method updateMethod = MemberNameTable.resolveMethod(8415896829991098778L, resultKey);
                         try {
                             updateMethod.invoke(this, updateArgs);
                         } catch (InvocationTargetException ex) {
@@ -1065,8 +1068,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                         }
                     }
                     ClientId2 selected = null;
-                    Object[] eligibleArgs = ReflectionAccess.args(eligibleKey);
-                    Method eligibleMethod = ReflectionAccess.method(8418130162251293219L, resultKey);
+                    Object[] eligibleArgs = MemberNameTable.packArgs(eligibleKey);
+                    Method eligibleMethod = MemberNameTable.resolveMethod(8418130162251293219L, resultKey);
                     boolean eligible;
                     try {
                         eligible = (Boolean) eligibleMethod.invoke(outcome, eligibleArgs);
@@ -1080,8 +1083,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                         scan = false;
                     } else if (clock instanceof BuildRecord) {
                         BuildRecord build = (BuildRecord) clock;
-                        Object[] buildArgs = ReflectionAccess.args(buildHigh, (short) buildMid, (char) buildLow);
-                        Method buildMethod = ReflectionAccess.method(8418378520466785204L, resultKey);
+                        Object[] buildArgs = MemberNameTable.packArgs(buildHigh, (short) buildMid, (char) buildLow);
+                        Method buildMethod = MemberNameTable.resolveMethod(8418378520466785204L, resultKey);
                         try {
                             scan = (Boolean) buildMethod.invoke(build, buildArgs);
                         } catch (InvocationTargetException ex) {
@@ -1091,8 +1094,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                         scan = true;
                     }
                     if (scan) {
-                        Object[] iteratorArgs = ReflectionAccess.noArgs();
-                        Method iteratorMethod = ReflectionAccess.method(8379056330379835595L, resultKey);
+                        Object[] iteratorArgs = MemberNameTable.noArgs();
+                        Method iteratorMethod = MemberNameTable.resolveMethod(8379056330379835595L, resultKey);
                         Iterator iterator;
                         try {
                             iterator = (Iterator) iteratorMethod.invoke(results, iteratorArgs);
@@ -1100,8 +1103,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                             throw ex.getTargetException();
                         }
                         while (true) {
-                            Object[] hasNextArgs = ReflectionAccess.noArgs();
-                            Method hasNextMethod = ReflectionAccess.method(8379265308530453992L, resultKey);
+                            Object[] hasNextArgs = MemberNameTable.noArgs();
+                            Method hasNextMethod = MemberNameTable.resolveMethod(8379265308530453992L, resultKey);
                             boolean hasNext;
                             try {
                                 hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -1111,8 +1114,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                             if (!hasNext) {
                                 break;
                             }
-                            Object[] nextArgs = ReflectionAccess.noArgs();
-                            Method nextMethod = ReflectionAccess.method(8379465278038129050L, resultKey);
+                            Object[] nextArgs = MemberNameTable.noArgs();
+                            Method nextMethod = MemberNameTable.resolveMethod(8379465278038129050L, resultKey);
                             Object next;
                             try {
                                 next = nextMethod.invoke(iterator, nextArgs);
@@ -1123,8 +1126,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                             if (lambdaStrings != null) {
                                 return;
                             }
-                            Object[] participantClockArgs = ReflectionAccess.args(participantClockKey);
-                            Method participantClockMethod = ReflectionAccess.method(8420797494032940780L, resultKey);
+                            Object[] participantClockArgs = MemberNameTable.packArgs(participantClockKey);
+                            Method participantClockMethod = MemberNameTable.resolveMethod(8420797494032940780L, resultKey);
                             Clock participantClock;
                             try {
                                 participantClock = (Clock) participantClockMethod.invoke(participant, participantClockArgs);
@@ -1134,8 +1137,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                             if (participantClock != null) {
                                 continue;
                             }
-                            Object[] ownerArgs = ReflectionAccess.args(participantOwnerKey);
-                            Method ownerMethod = ReflectionAccess.method(8418522134804960428L, resultKey);
+                            Object[] ownerArgs = MemberNameTable.packArgs(participantOwnerKey);
+                            Method ownerMethod = MemberNameTable.resolveMethod(8418522134804960428L, resultKey);
                             try {
                                 selected = (ClientId2) ownerMethod.invoke(participant, ownerArgs);
                             } catch (InvocationTargetException ex) {
@@ -1145,8 +1148,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                         }
                     }
                     ClientId2 selectedOwner = selected;
-                    Object[] eligibleAgainArgs = ReflectionAccess.args(eligibleKey);
-                    Method eligibleAgainMethod = ReflectionAccess.method(8418130162251293219L, resultKey);
+                    Object[] eligibleAgainArgs = MemberNameTable.packArgs(eligibleKey);
+                    Method eligibleAgainMethod = MemberNameTable.resolveMethod(8418130162251293219L, resultKey);
                     boolean showNotice;
                     try {
                         showNotice = (Boolean) eligibleAgainMethod.invoke(outcome, eligibleAgainArgs);
@@ -1157,8 +1160,8 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                         if (showNotice) {
                             showNotice = false;
                         } else {
-                            Object[] noticeArgs = ReflectionAccess.args(noticeKey);
-                            Method noticeMethod = ReflectionAccess.method(8402360144124788175L, resultKey);
+                            Object[] noticeArgs = MemberNameTable.packArgs(noticeKey);
+                            Method noticeMethod = MemberNameTable.resolveMethod(8402360144124788175L, resultKey);
                             try {
                                 showNotice = (Boolean) noticeMethod.invoke(this, noticeArgs);
                             } catch (InvocationTargetException ex) {
@@ -1168,10 +1171,10 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                     }
                     MessagePair notice = null;
                     if (showNotice) {
-                        Object[] formatArgs = ReflectionAccess.args(formatKey,
+                        Object[] formatArgs = MemberNameTable.packArgs(formatKey,
                                 getMsg(-44957010 - -(char) -27835, 44957010 - (char) -27010, (int) resultKey),
                                 new Object[]{});
-                        Method formatMethod = ReflectionAccess.method(8377271757705795966L, resultKey);
+                        Method formatMethod = MemberNameTable.resolveMethod(8377271757705795966L, resultKey);
                         String text;
                         try {
                             text = (String) formatMethod.invoke(null, formatArgs);
@@ -1180,9 +1183,9 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                         }
                         notice = new MessagePair<>(null, text);
                     }
-                    Object[] completeArgs = ReflectionAccess.args(completeHigh, application, selectedOwner,
+                    Object[] completeArgs = MemberNameTable.packArgs(completeHigh, application, selectedOwner,
                             (short) completeMid, (char) completeLow, notice);
-                    Method completeMethod = ReflectionAccess.method(8582296153393353236L, resultKey);
+                    Method completeMethod = MemberNameTable.resolveMethod(8582296153393353236L, resultKey);
                     try {
                         completeMethod.invoke(this, completeArgs);
                         return;
@@ -1193,7 +1196,7 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                     throw rethrow(inner);
                 }
             });
-            Method resultDispatchMethod = ReflectionAccess.method(-4041048322564731993L, _ref);
+            Method resultDispatchMethod = MemberNameTable.resolveMethod(-4041048322564731993L, _ref);
             try {
                 resultDispatchMethod.invoke(null, resultArgs);
             } catch (InvocationTargetException e) {
@@ -1208,9 +1211,9 @@ public class ProjectFeedbackTask extends BaseSyncTask {
     protected final void updateState(long _ref) {
         try {
             long notifyKey = _ref ^ 0x2b461d118b01L;
-            Object[] notifyArgs = ReflectionAccess.args((int) (notifyKey >>> 32), false, (short) (int) (notifyKey << 32 >>> 48),
+            Object[] notifyArgs = MemberNameTable.packArgs((int) (notifyKey >>> 32), false, (short) (int) (notifyKey << 32 >>> 48),
                     (char) (int) (notifyKey << 48 >>> 48));
-            Method notifyMethod = ReflectionAccess.method(-3723287628659729614L, _ref);
+            Method notifyMethod = MemberNameTable.resolveMethod(-3723287628659729614L, _ref);
             try {
                 notifyMethod.invoke(this, notifyArgs);
                 return;
@@ -1227,9 +1230,9 @@ public class ProjectFeedbackTask extends BaseSyncTask {
         try {
             long _ref = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
             long notifyKey = _ref ^ 0x18e881fb7efL;
-            Object[] notifyArgs = ReflectionAccess.args((int) (notifyKey >>> 32), true, (short) (int) (notifyKey << 32 >>> 48),
+            Object[] notifyArgs = MemberNameTable.packArgs((int) (notifyKey >>> 32), true, (short) (int) (notifyKey << 32 >>> 48),
                     (char) (int) (notifyKey << 48 >>> 48));
-            Method notifyMethod = ReflectionAccess.method(-1100545819457656868L, _ref);
+            Method notifyMethod = MemberNameTable.resolveMethod(-1100545819457656868L, _ref);
             try {
                 notifyMethod.invoke(this, notifyArgs);
                 return;
@@ -1245,9 +1248,9 @@ public class ProjectFeedbackTask extends BaseSyncTask {
         long _ref = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
         String[] decodedStrings = AbstractCachedClass.loadStrings();
         try {
-            Object future = ReflectionAccess.field(5141333624029891851L, _ref).get(this);
-            Object[] waitArgs = ReflectionAccess.args(10L, TimeUnit.MILLISECONDS);
-            Method getMethod = ReflectionAccess.method(4956992063212556207L, _ref);
+            Object future = MemberNameTable.resolveField(5141333624029891851L, _ref).get(this);
+            Object[] waitArgs = MemberNameTable.packArgs(10L, TimeUnit.MILLISECONDS);
+            Method getMethod = MemberNameTable.resolveMethod(4956992063212556207L, _ref);
             Object resolved;
             try {
                 resolved = getMethod.invoke(future, waitArgs);
@@ -1273,13 +1276,13 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                         }
                         target = application;
                     }
-                    laterArgs = ReflectionAccess.args((Runnable) () -> {
+                    laterArgs = MemberNameTable.packArgs((Runnable) () -> {
                         try {
                             long handlerKey = 43139807247972L;
                             if (!project.isDisposed()) {
-                                Object resultConsumer = ReflectionAccess.field(-255937975443785673L, handlerKey).get(this);
-                                Object[] consumerArgs = ReflectionAccess.args(project, Boolean.valueOf(state));
-                                Method acceptMethod = ReflectionAccess.method(-7288847116838897L, handlerKey);
+                                Object resultConsumer = MemberNameTable.resolveField(-255937975443785673L, handlerKey).get(this);
+                                Object[] consumerArgs = MemberNameTable.packArgs(project, Boolean.valueOf(state));
+                                Method acceptMethod = MemberNameTable.resolveMethod(-7288847116838897L, handlerKey);
                                 try {
                                     acceptMethod.invoke(resultConsumer, consumerArgs);
                                 } catch (InvocationTargetException ex) {
@@ -1291,7 +1294,7 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                         }
                     }, ModalityState.nonModal());
                 }
-                Method laterMethod = ReflectionAccess.method(4943432451532005237L, _ref);
+                Method laterMethod = MemberNameTable.resolveMethod(4943432451532005237L, _ref);
                 try {
                     laterMethod.invoke(target, laterArgs);
                 } catch (InvocationTargetException e) {
@@ -1314,9 +1317,9 @@ public class ProjectFeedbackTask extends BaseSyncTask {
             String[] decodedStrings = AbstractCachedClass.loadStrings();
             Deferred deferred = super.getDeferredResult(superKey);
             int selector;
-            Object state = ReflectionAccess.field(2492984825774057674L, _ref).get(this);
-            Object[] stateArgs = ReflectionAccess.noArgs();
-            Method stateMethod = ReflectionAccess.method(2388451561471196701L, _ref);
+            Object state = MemberNameTable.resolveField(2492984825774057674L, _ref).get(this);
+            Object[] stateArgs = MemberNameTable.noArgs();
+            Method stateMethod = MemberNameTable.resolveMethod(2388451561471196701L, _ref);
             try {
                 selector = ((Boolean) stateMethod.invoke(state, stateArgs)).booleanValue() ? 1 : 0;
             } catch (InvocationTargetException e) {
@@ -1326,9 +1329,9 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                 if (selector == 0) {
                     return deferred;
                 }
-                Object current = ReflectionAccess.field(2492984825774057674L, _ref).get(this);
-                Object[] currentArgs = ReflectionAccess.noArgs();
-                Method currentMethod = ReflectionAccess.method(2493549949787203520L, _ref);
+                Object current = MemberNameTable.resolveField(2492984825774057674L, _ref).get(this);
+                Object[] currentArgs = MemberNameTable.noArgs();
+                Method currentMethod = MemberNameTable.resolveMethod(2493549949787203520L, _ref);
                 try {
                     selector = ((Boolean) currentMethod.invoke(current, currentArgs)).booleanValue() ? 1 : 0;
                 } catch (InvocationTargetException e) {
@@ -1341,7 +1344,7 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                 }
                 selector = mapHigh;
             }
-            Object[] mapArgs = ReflectionAccess.args(selector, (short) mapMid, GlobalScope.INSTANCE, deferred,
+            Object[] mapArgs = MemberNameTable.packArgs(selector, (short) mapMid, GlobalScope.INSTANCE, deferred,
                     (Function<Object, Object>) value -> {
                 try {
                     long licenseKey = 115744082895977L;
@@ -1352,9 +1355,9 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                     }
                     if (result instanceof LicensingFacade) {
                         try {
-                            Object future = ReflectionAccess.field(2773523299690261551L, licenseKey).get(this);
-                            Object[] futureArgs = ReflectionAccess.noArgs();
-                            Method getMethod = ReflectionAccess.method(2773122692807425472L, licenseKey);
+                            Object future = MemberNameTable.resolveField(2773523299690261551L, licenseKey).get(this);
+                            Object[] futureArgs = MemberNameTable.noArgs();
+                            Method getMethod = MemberNameTable.resolveMethod(2773122692807425472L, licenseKey);
                             Object resolved;
                             try {
                                 resolved = getMethod.invoke(future, futureArgs);
@@ -1363,13 +1366,13 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                             }
                             Project project = (Project) resolved;
                             Application application = ApplicationManager.getApplication();
-                            Object[] laterArgs = ReflectionAccess.args((Runnable) () -> {
+                            Object[] laterArgs = MemberNameTable.packArgs((Runnable) () -> {
                                 try {
                                     long handlerKey = 107005691463037L;
-                                    Object licenseConsumer = ReflectionAccess.field(-8688823503825224845L, handlerKey)
+                                    Object licenseConsumer = MemberNameTable.resolveField(-8688823503825224845L, handlerKey)
                                             .get(this);
-                                    Object[] consumerArgs = ReflectionAccess.args(project, (LicensingFacade) value);
-                                    Method acceptMethod = ReflectionAccess.method(-8863263581397900522L, handlerKey);
+                                    Object[] consumerArgs = MemberNameTable.packArgs(project, (LicensingFacade) value);
+                                    Method acceptMethod = MemberNameTable.resolveMethod(-8863263581397900522L, handlerKey);
                                     try {
                                         acceptMethod.invoke(licenseConsumer, consumerArgs);
                                         return;
@@ -1380,7 +1383,7 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                                     throw rethrow(inner);
                                 }
                             }, ModalityState.any());
-                            Method laterMethod = ReflectionAccess.method(2719820752523656785L, licenseKey);
+                            Method laterMethod = MemberNameTable.resolveMethod(2719820752523656785L, licenseKey);
                             try {
                                 laterMethod.invoke(application, laterArgs);
                             } catch (InvocationTargetException ex) {
@@ -1395,7 +1398,7 @@ public class ProjectFeedbackTask extends BaseSyncTask {
                     throw rethrow(inner);
                 }
             }, (char) mapLow);
-            Method mapMethod = ReflectionAccess.method(2493649019052296662L, _ref);
+            Method mapMethod = MemberNameTable.resolveMethod(2493649019052296662L, _ref);
             Deferred mapped;
             try {
                 mapped = (Deferred) mapMethod.invoke(null, mapArgs);
@@ -1419,40 +1422,40 @@ public class ProjectFeedbackTask extends BaseSyncTask {
             long superKey = _ref ^ 0L;
             String[] decodedStrings = AbstractCachedClass.loadStrings();
             try {
-                ReflectionAccess.field(-8781442994065304149L, _ref).setBoolean(this, false);
-                Object scheduler = ReflectionAccess.field(-8798971891217472201L, _ref).get(this);
-                Object[] cancelArgs = ReflectionAccess.args(cancelKey, null);
-                Method cancelMethod = ReflectionAccess.method(-8795534609992984134L, _ref);
+                MemberNameTable.resolveField(-8781442994065304149L, _ref).setBoolean(this, false);
+                Object scheduler = MemberNameTable.resolveField(-8798971891217472201L, _ref).get(this);
+                Object[] cancelArgs = MemberNameTable.packArgs(cancelKey, null);
+                Method cancelMethod = MemberNameTable.resolveMethod(-8795534609992984134L, _ref);
                 try {
                     cancelMethod.invoke(scheduler, cancelArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
                 SmartList pending = new SmartList();
-                RemoteSessionProxy proxy = (RemoteSessionProxy) ReflectionAccess.field(-8795093682104959846L, _ref).get(this);
+                RemoteSessionProxy proxy = (RemoteSessionProxy) MemberNameTable.resolveField(-8795093682104959846L, _ref).get(this);
                 if (decodedStrings != null) {
                     return;
                 }
                 if (_ref >= 0L) {
                     if (proxy != null) {
-                        Object[] addArgs = ReflectionAccess.args(proxy);
-                        Method addMethod = ReflectionAccess.method(-8832413107723327759L, _ref);
+                        Object[] addArgs = MemberNameTable.packArgs(proxy);
+                        Method addMethod = MemberNameTable.resolveMethod(-8832413107723327759L, _ref);
                         try {
                             addMethod.invoke(pending, addArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
                     }
-                    Object[] extraArgs = ReflectionAccess.args(ReflectionAccess.field(-8797781919116057097L, _ref).get(this));
-                    Method extraMethod = ReflectionAccess.method(-8780366896404843768L, _ref);
+                    Object[] extraArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(-8797781919116057097L, _ref).get(this));
+                    Method extraMethod = MemberNameTable.resolveMethod(-8780366896404843768L, _ref);
                     try {
                         extraMethod.invoke(pending, extraArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
                 }
-                Object[] disposeArgs = ReflectionAccess.args(pending, disposeHigh, (short) disposeMid, (char) disposeLow);
-                Method disposeMethod = ReflectionAccess.method(-8808955964637973084L, _ref);
+                Object[] disposeArgs = MemberNameTable.packArgs(pending, disposeHigh, (short) disposeMid, (char) disposeLow);
+                Method disposeMethod = MemberNameTable.resolveMethod(-8808955964637973084L, _ref);
                 try {
                     disposeMethod.invoke(null, disposeArgs);
                 } catch (InvocationTargetException e) {
