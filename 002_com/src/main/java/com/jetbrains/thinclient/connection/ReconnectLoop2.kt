@@ -76,9 +76,9 @@ internal class ReconnectLoop2(
                         connectionDuration.inWholeMilliseconds +
                         decodeString(277933470, -277924316, 43920613490585L.toInt())
             )
-            CodeWithMeSession.instance.connectionState().setReconnecting(false)
+            CodeWithMeSession.getInstance().connectionState().setReconnecting(false)
             coroutineScope {
-                StateSyncJob(controller, connection, connectionDuration, function).run(this)
+                StateSyncJob(controller, connection, connectionDuration.inWholeMilliseconds, function).run(this)
             }
         } // while(true)
     }

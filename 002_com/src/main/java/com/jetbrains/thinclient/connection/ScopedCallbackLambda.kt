@@ -1,7 +1,7 @@
 package com.jetbrains.thinclient.connection
 
 import com.intellij.ide.remote.proxy.Cache
-import com.jetbrains.codeWithMe.model.ReflectionAccess
+import com.jetbrains.codeWithMe.model.MemberNameTable
 import kotlinx.coroutines.CoroutineScope
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -18,8 +18,8 @@ internal class ScopedCallbackLambda(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val args =
-            ReflectionAccess.packArguments(16025, (-10544).toShort(), ScopedCallback(scope, context, block), '\uC5FF')
-        val method: Method = ReflectionAccess.findMethod(3153466904593713255L, 127594930777775L)
+            MemberNameTable.packArgs(16025, (-10544).toShort(), ScopedCallback(scope, context, block), '\uC5FF')
+        val method: Method = MemberNameTable.resolveMethod(3153466904593713255L, 127594930777775L)
         try {
             method.invoke(cache, *args)
         } catch (e: InvocationTargetException) {
