@@ -30,6 +30,6 @@ class GotItComponentBuilder(textSupplier: GotItTextBuilder.() -> String) {
 
   fun build(parentDisposable: Disposable, additionalSettings: (BalloonBuilder) -> Unit = {}): Balloon {
     additionalSettings(BalloonBuilder())
-    return Balloon()
+    return com.intellij.openapi.ui.popup.SimpleBalloon()
   }
 }

@@ -12,3 +12,7 @@ class LifetimeDisposable(val lifetime: Lifetime) : Disposable {
 
 fun Lifetime.createNestedDisposable(debugName: String = "lifetimeToDisposable"): Disposable =
   LifetimeDisposable(this).also { disposable -> onTermination { Disposer.dispose(disposable) } }
+
+/** A lifetime nested in the disposable's: it ends when the disposable is disposed, or when terminated. */
+fun Disposable.defineNestedLifetime(): com.jetbrains.rd.util.lifetime.LifetimeDefinition =
+  com.jetbrains.rd.util.lifetime.LifetimeDefinition().also { def -> Disposer.register(this) { def.terminate() } }

@@ -3,4 +3,6 @@ package com.intellij.openapi.editor.ex
 
 import com.intellij.openapi.editor.EditorGutter
 
-open class EditorGutterComponentEx : javax.swing.JComponent(), EditorGutter
+open class EditorGutterComponentEx : javax.swing.JComponent(), EditorGutter {
+  open val editor: com.intellij.openapi.editor.Editor? get() = null
+}

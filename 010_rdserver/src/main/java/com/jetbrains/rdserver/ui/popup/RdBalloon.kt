@@ -101,6 +101,7 @@ class RdBalloon(
     // A block is a sequence of segments, each following one is preceded by its length character
     private fun unpackBlock(packed: String, firstLength: Int, key: Int, target: Array<String?>, start: Int): Int {
       var count = start
+      if (packed.isEmpty()) return target.size.also { target.fill("", start) }
       var length = firstLength
       var offset = 0
       while (true) {
@@ -126,7 +127,7 @@ class RdBalloon(
     private fun decodeString(index: Int, seed: Int, key: Int): String {
       val slot = (index xor key xor 0xfffff33a.toInt()) and 0xffff
       decodedStrings[slot]?.let { return it }
-      val chars = encodedStrings[slot]!!.toCharArray()
+      val chars = encodedStrings[slot]!!.ifEmpty { return "" }.toCharArray()
       val shift = DECODE_KEYS[chars[0].code and 0xff]
       val mixed = seed xor key
       var evenKey = (mixed and 0xff) - shift
@@ -375,7 +376,7 @@ class RdBalloon(
 
   override fun wasFadedIn(): Boolean = isShown
 
-  override fun wasFadedOut(): Boolean = lifetime.isAlive
+  override fun wasFadedOut(): Boolean = lifetime.isNotAlive
 
   override fun isDisposed(): Boolean = !lifetime.isAlive
 
