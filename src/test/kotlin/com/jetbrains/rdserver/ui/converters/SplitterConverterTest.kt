@@ -1,0 +1,33 @@
+package com.jetbrains.rdserver.ui.converters
+
+import com.intellij.openapi.client.ClientAppSessionImpl
+import com.intellij.openapi.client.ClientKind
+import com.intellij.openapi.ui.Splitter
+import com.jetbrains.ide.model.uiautomation.BeGrid
+import com.jetbrains.ide.model.uiautomation.BeSplitter
+import com.jetbrains.rd.util.lifetime.Lifetime
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.Test
+import testkit.startApplication
+import javax.swing.JPanel
+
+class SplitterConverterTest {
+  @Test
+  fun `J010-27 a splitter becomes a client splitter of its halves, or its one visible half`() {
+    val app = startApplication()
+    try {
+      val options = TrackOptions(ClientAppSessionImpl(app, ClientKind.GUEST))
+      val splitter = Splitter(true, 0.3f).apply { firstComponent = JPanel(); secondComponent = JPanel() }
+      val be = splitter.toBeModel(options, Lifetime.Eternal) as BeSplitter
+      assertEquals(0.3f, be.proportion)
+      assertTrue(be.isVertical)
+
+      splitter.secondComponent!!.isVisible = false
+      assertTrue(splitter.toBeModel(options, Lifetime.Eternal) is BeGrid)
+    }
+    finally {
+      app.dispose()
+    }
+  }
+}
