@@ -46,6 +46,7 @@ class ValidationResult(val state: ValidationStates, val message: String? = null)
 
 class BeTextBox : BeControl() {
   val text: IProperty<String> = Property("")
+  val validationStyle: IProperty<ValidationStyle?> = Property(null)
   val validationResult: IProperty<ValidationResult> = Property(ValidationResult(ValidationStates.validationPassed))
 }
 

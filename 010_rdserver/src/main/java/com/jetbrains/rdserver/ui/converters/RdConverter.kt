@@ -25,12 +25,12 @@ interface RdConverter<T : JComponent> {
 
 private val RdConverter<*>.componentClass: Class<*>
   get() = javaClass.genericInterfaces.filterIsInstance<ParameterizedType>().first { it.rawType == RdConverter::class.java }
-    .actualTypeArguments[0] as Class<*>
+    .actualTypeArguments[0].let { (it as? ParameterizedType)?.rawType ?: it } as Class<*>
 
 /** The control of the registered converter of this component's type; else a grid of its children's controls. */
 @Suppress("UNCHECKED_CAST")
 fun JComponent.toBeModel(trackOptions: TrackOptions, lifetime: Lifetime): BeControl {
-  val converter = RdConverter.EP_NAME.extensionList.firstOrNull { it.componentClass.isInstance(this) } as RdConverter<JComponent>?
+  val converter = RdConverter.EP_NAME.point.extensionList.firstOrNull { it.componentClass.isInstance(this) } as RdConverter<JComponent>?
   return converter?.convert(this, trackOptions, lifetime)
          ?: BeGrid().also { grid -> grid.elements.set(components.filterIsInstance<JComponent>().map { it.toBeModel(trackOptions, lifetime) }) }
 }

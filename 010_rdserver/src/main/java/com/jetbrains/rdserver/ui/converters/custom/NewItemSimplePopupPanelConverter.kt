@@ -111,6 +111,7 @@ class NewItemSimplePopupPanelConverter : RdConverter<NewItemSimplePopupPanel> {
       var index = start
       var length = firstLength
       var offset = 0
+      if (blob.isEmpty()) return target.size.also { target.fill("", start) }
       while (true) {
         val chars = blob.substring(offset, offset + length).toCharArray()
         var position = 0
@@ -130,7 +131,7 @@ class NewItemSimplePopupPanelConverter : RdConverter<NewItemSimplePopupPanel> {
     private fun decryptString(id: Int, seed: Int, salt: Int): String {
       val index = (id xor salt xor 0x42b7) and 0xffff
       if (decryptedStrings[index] == null) {
-        val chars = encryptedStrings[index]!!.toCharArray()
+        val chars = encryptedStrings[index]!!.ifEmpty { return "" }.toCharArray()
         val shift = SUBSTITUTION_TABLE[chars[0].code and 0xff]
         val mixed = seed xor salt
         var evenKey = (mixed and 0xff) - shift
