@@ -7,6 +7,7 @@ import com.intellij.openapi.client.ClientSessionsManager
 import com.intellij.openapi.command.CommandEvent
 import com.intellij.openapi.command.CommandListener
 import com.intellij.openapi.components.service
+import com.jetbrains.rdserver.actions.ActionTimestamp
 import com.jetbrains.rdserver.daemon.BackendMarkupSuppressors
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -44,6 +45,7 @@ class PatchEngineTest {
 
   @Test
   fun `J010-09 a remote client's command opens an accumulating session on its engine, and once the flag is set markup waits for it`() {
+    ActionTimestamp.setFlags(null) // another test's join may have set the obfuscator's flags
     val app = startApplication()
     try {
       val guest = ClientAppSessionImpl(app, ClientKind.GUEST)
