@@ -1,9 +1,9 @@
 package com.intellij.ide.i.f.i;
 
 import com.intellij.ide.BrowserUtil;
-import com.intellij.ide.dialogs.w1;
-import com.intellij.ide.dialogs.wE;
-import com.intellij.ide.dialogs.wk;
+import com.intellij.ide.i.f.w1;
+import com.intellij.ide.i.f.wE;
+import com.intellij.ide.i.f.wk;
 import com.intellij.openapi.diagnostic.Logger;
 import com.intellij.platform.experiment.ab.temporary.ShowTrialSurveyOption;
 import com.intellij.util.containers.ContainerUtil;

@@ -1,7 +1,7 @@
 package com.intellij.ide.i.f.i;
 
 import com.intellij.ide.BrowserUtil;
-import com.intellij.ide.dialogs.wk;
+import com.intellij.ide.i.f.wk;
 import com.intellij.ide.remote.proxy.i3;
 import com.intellij.ide.remote.proxy.wC;
 import com.intellij.ide.remote.proxy.wF;

@@ -1,7 +1,7 @@
 package com.intellij.ide.i.f.i;
 
-import com.intellij.ide.dialogs.wE;
-import com.intellij.ide.dialogs.wk;
+import com.intellij.ide.i.f.wE;
+import com.intellij.ide.i.f.wk;
 import com.intellij.util.containers.ContainerUtil;
 import com.jetbrains.codeWithMe.model.h;
 

@@ -1,6 +1,6 @@
 package com.intellij.ide.i.f.w;
 
-import com.intellij.ide.dialogs.wi;
+import com.intellij.ide.i.f.wi;
 import com.intellij.openapi.ui.MessageDialogBuilder;
 import com.intellij.ui.components.JBPanel;
 import com.intellij.util.ui.JBFont;
