@@ -1,11 +1,11 @@
 package com.jetbrains.security.certificate;
 
-import com.intellij.ide.session.AgreementSession;
-import com.intellij.service.net.client.ClientFailure;
+import com.intellij.ide.remote.AgreementSession;
+import com.intellij.session.failure.client.ClientFailure;
 import com.jetbrains.codeWithMe.model.MemberNameTable;
 import com.jetbrains.crypto.EncryptedBlob;
 import com.jetbrains.crypto.ReflectiveHolder;
-import com.jetbrains.security.crypto.provider.engine.rsa.params.RsaParameters;
+import com.jetbrains.crypto.provider.engine.core.cipher.params.RsaParameters;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.InvocationTargetException;
@@ -73,6 +73,8 @@ public class PassiveHandler {
     int position = -1;
     int seed = 56;
     boolean lastBlock = false;
+    // the packed tables are emptied in this code base: their entries stay empty strings
+    if (dataLength == 0) java.util.Arrays.fill(decoded, ""); else
     while (true) {
       position++;
       char[] chars = data.substring(position, position + chunkLength).toCharArray();
