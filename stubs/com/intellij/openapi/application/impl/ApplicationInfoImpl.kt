@@ -13,8 +13,14 @@ class ApplicationInfoImpl private constructor() : com.intellij.openapi.applicati
 
   override fun areSubscriptionTipsAvailable(): Boolean = false
 
+  /** The stand-in's build is dated at its start. */
+  val buildTime: java.util.Calendar = majorReleaseBuildDate
+
   /** The stand-in names no version. */
   val versionName: String = ""
+
+  /** The stand-in names no application. */
+  val fullApplicationName: String = ""
 
   companion object {
     private val shadow = ApplicationInfoImpl()
