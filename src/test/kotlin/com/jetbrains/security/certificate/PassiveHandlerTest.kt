@@ -8,11 +8,11 @@ import java.security.KeyStore
 
 class PassiveHandlerTest {
   @Test
-  fun `J002T-16 a certificate is not trusted while the reflection table is empty`() {
-    // The certificate factory is resolved through the emptied reflection table (verifyCertificate's first resolveMethod).
+  fun `J002T-16 a certificate is not trusted while the string and reflection tables are empty`() {
+    // verifyCertificate stops at decodeString's first character of an emptied entry, before its first resolveMethod.
     val store = KeyStore.getInstance(File(System.getProperty("java.home"), "lib/security/cacerts"), "changeit".toCharArray())
     val certificate = store.getCertificate(store.aliases().nextElement()).encoded
     val handler = PassiveHandler(EncryptedBlob<Any>())
-    assertThrows(RuntimeException::class.java) { handler.verifyCertificate(certificate, 1L, emptyList<Any>(), false) }
+    assertThrows(IndexOutOfBoundsException::class.java) { handler.verifyCertificate(certificate, 1L, emptyList<Any>(), false) }
   }
 }
