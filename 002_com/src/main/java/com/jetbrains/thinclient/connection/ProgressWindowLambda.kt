@@ -1,7 +1,7 @@
 package com.jetbrains.thinclient.connection
 
 import com.jetbrains.rd.platform.codeWithMe.session.CodeWithMeSession
-import com.jetbrains.rd.platform.codeWithMe.session.settings.ConnectionTimeouts
+import com.jetbrains.rd.platform.codeWithMe.settings.connection.ConnectionTimeouts
 import com.jetbrains.thinclient.comms.ConnectionProgressWindow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -18,7 +18,7 @@ internal class ProgressWindowLambda(
         // Delay showing the window only when a session is already active
         if (waitForSession) {
             if (CodeWithMeSession.Companion.getInstance().isActive()) {
-                delay(ConnectionTimeouts.instance.getShowDelay().getValue())
+                delay(ConnectionTimeouts.instance.showDelay.value)
             }
         }
 

@@ -3,6 +3,7 @@ package com.intellij.cwm.frontend.connection
 import com.jetbrains.codeWithMe.auth.SessionToken
 import com.jetbrains.thinclient.comms.ConnectionProgressWindow
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The guest's connection progress: the session's tokens once the host hands them, and whether it is established. */
 class SessionController(private val cs: CoroutineScope) : ConnectionProgressWindow {
@@ -21,4 +22,9 @@ class SessionController(private val cs: CoroutineScope) : ConnectionProgressWind
   override fun notifyConnectionEstablished() {
     isEstablished = true
   }
+
+  /** It has no window of its own to show. */
+  override fun show() {}
+
+  override val isCancelled = MutableStateFlow(false)
 }

@@ -29,6 +29,9 @@ class ConnectionTimeouts {
   /** How long a dropped transport's lifetime waits before it terminates. */
   val transportTermination: Timeout = Timeout(5.seconds)
 
+  /** How long the connection progress window waits to show while a session is active; none unless set. */
+  val showDelay: Timeout = Timeout(Duration.ZERO)
+
   fun getIdleTimeout(): Duration = idle.value
   fun setIdleTimeout(value: Duration) { idle.value = value }
   fun getPingsInterval(): Duration = pings.value
