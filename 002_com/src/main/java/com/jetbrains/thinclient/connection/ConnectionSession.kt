@@ -31,7 +31,7 @@ internal class ConnectionSession private constructor(val host: ClientConnection)
 
     private fun logMessage(logger: Logger, message: String, cause: Throwable? = null) {
         val seed = 34937547437704L
-        LOG.info(
+        logger.info(
             decryptString(-2011531290 + (-32014).toChar().code, -2011531290 + 17386, seed.toInt()) + clientName +
                 decryptString(-2011531290 + (-32013).toChar().code, 2011531290 - 29194, seed.toInt()) + message,
             cause
@@ -58,7 +58,7 @@ internal class ConnectionSession private constructor(val host: ClientConnection)
                 decryptString(405792720 - (-12418).toChar().code, -405792720 + 30811, seed.toInt()) +
                 sessionName + ""
         )
-        val connectionConfig = ConnectionService.getPins().getConfig()
+        val connectionConfig = ConnectionService.getInstance().pins.getConfig()
         val result = ConnectionHandler.connect(clientId, connectionConfig, state)
 
         when (result) {
