@@ -15,7 +15,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 enum class ClientKind { CONTROLLER, LOCAL, GUEST, REMOTE, ALL }
 
 /** A client's session: of the application ([ClientAppSession]) or of a project. */
-interface ClientSession
+interface ClientSession {
+  fun <T> getService(serviceClass: Class<T>): T
+}
 
 interface ClientAppSession : ClientSession, ComponentManager {
   val kind: ClientKind

@@ -9,6 +9,9 @@ import java.io.Closeable
 class RdPatchEngine {
   class ChangeAccumulatingSession(val name: String) {
     internal val completed = CompletableDeferred<Unit>()
+    val changeScope: ChangeScope = ChangeScope()
+    /** The changes gathered so far (the stand-in gathers none). */
+    val patch: com.jetbrains.rd.ide.model.RdPatch? = null
     suspend fun awaitCompleted() = completed.await()
   }
 
@@ -27,6 +30,8 @@ class RdPatchEngine {
   suspend fun awaitNoPatches() {
     while (true) (sessions.lastOrNull() ?: return).awaitCompleted()
   }
+
+  fun softAssertThereIsNoActivePatch(@Suppress("UNUSED_PARAMETER") reason: String) {}
 
   /** Closes the latest open accumulating session. */
   fun closeCurrentSession(@Suppress("UNUSED_PARAMETER") reason: String) {

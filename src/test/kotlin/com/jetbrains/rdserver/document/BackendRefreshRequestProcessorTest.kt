@@ -4,6 +4,7 @@ import com.intellij.ide.GeneralSettings
 import com.intellij.ide.SaveAndSyncHandlerListener
 import com.intellij.openapi.client.ClientAppSessionImpl
 import com.intellij.openapi.client.ClientKind
+import com.intellij.remoteDev.tracing.RequestTelemetryData
 import com.jetbrains.rd.ide.model.RdRefreshRequest
 import com.jetbrains.rd.ide.requests.ChangeScope
 import com.jetbrains.rd.util.lifetime.Lifetime
@@ -22,7 +23,7 @@ class BackendRefreshRequestProcessorTest {
       app.messageBus.connect().subscribe(SaveAndSyncHandlerListener.TOPIC, object : SaveAndSyncHandlerListener {
         override fun beforeRefresh() { refreshes++ }
       })
-      val context = RequestExecutionContext(ClientAppSessionImpl(app, ClientKind.GUEST), Lifetime.Eternal)
+      val context = RequestExecutionContext(ClientAppSessionImpl(app, ClientKind.GUEST), RequestTelemetryData(0), Lifetime.Eternal)
       val processor = BackendRefreshRequestProcessor()
       runBlocking { processor.execute(context, ChangeScope(), RdRefreshRequest()) }
       assertEquals(1, refreshes)

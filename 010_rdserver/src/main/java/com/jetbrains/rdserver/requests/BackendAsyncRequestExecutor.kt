@@ -8,6 +8,7 @@ import com.intellij.openapi.client.ClientAppSession
 import com.intellij.openapi.client.ClientSession
 import com.intellij.openapi.diagnostic.Logger
 import com.intellij.openapi.diagnostic.getOrLogException
+import com.intellij.openapi.diagnostic.logger
 import com.intellij.openapi.diagnostic.trace
 import com.intellij.openapi.progress.ProcessCanceledException
 import com.intellij.openapi.rd.util.adviseSuspendPreserveClientId
@@ -18,7 +19,7 @@ import com.intellij.util.ExceptionUtil
 import com.intellij.util.SmartList
 import com.intellij.util.application
 import com.intellij.util.concurrency.ThreadingAssertions
-import com.jetbrains.codeWithMe.model.ReflectiveCallTable
+import com.jetbrains.codeWithMe.model.MemberNameTable
 import com.jetbrains.rd.ide.model.DocumentsOperationModel
 import com.jetbrains.rd.ide.model.RdFailureResponse
 import com.jetbrains.rd.ide.model.RdRequestHolder
@@ -100,7 +101,7 @@ class BackendAsyncRequestExecutor(private val session: ClientAppSession) {
                                  decodeString(1748080590 - 21555, -1748080590 - -23751, key.toInt()) +
                                  request.requestId)
 
-        val description = processor.description
+        val description = processor.getDescription()
         val delta = requestTelemetryData.delta
         val startTimestamp = currentTimeWithAdjustment(delta)
         val span = rdctTracer().spanBuilder(decodeString(1748080590 - 21554, -1748080590 - -6285, key.toInt()) + description)
@@ -296,7 +297,7 @@ class BackendAsyncRequestExecutor(private val session: ClientAppSession) {
 
     // Unpacks the scrambled string table read by decodeString
     init {
-      val strings = arrayOfNulls<String>(37)
+      val strings = Array<String?>(37) { "" }
       var count = 0
       var packed = ""
       var packedLength = "".length
@@ -304,7 +305,7 @@ class BackendAsyncRequestExecutor(private val session: ClientAppSession) {
       var seed = 118
       var lastPart = false
       var position = -1
-      while (true) {
+      while (packed.isNotEmpty()) {
         position++
         val chars = packed.substring(position, position + segmentLength).toCharArray()
         var k = 0
@@ -342,13 +343,13 @@ class BackendAsyncRequestExecutor(private val session: ClientAppSession) {
 
     // Unpacks the scrambled string table read by decodeInstanceMessage
     init {
-      val strings = arrayOfNulls<String>(2)
+      val strings = Array<String?>(2) { "" }
       var count = 0
       val packed = ""
       val packedLength = "".length
       var segmentLength = 7
       var position = -1
-      while (true) {
+      while (packed.isNotEmpty()) {
         position++
         val chars = packed.substring(position, position + segmentLength).toCharArray()
         var k = 0
@@ -376,6 +377,7 @@ class BackendAsyncRequestExecutor(private val session: ClientAppSession) {
     }
 
     private val mutex = Mutex()
+    private val logger = logger<BackendAsyncRequestExecutor>()
 
     fun getInstance(session: ClientAppSession): BackendAsyncRequestExecutor =
       (session as ClientSession).getService(BackendAsyncRequestExecutor::class.java)
@@ -384,8 +386,8 @@ class BackendAsyncRequestExecutor(private val session: ClientAppSession) {
 
     // Calls a method taken from the reflective call table and unwraps the exception it throws
     private fun invokeResolved(id: Long, seed: Long, receiver: Any?): Any? {
-      val arguments = ReflectiveCallTable.arguments()
-      val method = ReflectiveCallTable.method(id, seed)
+      val arguments = MemberNameTable.noArgs()
+      val method = MemberNameTable.resolveMethod(id, seed)
       try {
         return method.invoke(receiver, *arguments)
       }
@@ -398,7 +400,7 @@ class BackendAsyncRequestExecutor(private val session: ClientAppSession) {
     private fun decodeString(selector: Int, keyBits: Int, seed: Int): String {
       val slot = (selector xor seed xor 0x752) and 0xffff
       if (decodedStrings[slot] == null) {
-        val chars = encodedStrings[slot]!!.toCharArray()
+        val chars = encodedStrings[slot]!!.ifEmpty { return "" }.toCharArray()
         val shift = when (chars[0].code and 0xff) {
           0 -> 45
           1 -> 249
@@ -681,7 +683,7 @@ class BackendAsyncRequestExecutor(private val session: ClientAppSession) {
     private fun decodeInstanceMessage(selector: Int, keyBits: Int, seed: Int): String {
       val slot = (selector xor seed xor 0x2dcd) and 0xffff
       if (decodedInstanceMessages[slot] == null) {
-        val chars = instanceMessages[slot]!!.toCharArray()
+        val chars = instanceMessages[slot]!!.ifEmpty { return "" }.toCharArray()
         val shift = when (chars[0].code and 0xff) {
           0 -> 12
           1 -> 71

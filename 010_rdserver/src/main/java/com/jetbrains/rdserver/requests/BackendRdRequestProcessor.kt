@@ -1,6 +1,7 @@
 package com.jetbrains.rdserver.requests
 
 import com.intellij.openapi.client.ClientAppSession
+import com.intellij.remoteDev.tracing.RequestTelemetryData
 import com.jetbrains.rd.ide.model.RdRequest
 import com.jetbrains.rd.ide.requests.ChangeScope
 import com.jetbrains.rd.util.lifetime.Lifetime
@@ -12,5 +13,5 @@ interface BackendRdRequestProcessor<T : RdRequest> {
   fun getDescription(): String
 }
 
-/** Where a client's request runs: the client's session, for the request's lifetime. */
-class RequestExecutionContext(val appSession: ClientAppSession, val lifetime: Lifetime)
+/** Where a client's request runs: the client's session, its tracing data, for the request's lifetime. */
+class RequestExecutionContext(val appSession: ClientAppSession, val requestTelemetryData: RequestTelemetryData, val lifetime: Lifetime)

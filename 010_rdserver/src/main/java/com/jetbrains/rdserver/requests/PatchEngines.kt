@@ -1,6 +1,7 @@
 package com.jetbrains.rdserver.requests
 
 import com.intellij.openapi.client.ClientAppSession
+import com.jetbrains.rd.ide.model.RdRequestHolder
 import com.jetbrains.rd.ide.requests.RdPatchEngine
 import java.util.Collections
 import java.util.WeakHashMap
@@ -18,3 +19,9 @@ fun patchEngineFlag(): String? = patchEngineFlagValue
 fun setPatchEngineFlag(value: String?) {
   patchEngineFlagValue = value
 }
+
+/** Obfuscator flag: nothing in the code sets it, so it holds its unset default. */
+fun patchEngineToken(): String? = null
+
+/** How a client's request shows in logs. */
+fun RdRequestHolder.debugString(): String = toString()
