@@ -1,4 +1,5 @@
-// Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): how an action shows: its text, icon and state.
+// Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): how an action shows: its text, icon and state,
+// and the listeners told when these change.
 package com.intellij.openapi.actionSystem;
 
 import javax.swing.Icon;
@@ -10,17 +11,20 @@ public class Presentation {
   private boolean enabled = true;
   private boolean visible = true;
   private final java.util.Map<String, Object> clientProperties = new java.util.concurrent.ConcurrentHashMap<>();
+  private final java.beans.PropertyChangeSupport changeSupport = new java.beans.PropertyChangeSupport(this);
+
+  public void addPropertyChangeListener(java.beans.PropertyChangeListener listener) { changeSupport.addPropertyChangeListener(listener); }
 
   public String getText() { return text; }
-  public void setText(String text) { this.text = text; }
+  public void setText(String text) { changeSupport.firePropertyChange("text", this.text, this.text = text); }
   public String getDescription() { return description; }
-  public void setDescription(String description) { this.description = description; }
+  public void setDescription(String description) { changeSupport.firePropertyChange("description", this.description, this.description = description); }
   public Icon getIcon() { return icon; }
-  public void setIcon(Icon icon) { this.icon = icon; }
+  public void setIcon(Icon icon) { changeSupport.firePropertyChange("icon", this.icon, this.icon = icon); }
   public boolean isEnabled() { return enabled; }
-  public void setEnabled(boolean enabled) { this.enabled = enabled; }
+  public void setEnabled(boolean enabled) { changeSupport.firePropertyChange("enabled", this.enabled, this.enabled = enabled); }
   public boolean isVisible() { return visible; }
-  public void setVisible(boolean visible) { this.visible = visible; }
+  public void setVisible(boolean visible) { changeSupport.firePropertyChange("visible", this.visible, this.visible = visible); }
   public boolean isEnabledAndVisible() { return enabled && visible; }
   public void setEnabledAndVisible(boolean value) { enabled = value; visible = value; }
 
