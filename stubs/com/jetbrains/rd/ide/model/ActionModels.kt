@@ -11,3 +11,7 @@ data class ActionRegistrationModel(val id: String, val presentation: ActionPrese
 class AsyncActionsModel {
   val registerActions: Signal<List<ActionRegistrationModel>> = Signal()
 }
+
+data class ActionIdAndPresentationModel(val id: String, val presentation: ActionPresentationModel)
+
+data class GroupIdAndChildrenModel(val id: String, val children: List<ActionRegistrationModel>)

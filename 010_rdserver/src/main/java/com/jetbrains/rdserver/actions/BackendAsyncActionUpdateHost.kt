@@ -181,7 +181,7 @@ private fun checkResultForTargetGroup(
 
 private fun loadStringTable(): Array<String?> {
   val chunkMask = intArrayOf(127, 83, 115, 28, 73, 73, 2)
-  val table = arrayOfNulls<String>(15)
+  val table = Array<String?>(15) { "" }
   var count = 0
   var blob = ""
   var blobLength = "".length
@@ -189,7 +189,7 @@ private fun loadStringTable(): Array<String?> {
   var offset = -1
   var xorKey = 115
   var lastBlob = false
-  while (true) {
+  while (blob.isNotEmpty()) {
     offset++
     val chars = blob.substring(offset, offset + chunkLength).toCharArray()
     for (j in chars.indices) {
@@ -215,7 +215,7 @@ private fun loadStringTable(): Array<String?> {
 private fun decryptString(index: Int, keyBits: Int, seed: Int): String {
   val slot = (index xor seed xor 0xffff84ad.toInt()) and 0xffff
   if (decodedStrings[slot] == null) {
-    val chars = encodedStrings[slot]!!.toCharArray()
+    val chars = encodedStrings[slot]!!.ifEmpty { return "" }.toCharArray()
     val shift = stringKeyTable[chars[0].code and 0xff]
     val mixed = keyBits xor seed
     var evenKey = (mixed and 0xff) - shift
