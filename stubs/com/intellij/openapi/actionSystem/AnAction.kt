@@ -49,7 +49,7 @@ class AnActionEvent(val dataContext: DataContext, val presentation: Presentation
   val actionManager: ActionManager get() = ActionManager.getInstance()
 }
 
-/** Finds the actions that plugin.xml registers, by id. */
+/** Finds the actions that plugin.xml registers (and those registered at run time), by id. */
 @Service
 class ActionManager {
   private val actions = HashMap<String, AnAction>()
@@ -59,6 +59,10 @@ class ActionManager {
 
   /** The id of a registered action (once it was created through [getAction]). */
   fun getId(action: AnAction): String? = synchronized(actions) { actions.entries.firstOrNull { it.value === action }?.key }
+
+  fun registerAction(id: String, action: AnAction) {
+    synchronized(actions) { actions[id] = action }
+  }
 
   fun getAction(id: String): AnAction? = synchronized(actions) {
     actions[id] ?: manager.descriptor.actions.firstOrNull { it.id == id }

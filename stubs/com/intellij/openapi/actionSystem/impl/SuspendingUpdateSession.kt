@@ -9,6 +9,9 @@ import com.intellij.openapi.actionSystem.Presentation
 interface SuspendingUpdateSession {
   suspend fun childrenSuspend(group: ActionGroup): List<AnAction>
 
+  /** Updates the group and its children. */
+  suspend fun expandSuspend(group: ActionGroup): List<AnAction> = childrenSuspend(group)
+
   /** The action's presentation, updated by this session. */
   suspend fun presentation(action: AnAction): Presentation = action.templatePresentation.clone()
 

@@ -15,3 +15,14 @@ class AsyncActionsModel {
 data class ActionIdAndPresentationModel(val id: String, val presentation: ActionPresentationModel)
 
 data class GroupIdAndChildrenModel(val id: String, val children: List<ActionRegistrationModel>)
+
+/** The presentations and children of a group's actions, computed on the backend when it expanded the group. */
+class AsyncActionGroupExpandResponse(
+  val presentations: List<ActionIdAndPresentationModel>,
+  val children: List<GroupIdAndChildrenModel>,
+  val inlineActions: List<GroupIdAndChildrenModel>,
+)
+
+/** A context menu the client shows: its group, the group expanded, where. */
+class BeActionMenu(val group: ActionRegistrationModel, val expandResponse: AsyncActionGroupExpandResponse, val place: String,
+                   val context: BePopupPositionContext)

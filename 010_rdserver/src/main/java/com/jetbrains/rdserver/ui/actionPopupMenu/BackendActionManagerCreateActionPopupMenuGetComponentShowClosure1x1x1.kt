@@ -15,7 +15,7 @@ import com.jetbrains.rdserver.actions.BackendActionConverter
 import com.jetbrains.rdserver.actions.BackendActionIdProvider
 import com.jetbrains.rdserver.actions.BackendAsyncActionHost
 import com.jetbrains.rdserver.actions.dumpUpdateSessionCaches
-import com.jetbrains.rdserver.core.getProtocol
+import com.jetbrains.rdserver.core.protocol
 import kotlinx.coroutines.CoroutineScope
 
 import java.awt.Component
@@ -59,6 +59,6 @@ internal class BackendActionManagerCreateActionPopupMenuGetComponentShowClosure1
         popupContext,
       )
     }
-    (session.getProtocol() as IProtocol).getUIAutomationInteractionModel().getContextMenu().set(model)
+    (session.protocol as IProtocol).getUIAutomationInteractionModel().getContextMenu().set(model)
   }
 }
