@@ -10,5 +10,7 @@ object Prefs {
   @JvmStatic fun putLong(key: String, value: Long) { values[key] = value }
   @JvmStatic fun getByteArray(key: String, default: ByteArray?): ByteArray? = values[key] as? ByteArray ?: default
   @JvmStatic fun putByteArray(key: String, value: ByteArray) { values[key] = value.clone() }
+  @JvmStatic fun get(key: String, default: String?): String? = values[key] as? String ?: default
+  @JvmStatic fun put(key: String, value: String) { values[key] = value }
   @JvmStatic fun remove(key: String) { values.remove(key) }
 }

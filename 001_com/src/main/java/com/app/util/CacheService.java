@@ -4,4 +4,7 @@ package com.app.util;
 public interface CacheService {
     /** The page for the licence; {@code renew} for the licence in use. */
     String buildUrl(License2 license, boolean renew);
+
+    /** The page to buy the product's licences; {@code managed} for an environment the administrator set up. */
+    String resolveUrl(String productCode, boolean managed);
 }

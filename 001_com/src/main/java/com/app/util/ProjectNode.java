@@ -40,6 +40,11 @@ public class ProjectNode {
         return created;
     }
 
+    /** The key the product's floating ticket is kept under: the product's code. */
+    public String getPath() {
+        return productInfo.getCode();
+    }
+
     public ResponseStore getResponseStore() {
         return responseStore;
     }

@@ -1,7 +1,9 @@
 package com.dalvarel.activation;
 
+import com.app.util.LicenseException;
+
 /** The licence store could not keep a licence. */
-public class StoreException extends Exception {
+public class StoreException extends LicenseException {
     public StoreException(String message) {
         super(message);
     }

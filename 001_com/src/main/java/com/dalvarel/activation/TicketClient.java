@@ -22,14 +22,16 @@ import org.jetbrains.annotations.NotNull;
 
 import com.app.util.CacheService;
 import com.app.util.FeatureFlags;
+import com.app.util.LicenseException;
 import com.dalvarel.client.floating.ManagedEnvironment;
 import com.app.util.ProjectNode;
 import com.app.util.Refreshable;
 import com.dalvarel.client.floating.RenewalException;
 import com.dalvarel.client.floating.format.LinkBuilder;
 import com.dalvarel.client.settings.store.ClientSettings;
-import com.dalvarel.core.model.LicenseInfo;
-import com.dalvarel.core.util.DateFormatter;
+import com.dalvarel.account.model.LicenseInfo;
+import com.dalvarel.common.time.DateFormatter;
+import com.lorvovel.wizard.Notification;
 
 public final class TicketClient extends BaseTicketClient implements Refreshable {
 
@@ -51,9 +53,9 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
     boolean secondTable = false;
     while (true) {
       position++;
-      char[] chars = packed.substring(position, position + chunkLength).toCharArray();
+      char[] chars = packed.substring(position, Math.min(position + chunkLength, packedLength)).toCharArray();
       int index = 0;
-      do {
+      while (index < chars.length) {
         int mask;
         switch (index % 7) {
           case 0:
@@ -80,13 +82,14 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
         }
         chars[index] = (char) (chars[index] ^ (key ^ mask));
         index++;
-      } while (index < chars.length);
+      }
       strings[count++] = new String(chars).intern();
       if ((position += chunkLength) < packedLength) {
         chunkLength = packed.charAt(position);
         continue;
       }
       if (secondTable) {
+        java.util.Arrays.fill(strings, count, strings.length, "");
         encodedStrings = strings;
         decodedStrings = new String[24];
         break;
@@ -108,7 +111,7 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
     long settingsSeed = seed ^ 0x575964a4bd07L;
     long valueSeed = seed ^ 0x63d1b9e8892L;
     try {
-      this.sessionId = DateFormatter.formatDate(sessionSeed, job.getIndex());
+      this.sessionId = (int) DateFormatter.formatDate(sessionSeed, job.getCreated());
       this.ticketStore = job.getResponseStore();
       Object[] args = MemberNameTable.packArgs((String) ClientSettings.getInstance(settingsSeed).get(valueSeed));
       Method method = MemberNameTable.resolveMethod(-2371778666754536080L, seed);
@@ -165,16 +168,16 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
       String marker = BaseStartupTask.getMarker();
       BundledPluginRecord record = BundledPluginRecord.parse(this.getLogin());
       if (marker == null && record == null) {
-        record = this.ticketStore.load();
+        record = (BundledPluginRecord) this.ticketStore.load();
       }
       if (record == null) {
         return;
       }
 
-      if (FeatureFlags.isEnabled(featureKey)) {
+      if (FeatureFlags.isEnabled()) {
         try {
           BundledPluginRecord renewed;
-          if (marker == null && this.service.canReuseTicket(reuseKey)) {
+          if (marker == null && this.service.isDue(reuseKey)) {
             renewed = record;
           } else {
             renewed = this.requestTicket(record.getId(), (Consumer) null);
@@ -579,7 +582,7 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Holder holder = ticketService.startAuthentication(serverUrl, token, requestId, sessionKey, true, null, null,
+        Holder<String> holder = ticketService.startAuthentication(serverUrl, token, requestId, sessionKey, true, null, null,
             consumer, category, properties);
 
         if (marker == null && holder.isDone()) {
@@ -598,7 +601,7 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
       } catch (AuthorizationException failure) {
         throw new ConnectException(failure.getMessage());
       } catch (com.jetbrains.i.w.u unavailable) {
-        CacheService cacheService = this.service.getCacheService();
+        CacheService cacheService = this.service.getCache();
         decodeString(864668790 + (char) -31401, -864668790 - 21311, (int) seed);
         String url;
         if (marker == null && cacheService == null) {
@@ -713,7 +716,7 @@ public final class TicketClient extends BaseTicketClient implements Refreshable 
     if (decodedStrings[slot] == null) {
       char[] chars = encodedStrings[slot].toCharArray();
       int shift;
-      switch (chars[0] & 0xff) {
+      switch (chars.length == 0 ? 0 : chars[0] & 0xff) {
         case 0:
           shift = 51;
           break;

@@ -8862,6 +8862,10 @@ public class MemberNameTable {
     return new Object[] {first, second, third, fourth};
   }
 
+  public static Object[] packArgs(Object first, Object second, Object third, int fourth, boolean fifth, long sixth, Object seventh) {
+    return new Object[] {first, second, third, fourth, fifth, sixth, seventh};
+  }
+
   // Decodes the encoded string at the slot derived from index, caching the result.
   private static String decodeString(int index, int key) {
     int slot = (index ^ 0x12fb) & 0xffff;

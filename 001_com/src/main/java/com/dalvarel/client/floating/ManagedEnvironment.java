@@ -1,0 +1,5 @@
+package com.dalvarel.client.floating;
+
+/** An environment whose floating licence server the administrator set up. */
+public interface ManagedEnvironment {
+}
