@@ -11,4 +11,6 @@ object ContainerUtil {
   @JvmStatic fun <T> filter(items: Array<T>, condition: Predicate<in T>): List<T> = items.filter { condition.test(it) }
 
   @JvmStatic fun <T> filter(items: Collection<T>, condition: Predicate<in T>): List<T> = items.filter { condition.test(it) }
+
+  @JvmStatic fun <T> find(items: Collection<T>, condition: Predicate<in T>): T? = items.firstOrNull { condition.test(it) }
 }

@@ -6,4 +6,7 @@ public interface UrlProvider {
     String getTrialUrl(License2 license, boolean extend);
 
     FeedbackUrls getFeedbackUrls();
+
+    /** The page to buy a plan of a product. */
+    PurchaseUrls getBuilder();
 }

@@ -12,6 +12,13 @@ public interface AssetResponse {
         Object decode(BodyDecoder decoder);
     }
 
+    /** The asset itself. */
+    interface Asset {
+        Object matches(EqualsCheck check);
+    }
+
+    Asset getAsset();
+
     AssetInfo getAssetInfo();
 
     Body getBody();

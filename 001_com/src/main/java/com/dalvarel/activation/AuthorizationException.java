@@ -2,7 +2,4 @@ package com.dalvarel.activation;
 
 /** The floating licence server did not accept the user's authentication. */
 public class AuthorizationException extends Exception {
-    public AuthorizationException(String message) {
-        super(message);
-    }
 }

@@ -13,7 +13,7 @@ public abstract class LicensedProduct implements Item<String> {
     public abstract String getNextState();
 
     /** The licence the key held now gives, or {@code null}. */
-    public abstract LicenseInfo getInfo() throws LicenseException;
+    public abstract LicenseInfo getInfo();
 
     /** Forgets the key. */
     public abstract void clear() throws LicenseException;

@@ -1,13 +1,13 @@
 package com.app.ui.dialog;
 
-import com.app.common.license.LicenseInfo;
+import com.dalvarel.account.model.LicenseInfo;
 import com.app.plugin.util.ComputeException;
 import com.app.util.Item;
 import com.app.util.License2;
 import com.app.util.LicenseException;
 import com.app.util.LicenseState;
 import com.app.util.MessageFormatter;
-import com.app.plugin.util.PluginServices;
+import com.app.util.FeatureFlags;
 import com.app.plugin.util.TicketException;
 import com.dalvarel.activation.ActivationRequest;
 import com.dalvarel.activation.ActivationType;
@@ -19,7 +19,7 @@ import com.dalvarel.activation.EqualsCheck;
 import com.dalvarel.activation.LicensedProduct;
 import com.dalvarel.activation.Subscription;
 import com.dalvarel.activation.TicketClient;
-import com.app.plugin.util.activation.TicketInfo;
+import com.dalvarel.activation.BundledPluginRecord;
 import com.app.plugin.util.task.LoginSession;
 import com.w.x.w.task.LoginState;
 import com.intellij.ide.BrowserUtil;
@@ -55,7 +55,7 @@ public class LicenseActions {
     static {
         final String[] strings = new String[18];
         final int count = unpackStrings("", '0', 127, strings, 0);
-        unpackStrings("", '\u0010', 88, strings, count);
+        java.util.Arrays.fill(strings, unpackStrings("", '\u0010', 88, strings, count), strings.length, "");
         ENCRYPTED_STRINGS = strings;
         DECRYPTED_STRINGS = new String[18];
     }
@@ -64,7 +64,7 @@ public class LicenseActions {
         this.account = account;
         this.store = store;
         this.license = resource;
-        final Collection items = store.getEntries(resource);
+        final Collection items = store.getItems(resource);
         this.purchaseProduct = (LicensedProduct)ContainerUtil.find(items, item -> item instanceof LicensedProduct);
         this.trialProduct = (AssetCache)ContainerUtil.find(items, item -> item instanceof AssetCache);
         this.notifier = (TicketClient)ContainerUtil.find(items, item -> item instanceof TicketClient);
@@ -90,7 +90,7 @@ public class LicenseActions {
         if (this.account.getLoginState() != LoginState.LOGGED_IN) {
             return CompletableFuture.failedFuture(new IllegalStateException(MessageFormatter.format(decryptString(-644340120 - -13357, 644340120 - 11911, (int) seed))));
         }
-        final ActivationRequest key = new ActivationRequest(this.account.getUserId(), ActivationType.FREE, filters);
+        final ActivationRequest key = new ActivationRequest(this.account.getAccountState(), ActivationType.FREE, filters);
         return this.runAsync(() -> {
             this.trialProduct.fetch(key);
             return this.findItem(this.trialProduct);
@@ -102,7 +102,7 @@ public class LicenseActions {
             LicenseActions.LOG.error(new IllegalStateException(decryptString(-1828164360 - -23790, 1828164360 - 30703, (int) seed)));
             return CompletableFuture.failedFuture(new ConfigException());
         }
-        final ActivationRequest key = new ActivationRequest(this.account.getUserId(), ActivationType.TRIAL, filters);
+        final ActivationRequest key = new ActivationRequest(this.account.getAccountState(), ActivationType.TRIAL, filters);
         return this.runAsync(() -> {
             this.trialProduct.fetch(key);
             return this.findItem(this.trialProduct);
@@ -156,7 +156,7 @@ public class LicenseActions {
         });
     }
     
-    public CompletableFuture<TicketInfo> runWhenReady(@NotNull final String key, final long seed, @Nullable final Runnable runnable) {
+    public CompletableFuture<BundledPluginRecord> runWhenReady(@NotNull final String key, final long seed, @Nullable final Runnable runnable) {
         if (this.notifier == null) {
             LicenseActions.LOG.error(new IllegalStateException(decryptString(1416604560 - 25039, -1416604560 - -18126, (int) seed)));
             return CompletableFuture.failedFuture(new ConfigException());
@@ -173,7 +173,7 @@ public class LicenseActions {
                     }
                     runnable.run();
                 }));
-                return (TicketInfo)this.findItem(this.notifier);
+                return (BundledPluginRecord)this.findItem(this.notifier);
             }
             catch (TicketException ex) {
                 if (ex.isRetryable() || ex.getReason() == null) {
@@ -206,7 +206,7 @@ public class LicenseActions {
         }
         return this.runAsync(() -> {
             final BinaryResponse data = this.trialProduct.getCurrent();
-            this.trialProduct.fetch(new ActivationRequest(this.account.getUserId()));
+            this.trialProduct.fetch(new ActivationRequest(this.account.getAccountState()));
             final List<BinaryResponse> data2 = (List<BinaryResponse>)this.trialProduct.getEntries();
             this.trialProduct.setCurrent(data);
             return data2;
@@ -222,7 +222,7 @@ public class LicenseActions {
                 .ifPresent(info -> {
                     final String productId = Integer.toString(product.getEdition().getId());
                     final String code = this.license.getCode();
-                    final String url = PluginServices.getInstance().getUrls().getBuilder()
+                    final String url = FeatureFlags.getInstance().getUrlProvider().getBuilder()
                             .build(code, productId, null, 0x14861487c5c0L ^ 0x415456f215dcL);
                     if (url == null) {
                         return;
@@ -250,19 +250,19 @@ public class LicenseActions {
     
     @Nullable
     private LicenseInfo findItem(final Item<?> object) throws Exception {
-        this.store.put(this.license, object);
+        this.store.updateLicense(this.license, object);
         final LicenseState state = this.store.getState(this.license);
         if (state == null) {
             return null;
         }
-        return state.getLicense();
+        return state.getLicenseInfo();
     }
 
     // Splits a length-prefixed block into its encoded strings.
     private static int unpackStrings(final String data, int length, final int key, final String[] target, int count) {
         int position = 0;
         while (true) {
-            final char[] chars = data.substring(position, position + length).toCharArray();
+            final char[] chars = data.substring(position, Math.min(position + length, data.length())).toCharArray();
             for (int index = 0; index < chars.length; index++) {
                 final int mask;
                 switch (index % 7) {
@@ -306,7 +306,7 @@ public class LicenseActions {
         if (DECRYPTED_STRINGS[index] == null) {
             final char[] chars = ENCRYPTED_STRINGS[index].toCharArray();
             final int shift;
-            switch (chars[0] & 0xff) {
+            switch (chars.length == 0 ? 0 : chars[0] & 0xff) {
                 case 0: shift = 167; break;
                 case 1: shift = 242; break;
                 case 2: shift = 141; break;

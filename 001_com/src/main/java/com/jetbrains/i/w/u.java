@@ -2,7 +2,4 @@ package com.jetbrains.i.w;
 
 /** The floating licence server has no licence left to hand out (obfuscated name, as the callers write it). */
 public class u extends Exception {
-    public u(String message) {
-        super(message);
-    }
 }
