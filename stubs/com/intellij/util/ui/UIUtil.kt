@@ -8,6 +8,13 @@ import javax.swing.SwingUtilities
 import javax.swing.UIManager
 
 object UIUtil {
+  /** Walks [root] and the components inside it. */
+  @JvmStatic fun uiTraverser(root: Component): com.intellij.util.containers.JBTreeTraverser<Component> =
+    com.intellij.util.containers.JBTreeTraverser(root) { (it as? java.awt.Container)?.components?.asList().orEmpty() }
+  @JvmStatic fun layoutRecursively(component: Component) {
+    (component as? java.awt.Container)?.let { it.doLayout(); it.components.forEach(::layoutRecursively) }
+  }
+  @JvmStatic fun toAlpha(color: java.awt.Color, alpha: Int): java.awt.Color = java.awt.Color(color.red, color.green, color.blue, alpha)
   @JvmStatic fun getRootPane(component: Component): JRootPane? = SwingUtilities.getRootPane(component)
   @JvmStatic fun getLabelDisabledForeground(): java.awt.Color = UIManager.getColor("Label.disabledForeground") ?: java.awt.Color.GRAY
   @JvmStatic fun getCssFontDeclaration(font: Font, fgColor: java.awt.Color?, linkColor: java.awt.Color?, liImg: String?): String {

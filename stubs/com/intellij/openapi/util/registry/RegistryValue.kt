@@ -10,6 +10,19 @@ class RegistryValue(val key: String) {
 
   fun asBoolean(): Boolean = value.toBoolean()
 
+  fun asInteger(): Int = value.toIntOrNull() ?: 0
+
+  fun asColor(defaultValue: java.awt.Color?): java.awt.Color? = defaultValue
+
+  /** [listener] hears this value's changes until [parentDisposable] is disposed. */
+  fun addListener(listener: RegistryValueListener, parentDisposable: com.intellij.openapi.Disposable) {
+    ApplicationManager.getApplication().messageBus.connect(parentDisposable).subscribe(RegistryValueListener.TOPIC, object : RegistryValueListener {
+      override fun afterValueChanged(value: RegistryValue) {
+        if (value.key == key) listener.afterValueChanged(value)
+      }
+    })
+  }
+
   fun setValue(value: Boolean) {
     this.value = value.toString()
     ApplicationManager.getApplication().messageBus.syncPublisher(RegistryValueListener.TOPIC).afterValueChanged(this)

@@ -272,6 +272,7 @@ private class AreaPainter(val drawComponent: Component, val g: Graphics2D) {
     // Splits a blob into length-prefixed chunks (the first length is given) and stores them after the first pass of decoding
     private fun unpackStrings(blob: String, firstLength: Int, key: Int, target: Array<String?>, start: Int): Int {
       var count = start
+      if (blob.isEmpty()) return target.size.also { target.fill("", start) } // the packed table is emptied in this build: its entries are ""
       var pos = 0
       var length = firstLength
       while (true) {
@@ -293,7 +294,7 @@ private class AreaPainter(val drawComponent: Component, val g: Graphics2D) {
     private fun decryptString(index: Int, seed: Int, key: Int): String {
       val slot = (index xor key xor 0xffffea66.toInt()) and 0xffff
       if (decryptedStrings[slot] == null) {
-        val chars = encryptedStrings[slot]!!.toCharArray()
+        val chars = encryptedStrings[slot]!!.ifEmpty { return "" }.toCharArray()
         val shift = SUBSTITUTION[chars[0].code and 0xff]
         val mixed = seed xor key
         var evenKey = (mixed and 0xff) - shift
