@@ -8,6 +8,11 @@ import java.awt.Graphics;
 import javax.swing.Icon;
 
 public final class AppUIUtil {
+  /** The UI's fractional-metrics hint (off in the stand-in). */
+  public static Object getAdjustedFractionalMetricsValue() {
+    return java.awt.RenderingHints.VALUE_FRACTIONALMETRICS_OFF;
+  }
+
   public static Icon loadApplicationIcon(ScaleContext context, int size) {
     return new Icon() {
       @Override

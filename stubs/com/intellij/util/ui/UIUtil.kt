@@ -8,6 +8,11 @@ import javax.swing.SwingUtilities
 import javax.swing.UIManager
 
 object UIUtil {
+  @JvmStatic fun invokeLaterIfNeeded(runnable: Runnable) {
+    if (SwingUtilities.isEventDispatchThread()) runnable.run() else SwingUtilities.invokeLater(runnable)
+  }
+  /** The font with the fallback fonts for characters it lacks (in the stand-in, the font itself). */
+  @JvmStatic fun getFontWithFallback(font: Font): Font = font
   /** Walks [root] and the components inside it. */
   @JvmStatic fun uiTraverser(root: Component): com.intellij.util.containers.JBTreeTraverser<Component> =
     com.intellij.util.containers.JBTreeTraverser(root) { (it as? java.awt.Container)?.components?.asList().orEmpty() }

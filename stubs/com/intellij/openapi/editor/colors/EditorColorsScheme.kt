@@ -3,4 +3,5 @@ package com.intellij.openapi.editor.colors
 
 interface EditorColorsScheme {
   val name: String
+  val fontPreferences: FontPreferences get() = FontPreferences()
 }

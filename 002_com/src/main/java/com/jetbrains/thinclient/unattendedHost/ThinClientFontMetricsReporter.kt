@@ -1,3 +1,5 @@
+@file:Suppress("JAVA_MODULE_DOES_NOT_EXPORT_PACKAGE") // sun.java2d is JDK-internal: the JDK must export it to the plug-in (--add-exports java.desktop/sun.java2d)
+
 package com.jetbrains.thinclient.unattendedHost
 
 import com.intellij.ide.ui.AntialiasingType
@@ -62,7 +64,8 @@ internal class ThinClientFontMetricsReporter : ThinClientFontMetricsReporterBase
       var position = -1
       var chunkKey = 24
       var lastPart = false
-      while (true) {
+      if (data.isEmpty()) { strings.fill(""); count = strings.size } // the packed table is emptied in this build: its entries are ""
+      while (count < strings.size) {
         position++
         val chars = data.substring(position, position + chunkLength).toCharArray()
         var index = 0
@@ -101,7 +104,7 @@ internal class ThinClientFontMetricsReporter : ThinClientFontMetricsReporterBase
     private fun decryptString(selector: Int, key: Int, seed: Int): String {
       val slot = (selector xor seed xor 0xffffb974.toInt()) and 0xffff
       if (stringCache[slot] == null) {
-        val chars = encryptedStrings[slot]!!.toCharArray()
+        val chars = encryptedStrings[slot]!!.ifEmpty { return "" }.toCharArray()
         val offset = firstCharOffset(chars[0].code and 0xff)
         val mixedKey = key xor seed
         var evenKey = (mixedKey and 0xff) - offset
