@@ -5,6 +5,7 @@ import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertSame
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.assertThrows
 import java.net.InetSocketAddress
 import java.net.Proxy
 import java.net.ProxySelector
@@ -50,5 +51,19 @@ class CryptoUtilitiesTest {
     val candidate = pool.acquire(1L)
     assertTrue(candidate.getTarget(1L) is OnceInvoker)
     assertEquals(listOf(candidate.getTarget(1L)), prepared)
+  }
+
+  @Test
+  fun `J002T-08 J002T-11 J002T-13 J002T-14 the text provider, member binding, socket connector and reversed sequence stop at the reflection table`() {
+    val calls = listOf<() -> Any?>(
+      { TextSource.resolveLabel(1L) },
+      { MemberBinding("name", String::class.java, null, 1L, null) },
+      { SocketConnector(1L, null, null) },
+      { ReversedCharSequence("abc").length },
+    )
+    for (call in calls) {
+      val error = assertThrows<RuntimeException> { call() }
+      assertTrue(error.stackTrace.any { it.className.endsWith("MemberNameTable") })
+    }
   }
 }
