@@ -1,12 +1,15 @@
 // Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): build descriptors, file positions in build
-// messages, and the view managers of the Build and Sync tool windows (which keep each build's events).
+// messages and navigation to them, and the view managers of the Build and Sync tool windows (which keep each build's events).
 package com.intellij.build
 
 import com.intellij.build.events.BuildEvent
 import com.intellij.execution.ui.ExecutionConsole
 import com.intellij.execution.ui.RunContentDescriptor
 import com.intellij.openapi.components.Service
+import com.intellij.openapi.fileEditor.OpenFileDescriptor
 import com.intellij.openapi.project.Project
+import com.intellij.openapi.vfs.VfsUtil
+import com.intellij.pom.Navigatable
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -47,3 +50,11 @@ class SyncViewManager(project: Project) : AbstractViewManager(project)
 
 /** The view of one build: its descriptor and the console that shows its output. */
 open class BuildView(val project: Project, val executionConsole: ExecutionConsole?, val buildDescriptor: DefaultBuildDescriptor?)
+
+/** Navigation to a build message's place in a file. */
+class FileNavigatable(private val project: Project, private val filePosition: FilePosition) : Navigatable {
+  val fileDescriptor: OpenFileDescriptor?
+    get() = VfsUtil.findFileByIoFile(filePosition.file, false)?.let {
+      OpenFileDescriptor(project, it, filePosition.startLine, filePosition.startColumn)
+    }
+}

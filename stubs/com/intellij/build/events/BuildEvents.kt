@@ -2,6 +2,10 @@
 // tool windows show them.
 package com.intellij.build.events
 
+import com.intellij.build.BuildDescriptor
+import com.intellij.openapi.project.Project
+import com.intellij.pom.Navigatable
+
 interface BuildEvent {
   val id: Any
   val parentId: Any?
@@ -10,6 +14,33 @@ interface BuildEvent {
 }
 
 interface EventResult
+interface SuccessResult : EventResult
+interface FailureResult : EventResult
+interface SkippedResult : EventResult
+
+interface StartEvent : BuildEvent
+interface StartBuildEvent : StartEvent {
+  val buildDescriptor: BuildDescriptor
+}
+
+interface FinishEvent : BuildEvent {
+  val result: EventResult
+}
+interface FinishBuildEvent : FinishEvent
+
+interface OutputBuildEvent : BuildEvent {
+  val isStdOut: Boolean
+}
+
+interface ProgressBuildEvent : BuildEvent {
+  val total: Long
+  val progress: Long
+  val unit: String
+}
+
+interface MessageEventResult {
+  val details: String?
+}
 
 interface MessageEvent : BuildEvent {
   enum class Kind { ERROR, WARNING, INFO, STATISTICS, SIMPLE }
@@ -17,4 +48,6 @@ interface MessageEvent : BuildEvent {
   val kind: Kind
   val group: String
   val description: String?
+  val result: MessageEventResult
+  fun getNavigatable(project: Project): Navigatable?
 }

@@ -7,6 +7,7 @@ import com.intellij.openapi.util.UserDataHolderBase
 abstract class VirtualFile : UserDataHolder by UserDataHolderBase() {
   abstract val name: String
   abstract val url: String
+  open val path: String get() = url.substringAfter("://")
   open val length: Long get() = 0
   open fun toNioPath(): java.nio.file.Path = throw UnsupportedOperationException(url)
   override fun toString(): String = url

@@ -15,33 +15,36 @@ enum class BuildResultKindModel { Success, Failure, Skipped, Other }
 class FilePositionModel(val filePath: String, val line: Int, val column: Int)
 
 class BuildDescriptorModel(
-  val id: String, val title: String, val workingDir: String, val startTime: Long,
+  val id: Long, val title: String, val workingDir: String, val startTime: Long,
   val isActivateToolWindowWhenAdded: Boolean?, val isActivateToolWindowWhenFailed: Boolean?, val isAutoFocusContent: Boolean?,
 )
 
-abstract class BuildEventModel(val buildId: String, val id: String, val parentId: String?, val eventTime: Long, val message: String) {
+abstract class BuildEventModel(val buildId: Long, val id: Long, val parentId: Long?, val eventTime: Long, val message: String) {
   override fun toString(): String = "${javaClass.simpleName}($buildId/$id: $message)"
 }
 
-open class StartEventModel(buildId: String, id: String, parentId: String?, eventTime: Long, message: String) : BuildEventModel(buildId, id, parentId, eventTime, message)
+class PlainBuildEventModel(buildId: Long, id: Long, parentId: Long?, eventTime: Long, message: String) : BuildEventModel(buildId, id, parentId, eventTime, message)
 
-class StartBuildEventModel(val buildDescriptor: BuildDescriptorModel, message: String, val consoleTextControlId: TextControlId?)
-  : StartEventModel(buildDescriptor.id, buildDescriptor.id, null, buildDescriptor.startTime, message)
+open class StartEventModel(buildId: Long, id: Long, parentId: Long?, eventTime: Long, message: String) : BuildEventModel(buildId, id, parentId, eventTime, message)
 
-open class FinishEventModel(buildId: String, id: String, parentId: String?, eventTime: Long, message: String, val buildResult: BuildResultKindModel)
+class StartBuildEventModel(val buildDescriptor: BuildDescriptorModel, val consoleTextControlId: TextControlId?,
+                           buildId: Long, id: Long, parentId: Long?, eventTime: Long, message: String)
+  : StartEventModel(buildId, id, parentId, eventTime, message)
+
+open class FinishEventModel(val buildResult: BuildResultKindModel, buildId: Long, id: Long, parentId: Long?, eventTime: Long, message: String)
   : BuildEventModel(buildId, id, parentId, eventTime, message)
 
-class FinishBuildEventModel(buildId: String, eventTime: Long, message: String, buildResult: BuildResultKindModel)
-  : FinishEventModel(buildId, buildId, null, eventTime, message, buildResult)
+class FinishBuildEventModel(buildResult: BuildResultKindModel, buildId: Long, id: Long, parentId: Long?, eventTime: Long, message: String)
+  : FinishEventModel(buildResult, buildId, id, parentId, eventTime, message)
 
-class MessageEventModel(buildId: String, id: String, parentId: String?, eventTime: Long, message: String,
-                        val kind: MessageEventKind, val group: String, val detailedMessage: String?, val filePosition: FilePositionModel?)
+class MessageEventModel(val kind: MessageEventKind, val group: String, val filePosition: FilePositionModel?, val detailedMessage: String?,
+                        buildId: Long, id: Long, parentId: Long?, eventTime: Long, message: String)
   : BuildEventModel(buildId, id, parentId, eventTime, message)
 
-class OutputBuildEventModel(buildId: String, id: String, parentId: String?, eventTime: Long, message: String, val stdOut: Boolean)
+class OutputBuildEventModel(val stdOut: Boolean, buildId: Long, id: Long, parentId: Long?, eventTime: Long, message: String)
   : BuildEventModel(buildId, id, parentId, eventTime, message)
 
-class ProgressBuildEventModel(buildId: String, id: String, parentId: String?, eventTime: Long, message: String, val total: Long, val progress: Long, val unit: String)
+class ProgressBuildEventModel(val total: Long, val progress: Long, val unit: String, buildId: Long, id: Long, parentId: Long?, eventTime: Long, message: String)
   : BuildEventModel(buildId, id, parentId, eventTime, message)
 
 class ThinClientBuildModel(

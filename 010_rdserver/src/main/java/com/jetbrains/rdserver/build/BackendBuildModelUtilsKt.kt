@@ -24,7 +24,7 @@ import com.jetbrains.rd.platform.codeWithMe.ThreadSafeIdHolder
 
 // Strings are kept encoded; each entry is prefixed by the length of the one after it.
 private val encodedStrings: Array<String?> = decodeStringTable()
-private val decodedStrings = arrayOfNulls<String>(18)
+private val decodedStrings = arrayOfNulls<String>(18).apply { if (encodedStrings[0] == "") fill("") }
 
 fun com.intellij.build.events.BuildEvent.toProtocolModel(project: com.intellij.openapi.project.Project,
                                                          buildId: kotlin.Any,
@@ -138,6 +138,7 @@ private fun decodeStringTable(): Array<String?> {
   var key = 40
   var position = -1
   var secondPass = false
+  if (data.isEmpty()) return table.apply { fill("") } // the packed table is emptied in this build: its entries are ""
   while (true) {
     position++
     val chars = data.substring(position, position + length).toCharArray()

@@ -34,7 +34,7 @@ import testkit.startApplication
 import java.io.File
 
 class ThinClientBuildModelListenerTest {
-  private val descriptor = BuildDescriptorModel("b1", "Build", "/work", 100, true, null, true)
+  private val descriptor = BuildDescriptorModel(1, "Build", "/work", 100, true, null, true)
 
   @Test
   fun `J007-03 backend build and sync events are shown in the Build and Sync views`() {
@@ -43,13 +43,13 @@ class ThinClientBuildModelListenerTest {
       val project = openProject()
       val model = ThinClientBuildModel()
       SolutionExtListener.extensionCreated(LifetimeDefinition(), sessionOf(project), model)
-      model.buildEvent.fire(StartBuildEventModel(descriptor, "started", TextControlId("console")))
-      model.buildEvent.fire(MessageEventModel("b1", "m1", "b1", 101, "unused", MessageEventKind.Error, "javac", "details", FilePositionModel("/work/A.java", 3, 4)))
-      model.buildEvent.fire(MessageEventModel("b1", "m2", "b1", 102, "deprecated", MessageEventKind.Warning, "javac", null, null))
-      model.buildEvent.fire(FinishBuildEventModel("b1", 103, "done", BuildResultKindModel.Success))
-      model.syncEvent.fire(FinishBuildEventModel("s1", 104, "synced", BuildResultKindModel.Success))
+      model.buildEvent.fire(StartBuildEventModel(descriptor, TextControlId("console"), 1, 1, null, 100, "started"))
+      model.buildEvent.fire(MessageEventModel(MessageEventKind.Error, "javac", FilePositionModel("/work/A.java", 3, 4), "details", 1, 2, 1, 101, "unused"))
+      model.buildEvent.fire(MessageEventModel(MessageEventKind.Warning, "javac", null, null, 1, 3, 1, 102, "deprecated"))
+      model.buildEvent.fire(FinishBuildEventModel(BuildResultKindModel.Success, 1, 1, null, 103, "done"))
+      model.syncEvent.fire(FinishBuildEventModel(BuildResultKindModel.Success, 4, 4, null, 104, "synced"))
 
-      val build = project.service<BuildViewManager>().events.getValue("b1")
+      val build = project.service<BuildViewManager>().events.getValue(1L)
       val start = build[0] as StartBuildEventImpl
       val startDescriptor = start.buildDescriptor as DefaultBuildDescriptor
       assertTrue(startDescriptor.isActivateToolWindowWhenAdded && startDescriptor.isAutoFocusContent)
@@ -59,7 +59,7 @@ class ThinClientBuildModelListenerTest {
       assertEquals(File("/work/A.java"), fileMessage.filePosition.file)
       assertEquals(MessageEvent.Kind.WARNING, (build[2] as MessageEventImpl).kind)
       assertInstanceOf(SuccessResultImpl::class.java, (build[3] as FinishBuildEventImpl).result)
-      assertEquals(listOf("synced"), project.service<SyncViewManager>().events.getValue("s1").map { it.message })
+      assertEquals(listOf("synced"), project.service<SyncViewManager>().events.getValue(4L).map { it.message })
     }
     finally {
       app.dispose()
@@ -77,7 +77,7 @@ class ThinClientBuildModelListenerTest {
       val model = ThinClientBuildModel()
       val lifetime = LifetimeDefinition()
       SolutionExtListener.extensionCreated(lifetime, sessionOf(project), model)
-      model.buildEvent.fire(StartBuildEventModel(descriptor, "started", TextControlId("console")))
+      model.buildEvent.fire(StartBuildEventModel(descriptor, TextControlId("console"), 1, 1, null, 100, "started"))
       assertTrue(project.service<BuildViewManager>().events.isEmpty())
       assertFalse(editor.isDisposed)
       lifetime.terminate()
