@@ -12,6 +12,9 @@ import com.intellij.openapi.util.UserDataHolderBase
 open class Document(text: CharSequence = "") : UserDataHolder by UserDataHolderBase() {
   var text: String = text.toString()
   val textLength: Int get() = text.length
+  val lineCount: Int get() = text.count { it == '\n' } + 1
+  fun getLineStartOffset(line: Int): Int = if (line == 0) 0 else text.split('\n').take(line).sumOf { it.length + 1 }
+  fun getLineEndOffset(line: Int): Int = getLineStartOffset(line) + text.split('\n')[line].length
 }
 
 interface EditorGutter

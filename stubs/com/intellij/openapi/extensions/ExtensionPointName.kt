@@ -42,3 +42,10 @@ class ExtensionPoint<T : Any>(private val name: ExtensionPointName<T>) {
     val dynamic = java.util.WeakHashMap<Any, MutableMap<String, MutableList<Any>>>()
   }
 }
+
+/** An extension point whose extensions are asked for per project. */
+class ProjectExtensionPointName<T : Any>(val name: String) {
+  val point: ExtensionPoint<T> get() = ExtensionPoint(ExtensionPointName(name))
+
+  fun getExtensions(@Suppress("UNUSED_PARAMETER") project: com.intellij.openapi.project.Project): List<T> = point.extensionList
+}

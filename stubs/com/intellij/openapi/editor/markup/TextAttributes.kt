@@ -3,4 +3,4 @@ package com.intellij.openapi.editor.markup
 
 import java.awt.Color
 
-class TextAttributes(var foregroundColor: Color?, var backgroundColor: Color?, var fontType: Int)
+data class TextAttributes(var foregroundColor: Color?, var backgroundColor: Color?, var fontType: Int)

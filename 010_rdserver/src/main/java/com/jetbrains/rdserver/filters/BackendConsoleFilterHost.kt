@@ -32,7 +32,7 @@ class BackendConsoleFilterHost(private val session: ClientProjectSession) : Life
     companion object {
         // encrypted string table, unpacked from length-prefixed chunks
         private val encryptedStrings: Array<String?> = unpackStrings()
-        private val decryptedStrings = arrayOfNulls<String>(11)
+        private val decryptedStrings = arrayOfNulls<String>(11).apply { if (encryptedStrings[0] == "") fill("") }
         private val LOG = Logger.getInstance(BackendConsoleFilterHost::class.java)
 
         private fun unpackStrings(): Array<String?> {
@@ -43,6 +43,7 @@ class BackendConsoleFilterHost(private val session: ClientProjectSession) : Life
         }
 
         private fun unpackGroup(data: String, firstLength: Int, key: Int, target: Array<String?>, start: Int): Int {
+            if (data.isEmpty()) { target.fill("", start); return target.size } // the packed table is emptied in this build: its entries are ""
             var count = start
             var chunkLength = firstLength
             var offset = 0
