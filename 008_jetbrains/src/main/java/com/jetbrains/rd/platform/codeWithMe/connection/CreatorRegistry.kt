@@ -476,7 +476,7 @@ internal class CreatorRegistry(private val lifetime: Lifetime) : CreatorRegistry
      *
      * @return the readiness reported by a [TransportFailure] state, false on timeout or any other state
      */
-    private suspend fun awaitTransportReady(
+    internal suspend fun awaitTransportReady(
         creatorName: String,
         transportInfo: SessionConfig,
     ): Boolean {

@@ -1,9 +1,9 @@
 package com.jetbrains.rd.platform.codeWithMe.connection
 
-import com.jetbrains.rd.platform.codeWithMe.session.protocol.flow.ConnectionInfo
+import com.jetbrains.rd.platform.codeWithMe.property.protocol.flow.ConnectionInfo
 
 internal class FetchConnectionCoroutine(private val owner: SessionConfig) {
   suspend operator fun invoke(): ConnectionInfo {
-    return owner.pingDelayController.fetchConnection()
+    return owner.transport.receive()
   }
 }

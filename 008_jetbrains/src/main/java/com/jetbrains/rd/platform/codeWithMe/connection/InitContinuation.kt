@@ -20,6 +20,8 @@ internal class InitContinuation(
         result = o
         // flag the continuation as resumed before re-entering the suspend function
         label = label or Integer.MIN_VALUE
-        return CreatorRegistry.startCreator(owner, null, null, this)
+        // the JVM form of the suspend call (its static accessor): the owner, the arguments, then this continuation
+        @Suppress("UNCHECKED_CAST")
+        return (CreatorRegistry::awaitTransportReady as (CreatorRegistry, Any?, Any?, Continuation<Any?>) -> Any?)(owner, null, null, this)
     }
 }

@@ -6,6 +6,7 @@ import com.intellij.openapi.diagnostic.trace
 import com.jetbrains.rd.platform.codeWithMe.settings.connection.ConnectionTimeouts
 import com.jetbrains.rd.platform.codeWithMe.network.Connection
 import com.jetbrains.rd.platform.codeWithMe.property.network.FrameTransport
+import com.jetbrains.rd.platform.codeWithMe.connection.FetchConnectionCoroutine
 import com.jetbrains.rd.platform.codeWithMe.connection.SessionConfig
 import com.jetbrains.rd.platform.codeWithMe.property.protocol.flow.CloseFrame
 import com.jetbrains.rd.platform.codeWithMe.property.protocol.flow.ConfigHolder
@@ -126,7 +127,7 @@ internal class FrameRouter(lifetime: Lifetime, identity: String, secondary: Bool
         }
         val frame = try {
             try {
-                requireSession().transport.receive()
+                FetchConnectionCoroutine(requireSession())()
             } catch (e: Throwable) {
                 if (e !is CancellationException) Logs.logger.warn(e)
                 throw e
