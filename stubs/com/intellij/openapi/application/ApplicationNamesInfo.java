@@ -11,4 +11,8 @@ public final class ApplicationNamesInfo {
   public String getFullProductName() {
     return "Stand-in IDE";
   }
+
+  public String getLowercaseProductName() {
+    return getFullProductName().toLowerCase();
+  }
 }

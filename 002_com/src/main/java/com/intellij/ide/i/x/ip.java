@@ -1,5 +1,13 @@
 package com.intellij.ide.i.x;
 
+import com.jetbrains.codeWithMe.model.MemberNameTable;
+import com.intellij.ide.dialogs.Channel;
+import com.intellij.ide.remote.DialogHandler;
+import com.intellij.ide.remote.ComponentStore;
+import com.intellij.ide.remote.ActionHandler;
+import com.intellij.ide.remote.proxy.BaseSyncTask;
+import com.intellij.ide.remote.proxy.AbstractCachedClass;
+import com.intellij.ide.licensing.ClientDescriptor;
 import com.intellij.openapi.application.ApplicationNamesInfo;
 import com.intellij.openapi.util.Key;
 import com.intellij.util.SmartList;
@@ -25,9 +33,9 @@ import org.jetbrains.annotations.Nullable;
 public class ip extends com.intellij.ide.i.U {
   public static final Key<String> F;
   private com.intellij.ide.i.H K;
-  private com.intellij.ide.i.v f;
-  private com.intellij.ide.i.f.wy e;
-  private final ConcurrentMap<String, iW> x;
+  private ComponentStore f;
+  private Channel e;
+  private final ConcurrentMap<String, BaseSyncTask> x;
   private static final String[] encodedStrings;
   private static final String[] decodedStrings;
 
@@ -40,6 +48,9 @@ public class ip extends com.intellij.ide.i.U {
     int sourceLength = "".length();
     char shift = '\u0005';
     int pos = -1;
+    // the packed tables are emptied in this code base: their entries stay empty strings, and the key's name, decoded
+    // from them, stays unset
+    if (sourceLength == 0) { java.util.Arrays.fill(strings, ""); encodedStrings = strings; decodedStrings = new String[13]; F = null; } else
     outer: while (true) {
       int initial = 72;
       pos++;
@@ -162,15 +173,15 @@ public class ip extends com.intellij.ide.i.U {
     int midE = (int) (seedE << 32 >>> 48);
     int loE = (int) (seedE << 48 >>> 48);
     long channelKey = seed ^ 0x5f98bbb6516L;
-    String[] strings = iW.w_17();
+    String[] strings = AbstractCachedClass.loadStrings();
     try {
       String[] stringsA = strings;
       x = new ConcurrentHashMap<>();
       wD registry = new wD();
-      com.jetbrains.codeWithMe.model.h.c(4878139149130872009L, seed).set(null, registry);
-      Object[] args = com.jetbrains.codeWithMe.model.h.a(ApplicationNamesInfo.getInstance()
+      MemberNameTable.resolveField(4878139149130872009L, seed).set(null, registry);
+      Object[] args = MemberNameTable.packArgs(ApplicationNamesInfo.getInstance()
           .getLowercaseProductName(), hi, (short) mid, (char) lo);
-      Method method = com.jetbrains.codeWithMe.model.h.d(4639168524861394760L, seed);
+      Method method = MemberNameTable.resolveMethod(4639168524861394760L, seed);
       com.intellij.ide.i.q client;
       try {
         client = (com.intellij.ide.i.q) method.invoke(null, args);
@@ -188,21 +199,21 @@ public class ip extends com.intellij.ide.i.U {
         } catch (IllegalStateException e) {
           throw passThrough(e);
         }
-        client = (com.intellij.ide.i.q) com.jetbrains.codeWithMe.model.h.c(4639201070229936219L, seed).get(null);
+        client = (com.intellij.ide.i.q) MemberNameTable.resolveField(4639201070229936219L, seed).get(null);
       }
       f = new iI(keyB, client);
       K = new com.intellij.ide.i.H(client, keyC);
       com.intellij.ide.i.q source = client;
-      Object[] args1 = com.jetbrains.codeWithMe.model.h.a(keyD);
-      Method method1 = com.jetbrains.codeWithMe.model.h.d(4832452090710336888L, seed);
+      Object[] args1 = MemberNameTable.packArgs(keyD);
+      Method method1 = MemberNameTable.resolveMethod(4832452090710336888L, seed);
       String clientName;
       try {
         clientName = (String) method1.invoke(source, args1);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      this.e = new com.intellij.ide.i.f.wy(new com.intellij.ide.i.K.x(hiE, clientName, (short) midE, (char) loE), channelKey);
-      com.jetbrains.codeWithMe.model.h.c(4881522632452545277L, seed).setBoolean(this, true);
+      this.e = new Channel(new ClientDescriptor(hiE, clientName, (short) midE, (char) loE), channelKey);
+      MemberNameTable.resolveField(4881522632452545277L, seed).setBoolean(this, true);
     } catch (Throwable undeclared$) {
       throw rethrow$(undeclared$);
     }
@@ -217,12 +228,12 @@ public class ip extends com.intellij.ide.i.U {
       int b2 = (int) (keyB << 32 >>> 48);
       int b3 = (int) (keyB << 48 >>> 48);
       long keyC = key ^ 0x32c708abad30L;
-      String[] strings = iW.w_17();
+      String[] strings = AbstractCachedClass.loadStrings();
       com.intellij.ide.i.U result;
       created: {
         try {
-          Object[] args = com.jetbrains.codeWithMe.model.h.a(keyA);
-          Method method = com.jetbrains.codeWithMe.model.h.d(-442921800587352716L, key);
+          Object[] args = MemberNameTable.packArgs(keyA);
+          Method method = MemberNameTable.resolveMethod(-442921800587352716L, key);
           boolean existing;
           try {
             existing = (Boolean) method.invoke(null, args);
@@ -230,8 +241,8 @@ public class ip extends com.intellij.ide.i.U {
             throw e.getTargetException();
           }
           if (existing) {
-            Object[] args1 = com.jetbrains.codeWithMe.model.h.a(b1, (short) b2, (char) b3);
-            Method method1 = com.jetbrains.codeWithMe.model.h.d(-378713179066523382L, key);
+            Object[] args1 = MemberNameTable.packArgs(b1, (short) b2, (char) b3);
+            Method method1 = MemberNameTable.resolveMethod(-378713179066523382L, key);
             try {
               result = (com.intellij.ide.i.U) method1.invoke(null, args1);
               break created;
@@ -242,8 +253,8 @@ public class ip extends com.intellij.ide.i.U {
         } catch (IllegalStateException e) {
           throw passThrough(e);
         }
-        Object[] args = com.jetbrains.codeWithMe.model.h.a(new ip(), keyC);
-        Method method = com.jetbrains.codeWithMe.model.h.d(-443031588795722037L, key);
+        Object[] args = MemberNameTable.packArgs(new ip(), keyC);
+        Method method = MemberNameTable.resolveMethod(-443031588795722037L, key);
         try {
           result = (com.intellij.ide.i.U) method.invoke(null, args);
         } catch (InvocationTargetException e) {
@@ -284,57 +295,57 @@ public class ip extends com.intellij.ide.i.U {
     }
   }
 
-  public iW w(String key, long seed, Function function) {
+  public BaseSyncTask w(String key, long seed, Function function) {
     try {
-      Object map = com.jetbrains.codeWithMe.model.h.c(309363117719498973L, seed).get(this);
-      Object[] args = com.jetbrains.codeWithMe.model.h.a(key, function);
-      Method method = com.jetbrains.codeWithMe.model.h.d(308629025843499774L, seed);
+      Object map = MemberNameTable.resolveField(309363117719498973L, seed).get(this);
+      Object[] args = MemberNameTable.packArgs(key, function);
+      Method method = MemberNameTable.resolveMethod(308629025843499774L, seed);
       Object entry;
       try {
         entry = method.invoke(map, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      return (iW) entry;
+      return (BaseSyncTask) entry;
     } catch (Throwable undeclared$) {
       throw rethrow$(undeclared$);
     }
   }
 
-  public iW w(int hi, String key, short mid, char lo) {
+  public BaseSyncTask w(int hi, String key, short mid, char lo) {
     try {
       long seed = (long) hi << 32 | (long) mid << 48 >>> 32 | (long) lo << 48 >>> 48;
-      Object map = com.jetbrains.codeWithMe.model.h.c(-655988232531164557L, seed).get(this);
-      Object[] args = com.jetbrains.codeWithMe.model.h.a(key);
-      Method method = com.jetbrains.codeWithMe.model.h.d(-655719606895648474L, seed);
+      Object map = MemberNameTable.resolveField(-655988232531164557L, seed).get(this);
+      Object[] args = MemberNameTable.packArgs(key);
+      Method method = MemberNameTable.resolveMethod(-655719606895648474L, seed);
       Object entry;
       try {
         entry = method.invoke(map, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      return (iW) entry;
+      return (BaseSyncTask) entry;
     } catch (Throwable undeclared$) {
       throw rethrow$(undeclared$);
     }
   }
 
-  public iW i(String key, long seed) {
+  public BaseSyncTask i(String key, long seed) {
     try {
       long seedA = seed ^ 0x26216aa1d012L;
-      String[] strings = iW.w_17();
-      Object map = com.jetbrains.codeWithMe.model.h.c(6208331788461892286L, seed).get(this);
-      Object[] args = com.jetbrains.codeWithMe.model.h.a(key);
-      Method method = com.jetbrains.codeWithMe.model.h.d(6209263726988041187L, seed);
+      String[] strings = AbstractCachedClass.loadStrings();
+      Object map = MemberNameTable.resolveField(6208331788461892286L, seed).get(this);
+      Object[] args = MemberNameTable.packArgs(key);
+      Method method = MemberNameTable.resolveMethod(6209263726988041187L, seed);
       Object found;
       try {
         found = method.invoke(map, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      iW entry = (iW) found;
+      BaseSyncTask entry = (BaseSyncTask) found;
       String[] stringsA = strings;
-      iW result;
+      BaseSyncTask result;
       IllegalStateException e;
       try {
         result = entry;
@@ -354,8 +365,8 @@ public class ip extends com.intellij.ide.i.U {
         }
       }
       try {
-        Object[] args1 = com.jetbrains.codeWithMe.model.h.a(seedA);
-        Method method1 = com.jetbrains.codeWithMe.model.h.d(6209289201872401594L, seed);
+        Object[] args1 = MemberNameTable.packArgs(seedA);
+        Method method1 = MemberNameTable.resolveMethod(6209289201872401594L, seed);
         try {
           method1.invoke(entry, args1);
           result = entry;
@@ -378,8 +389,8 @@ public class ip extends com.intellij.ide.i.U {
     try {
       long seed = (long) hi << 32 | (long) mid << 48 >>> 32 | (long) lo << 48 >>> 48;
       try {
-        Object[] args = com.jetbrains.codeWithMe.model.h.d();
-        Method method = com.jetbrains.codeWithMe.model.h.d(8425015072134105195L, seed);
+        Object[] args = MemberNameTable.noArgs();
+        Method method = MemberNameTable.resolveMethod(8425015072134105195L, seed);
         List results;
         try {
           results = (List) method.invoke(null, args);
@@ -387,8 +398,8 @@ public class ip extends com.intellij.ide.i.U {
           throw e.getTargetException();
         }
         if (mid >= 0 && results == null) {
-          Object[] args1 = com.jetbrains.codeWithMe.model.h.a(0);
-          Method method1 = com.jetbrains.codeWithMe.model.h.d(8603836294853147673L, seed);
+          Object[] args1 = MemberNameTable.packArgs(0);
+          Method method1 = MemberNameTable.resolveMethod(8603836294853147673L, seed);
           try {
             method1.invoke(null, args1);
           } catch (InvocationTargetException e) {
@@ -408,11 +419,11 @@ public class ip extends com.intellij.ide.i.U {
   public boolean f(int hi, short mid, char lo) {
     try {
       long seed = (long) hi << 32 | (long) mid << 48 >>> 32 | (long) lo << 48 >>> 48;
-      String[] strings = iW.w_17();
+      String[] strings = AbstractCachedClass.loadStrings();
       try {
-        Object target = com.jetbrains.codeWithMe.model.h.c(-1227974557166347677L, seed).get(this);
-        Object[] args = com.jetbrains.codeWithMe.model.h.d();
-        Method method = com.jetbrains.codeWithMe.model.h.d(-1231447440382520698L, seed);
+        Object target = MemberNameTable.resolveField(-1227974557166347677L, seed).get(this);
+        Object[] args = MemberNameTable.noArgs();
+        Method method = MemberNameTable.resolveMethod(-1231447440382520698L, seed);
         boolean ready;
         try {
           ready = (Boolean) method.invoke(target, args);
@@ -435,13 +446,13 @@ public class ip extends com.intellij.ide.i.U {
   public void w(@Nullable long seed, @Nullable String name, @Nullable String value, com.intellij.ide.i.F handler) {}
 
   @Override
-  public void w(@NotNull int hi, short mid, @NotNull com.intellij.ide.i.I handler, char lo) {
+  public void w(@NotNull int hi, short mid, @NotNull ActionHandler handler, char lo) {
     try {
       long seed = (long) hi << 32 | (long) mid << 48 >>> 32 | (long) lo << 48 >>> 48;
       try {
         if (handler == null) {
-          Object[] args = com.jetbrains.codeWithMe.model.h.a(1);
-          Method method = com.jetbrains.codeWithMe.model.h.d(-4038712222096421748L, seed);
+          Object[] args = MemberNameTable.packArgs(1);
+          Method method = MemberNameTable.resolveMethod(-4038712222096421748L, seed);
           try {
             method.invoke(null, args);
           } catch (InvocationTargetException e) {
@@ -458,13 +469,13 @@ public class ip extends com.intellij.ide.i.U {
   }
 
   @Override
-  public com.intellij.ide.i.C w_5(long seed) {
+  public DialogHandler w_5(long seed) {
     try {
-      Object[] args = com.jetbrains.codeWithMe.model.h.a(com.jetbrains.codeWithMe.model.h.c(-3199950461854893146L,
+      Object[] args = MemberNameTable.packArgs(MemberNameTable.resolveField(-3199950461854893146L,
           seed).get(this));
-      Method method = com.jetbrains.codeWithMe.model.h.d(-3199937660836008214L, seed);
+      Method method = MemberNameTable.resolveMethod(-3199937660836008214L, seed);
       try {
-        return (com.intellij.ide.i.C) method.invoke(this, args);
+        return (DialogHandler) method.invoke(this, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
@@ -473,7 +484,7 @@ public class ip extends com.intellij.ide.i.U {
     }
   }
 
-  private com.intellij.ide.i.C w(com.intellij.ide.i.f.wy channel) {
+  private DialogHandler w(Channel channel) {
     return new w2(this, channel);
   }
 
@@ -482,18 +493,18 @@ public class ip extends com.intellij.ide.i.U {
   public com.intellij.ide.i.H w_3(long seed) {
     try {
       long seedA = seed ^ 0L;
-      String[] strings = iW.w_17();
-      Object map = com.jetbrains.codeWithMe.model.h.c(3132600152116961263L, seed).get(this);
-      Object[] args = com.jetbrains.codeWithMe.model.h.d();
-      Method method = com.jetbrains.codeWithMe.model.h.d(3132710625090656903L, seed);
+      String[] strings = AbstractCachedClass.loadStrings();
+      Object map = MemberNameTable.resolveField(3132600152116961263L, seed).get(this);
+      Object[] args = MemberNameTable.noArgs();
+      Method method = MemberNameTable.resolveMethod(3132710625090656903L, seed);
       Object values;
       try {
         values = method.invoke(map, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] args1 = com.jetbrains.codeWithMe.model.h.d();
-      Method method1 = com.jetbrains.codeWithMe.model.h.d(2893086014663386277L, seed);
+      Object[] args1 = MemberNameTable.noArgs();
+      Method method1 = MemberNameTable.resolveMethod(2893086014663386277L, seed);
       Iterator iterator;
       String[] stringsA;
       try {
@@ -513,9 +524,9 @@ public class ip extends com.intellij.ide.i.U {
               if (nextArgs != null) {
                 break found;
               }
-              nextArgs = com.jetbrains.codeWithMe.model.h.d();
+              nextArgs = MemberNameTable.noArgs();
             }
-            Method hasNextMethod = com.jetbrains.codeWithMe.model.h.d(2893294854691385734L, seed);
+            Method hasNextMethod = MemberNameTable.resolveMethod(2893294854691385734L, seed);
             Object target = node;
             Object[] targetArgs = nextArgs;
             boolean hasNext;
@@ -536,8 +547,8 @@ public class ip extends com.intellij.ide.i.U {
             }
           }
           try {
-            Object[] nextArgs = com.jetbrains.codeWithMe.model.h.d();
-            Method nextMethod = com.jetbrains.codeWithMe.model.h.d(2893556671475410420L, seed);
+            Object[] nextArgs = MemberNameTable.noArgs();
+            Method nextMethod = MemberNameTable.resolveMethod(2893556671475410420L, seed);
             try {
               node = nextMethod.invoke(iterator, nextArgs);
               break found;
@@ -550,11 +561,11 @@ public class ip extends com.intellij.ide.i.U {
           throw passThrough(e);
         }
         try {
-          com.intellij.ide.i.H handle = (com.intellij.ide.i.H) com.jetbrains.codeWithMe.model.h.c(3132335616710708252L,
+          com.intellij.ide.i.H handle = (com.intellij.ide.i.H) MemberNameTable.resolveField(3132335616710708252L,
               seed).get(this);
           if (seed >= 0L && handle == null) {
-            Object[] reportArgs = com.jetbrains.codeWithMe.model.h.a(3);
-            Method reportMethod = com.jetbrains.codeWithMe.model.h.d(3132760842818936838L, seed);
+            Object[] reportArgs = MemberNameTable.packArgs(3);
+            Method reportMethod = MemberNameTable.resolveMethod(3132760842818936838L, seed);
             try {
               reportMethod.invoke(null, reportArgs);
             } catch (InvocationTargetException e) {
@@ -566,10 +577,10 @@ public class ip extends com.intellij.ide.i.U {
           throw passThrough(e);
         }
       }
-      iW entry = (iW) node;
+      BaseSyncTask entry = (BaseSyncTask) node;
       try {
-        Object[] args2 = com.jetbrains.codeWithMe.model.h.a(seedA);
-        Method method2 = com.jetbrains.codeWithMe.model.h.d(2938704888342182490L, seed);
+        Object[] args2 = MemberNameTable.packArgs(seedA);
+        Method method2 = MemberNameTable.resolveMethod(2938704888342182490L, seed);
         com.intellij.ide.i.H handle;
         try {
           handle = (com.intellij.ide.i.H) method2.invoke(entry, args2);
@@ -577,8 +588,8 @@ public class ip extends com.intellij.ide.i.U {
           throw e.getTargetException();
         }
         if (seed >= 0L && handle == null) {
-          Object[] reportArgs = com.jetbrains.codeWithMe.model.h.a(2);
-          Method reportMethod = com.jetbrains.codeWithMe.model.h.d(3132760842818936838L, seed);
+          Object[] reportArgs = MemberNameTable.packArgs(2);
+          Method reportMethod = MemberNameTable.resolveMethod(3132760842818936838L, seed);
           try {
             reportMethod.invoke(null, reportArgs);
           } catch (InvocationTargetException e) {
@@ -603,24 +614,24 @@ public class ip extends com.intellij.ide.i.U {
       int lo = (int) (seedA << 48 >>> 48);
       long seedB = seed ^ 0x1c86a8da1e79L;
       long seedC = seed ^ 0x44b229bdac57L;
-      Object[] args = com.jetbrains.codeWithMe.model.h.a(hi, (short) mid, (char) lo);
-      Method method = com.jetbrains.codeWithMe.model.h.d(989594932454011399L, seed);
+      Object[] args = MemberNameTable.packArgs(hi, (short) mid, (char) lo);
+      Method method = MemberNameTable.resolveMethod(989594932454011399L, seed);
       Object provider;
       try {
         provider = method.invoke(this, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] args1 = com.jetbrains.codeWithMe.model.h.a(seedB);
-      Method method1 = com.jetbrains.codeWithMe.model.h.d(1012542905149861464L, seed);
+      Object[] args1 = MemberNameTable.packArgs(seedB);
+      Method method1 = MemberNameTable.resolveMethod(1012542905149861464L, seed);
       Object value;
       try {
         value = method1.invoke(provider, args1);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] args2 = com.jetbrains.codeWithMe.model.h.a(seedC);
-      Method method2 = com.jetbrains.codeWithMe.model.h.d(1065427412438968481L, seed);
+      Object[] args2 = MemberNameTable.packArgs(seedC);
+      Method method2 = MemberNameTable.resolveMethod(1065427412438968481L, seed);
       String text;
       try {
         text = (String) method2.invoke(value, args2);
@@ -635,25 +646,25 @@ public class ip extends com.intellij.ide.i.U {
 
   @NotNull
   @Override
-  public com.intellij.ide.i.v w_9(int hi, short mid, char lo) {
+  public ComponentStore w_9(int hi, short mid, char lo) {
     try {
       long seed = (long) hi << 32 | (long) mid << 48 >>> 32 | (long) lo << 48 >>> 48;
       long seedA = seed ^ 0L;
       int fromHi = (int) (seedA >>> 32);
       int fromMid = (int) (seedA << 32 >>> 48);
       int fromLo = (int) (seedA << 48 >>> 48);
-      String[] strings = iW.w_17();
-      Object map = com.jetbrains.codeWithMe.model.h.c(1472140872561598712L, seed).get(this);
-      Object[] args = com.jetbrains.codeWithMe.model.h.d();
-      Method method = com.jetbrains.codeWithMe.model.h.d(1472321765882783120L, seed);
+      String[] strings = AbstractCachedClass.loadStrings();
+      Object map = MemberNameTable.resolveField(1472140872561598712L, seed).get(this);
+      Object[] args = MemberNameTable.noArgs();
+      Method method = MemberNameTable.resolveMethod(1472321765882783120L, seed);
       Object values;
       try {
         values = method.invoke(map, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] args1 = com.jetbrains.codeWithMe.model.h.d();
-      Method method1 = com.jetbrains.codeWithMe.model.h.d(1671236824882961330L, seed);
+      Object[] args1 = MemberNameTable.noArgs();
+      Method method1 = MemberNameTable.resolveMethod(1671236824882961330L, seed);
       Iterator iterator;
       String[] stringsA;
       try {
@@ -673,9 +684,9 @@ public class ip extends com.intellij.ide.i.U {
               if (nextArgs != null) {
                 break found;
               }
-              nextArgs = com.jetbrains.codeWithMe.model.h.d();
+              nextArgs = MemberNameTable.noArgs();
             }
-            Method hasNextMethod = com.jetbrains.codeWithMe.model.h.d(1670887379826790033L, seed);
+            Method hasNextMethod = MemberNameTable.resolveMethod(1670887379826790033L, seed);
             Object target = node;
             Object[] targetArgs = nextArgs;
             boolean hasNext;
@@ -696,8 +707,8 @@ public class ip extends com.intellij.ide.i.U {
             }
           }
           try {
-            Object[] nextArgs = com.jetbrains.codeWithMe.model.h.d();
-            Method nextMethod = com.jetbrains.codeWithMe.model.h.d(1671074163535305443L, seed);
+            Object[] nextArgs = MemberNameTable.noArgs();
+            Method nextMethod = MemberNameTable.resolveMethod(1671074163535305443L, seed);
             try {
               node = nextMethod.invoke(iterator, nextArgs);
               break found;
@@ -710,11 +721,11 @@ public class ip extends com.intellij.ide.i.U {
           throw passThrough(e);
         }
         try {
-          com.intellij.ide.i.v provider = (com.intellij.ide.i.v) com.jetbrains.codeWithMe.model.h.c(1472420716761984803L,
+          ComponentStore provider = (ComponentStore) MemberNameTable.resolveField(1472420716761984803L,
               seed).get(this);
           if (lo >= '\0' && provider == null) {
-            Object[] reportArgs = com.jetbrains.codeWithMe.model.h.a(5);
-            Method reportMethod = com.jetbrains.codeWithMe.model.h.d(1472375864047165201L, seed);
+            Object[] reportArgs = MemberNameTable.packArgs(5);
+            Method reportMethod = MemberNameTable.resolveMethod(1472375864047165201L, seed);
             try {
               reportMethod.invoke(null, reportArgs);
             } catch (InvocationTargetException e) {
@@ -726,19 +737,19 @@ public class ip extends com.intellij.ide.i.U {
           throw passThrough(e);
         }
       }
-      iW entry = (iW) node;
+      BaseSyncTask entry = (BaseSyncTask) node;
       try {
-        Object[] args2 = com.jetbrains.codeWithMe.model.h.a(fromHi, (short) fromMid, (char) fromLo);
-        Method method2 = com.jetbrains.codeWithMe.model.h.d(1717484919019992524L, seed);
-        com.intellij.ide.i.v provider;
+        Object[] args2 = MemberNameTable.packArgs(fromHi, (short) fromMid, (char) fromLo);
+        Method method2 = MemberNameTable.resolveMethod(1717484919019992524L, seed);
+        ComponentStore provider;
         try {
-          provider = (com.intellij.ide.i.v) method2.invoke(entry, args2);
+          provider = (ComponentStore) method2.invoke(entry, args2);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
         if (lo >= '\0' && provider == null) {
-          Object[] reportArgs = com.jetbrains.codeWithMe.model.h.a(4);
-          Method reportMethod = com.jetbrains.codeWithMe.model.h.d(1472375864047165201L, seed);
+          Object[] reportArgs = MemberNameTable.packArgs(4);
+          Method reportMethod = MemberNameTable.resolveMethod(1472375864047165201L, seed);
           try {
             reportMethod.invoke(null, reportArgs);
           } catch (InvocationTargetException e) {
@@ -760,25 +771,25 @@ public class ip extends com.intellij.ide.i.U {
     try {
       long seedA = seed ^ 0x6d960704d3a7L;
       try {
-        Object[] args = com.jetbrains.codeWithMe.model.h.a(GlobalScope.INSTANCE, seedA, (Supplier<List>) () -> {
+        Object[] args = MemberNameTable.packArgs(GlobalScope.INSTANCE, seedA, (Supplier<List>) () -> {
           try {
             long innerSeed = 95502053571363L;
             long loadKey = innerSeed ^ 0x6b5d9df55bafL;
             long awaitKey = innerSeed ^ 0x2ef3c53a309fL;
-            String[] innerStrings = iW.w_17();
+            String[] innerStrings = AbstractCachedClass.loadStrings();
             SmartList results = new SmartList();
             String[] checkStrings = innerStrings;
-            Object map = com.jetbrains.codeWithMe.model.h.c(8732201213686009273L, innerSeed).get(this);
-            Object[] valuesArgs = com.jetbrains.codeWithMe.model.h.d();
-            Method valuesMethod = com.jetbrains.codeWithMe.model.h.d(8732380960234375377L, innerSeed);
+            Object map = MemberNameTable.resolveField(8732201213686009273L, innerSeed).get(this);
+            Object[] valuesArgs = MemberNameTable.noArgs();
+            Method valuesMethod = MemberNameTable.resolveMethod(8732380960234375377L, innerSeed);
             Object values;
             try {
               values = valuesMethod.invoke(map, valuesArgs);
             } catch (InvocationTargetException e1) {
               throw e1.getTargetException();
             }
-            Object[] iteratorArgs = com.jetbrains.codeWithMe.model.h.d();
-            Method iteratorMethod = com.jetbrains.codeWithMe.model.h.d(8822683501121779443L, innerSeed);
+            Object[] iteratorArgs = MemberNameTable.noArgs();
+            Method iteratorMethod = MemberNameTable.resolveMethod(8822683501121779443L, innerSeed);
             Iterator iterator;
             try {
               iterator = (Iterator) iteratorMethod.invoke(values, iteratorArgs);
@@ -787,8 +798,8 @@ public class ip extends com.intellij.ide.i.U {
             }
             SmartList collected;
             while (true) {
-              Object[] hasNextArgs = com.jetbrains.codeWithMe.model.h.d();
-              Method hasNextMethod = com.jetbrains.codeWithMe.model.h.d(8822892346537485264L, innerSeed);
+              Object[] hasNextArgs = MemberNameTable.noArgs();
+              Method hasNextMethod = MemberNameTable.resolveMethod(8822892346537485264L, innerSeed);
               boolean hasNext;
               try {
                 hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -798,17 +809,17 @@ public class ip extends com.intellij.ide.i.U {
               if (!hasNext) {
                 break;
               }
-              Object[] nextArgs = com.jetbrains.codeWithMe.model.h.d();
-              Method nextMethod = com.jetbrains.codeWithMe.model.h.d(8823048610191620002L, innerSeed);
+              Object[] nextArgs = MemberNameTable.noArgs();
+              Method nextMethod = MemberNameTable.resolveMethod(8823048610191620002L, innerSeed);
               Object next;
               try {
                 next = nextMethod.invoke(iterator, nextArgs);
               } catch (InvocationTargetException e1) {
                 throw e1.getTargetException();
               }
-              iW entry = (iW) next;
-              Object[] loadArgs = com.jetbrains.codeWithMe.model.h.a(loadKey);
-              Method loadMethod = com.jetbrains.codeWithMe.model.h.d(8845750943867881760L, innerSeed);
+              BaseSyncTask entry = (BaseSyncTask) next;
+              Object[] loadArgs = MemberNameTable.packArgs(loadKey);
+              Method loadMethod = MemberNameTable.resolveMethod(8845750943867881760L, innerSeed);
               Deferred pending;
               try {
                 pending = (Deferred) loadMethod.invoke(entry, loadArgs);
@@ -816,8 +827,8 @@ public class ip extends com.intellij.ide.i.U {
                 throw e1.getTargetException();
               }
               try {
-                Object[] awaitArgs = com.jetbrains.codeWithMe.model.h.a(awaitKey, pending);
-                Method awaitMethod = com.jetbrains.codeWithMe.model.h.d(8850961979676559422L, innerSeed);
+                Object[] awaitArgs = MemberNameTable.packArgs(awaitKey, pending);
+                Method awaitMethod = MemberNameTable.resolveMethod(8850961979676559422L, innerSeed);
                 try {
                   awaitMethod.invoke(null, awaitArgs);
                 } catch (InvocationTargetException e1) {
@@ -827,8 +838,8 @@ public class ip extends com.intellij.ide.i.U {
                 if (checkStrings != null) {
                   return collected;
                 }
-                Object[] addArgs = com.jetbrains.codeWithMe.model.h.a(pending.getCompleted());
-                Method addMethod = com.jetbrains.codeWithMe.model.h.d(8825295300461615588L, innerSeed);
+                Object[] addArgs = MemberNameTable.packArgs(pending.getCompleted());
+                Method addMethod = MemberNameTable.resolveMethod(8825295300461615588L, innerSeed);
                 SmartList target = collected;
                 try {
                   addMethod.invoke(target, addArgs);
@@ -849,7 +860,7 @@ public class ip extends com.intellij.ide.i.U {
             throw rethrow$(undeclared$);
           }
         });
-        Method method = com.jetbrains.codeWithMe.model.h.d(2486705197957010142L, seed);
+        Method method = MemberNameTable.resolveMethod(2486705197957010142L, seed);
         Deferred deferred;
         try {
           deferred = (Deferred) method.invoke(null, args);
@@ -857,8 +868,8 @@ public class ip extends com.intellij.ide.i.U {
           throw e.getTargetException();
         }
         if (seed >= 0L && deferred == null) {
-          Object[] args1 = com.jetbrains.codeWithMe.model.h.a(6);
-          Method method1 = com.jetbrains.codeWithMe.model.h.d(2486162633996495359L, seed);
+          Object[] args1 = MemberNameTable.packArgs(6);
+          Method method1 = MemberNameTable.resolveMethod(2486162633996495359L, seed);
           try {
             method1.invoke(null, args1);
           } catch (InvocationTargetException e) {
@@ -879,8 +890,8 @@ public class ip extends com.intellij.ide.i.U {
       long seed = (long) hi << 32 | (long) mid << 48 >>> 32 | (long) lo << 48 >>> 48;
       try {
         if (initializer == null) {
-          Object[] args = com.jetbrains.codeWithMe.model.h.a(7);
-          Method method = com.jetbrains.codeWithMe.model.h.d(4710395277021907489L, seed);
+          Object[] args = MemberNameTable.packArgs(7);
+          Method method = MemberNameTable.resolveMethod(4710395277021907489L, seed);
           try {
             method.invoke(null, args);
           } catch (InvocationTargetException e) {
@@ -899,7 +910,7 @@ public class ip extends com.intellij.ide.i.U {
   // Reports a null argument (codes 1 and 7) or a null result (other codes).
   private static void i(int code) {
     long seed = 126268339530717L;
-    String[] strings = iW.w_17();
+    String[] strings = AbstractCachedClass.loadStrings();
     String format;
     formatChosen: {
       try {

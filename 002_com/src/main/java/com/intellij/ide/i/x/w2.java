@@ -1,5 +1,15 @@
 package com.intellij.ide.i.x;
 
+import com.jetbrains.codeWithMe.model.MemberNameTable;
+import com.intellij.ide.dialogs.Channel;
+import com.intellij.ide.dialogs.Binder;
+import com.intellij.ide.remote.DialogHandler;
+import com.intellij.ide.remote.DialogResult;
+import com.intellij.ide.remote.proxy.BaseSyncTask;
+import com.intellij.ide.remote.proxy.AbstractCachedClass;
+import com.intellij.ide.remote.ClientId2;
+import com.intellij.ide.remote.proxy.FailureInfo;
+import com.intellij.session.clock.Clock;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Iterator;
@@ -8,8 +18,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-class w2 implements com.intellij.ide.i.C {
-    final com.intellij.ide.i.f.wy val$defaultMessages;
+class w2 implements DialogHandler {
+    final Channel val$defaultMessages;
     final ip this$0;
     private static final String[] encryptedStrings;
     private static final String[] decryptedStrings;
@@ -24,6 +34,8 @@ class w2 implements com.intellij.ide.i.C {
         int offset = -1;
         int xorKey = 70;
         boolean secondPart = false;
+        // the packed tables are emptied in this code base: their entries stay empty strings
+        if (packedLength == 0) java.util.Arrays.fill(decoded, ""); else
         while (true) {
             offset++;
             char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();
@@ -75,28 +87,28 @@ class w2 implements com.intellij.ide.i.C {
         decryptedStrings = new String[11];
     }
 
-    w2(ip outer, com.intellij.ide.i.f.wy defaultMessages) {
+    w2(ip outer, Channel defaultMessages) {
         this$0 = outer;
         val$defaultMessages = defaultMessages;
     }
 
     @Override
-    public com.intellij.ide.i.L w(com.intellij.ide.i.q rdWho, long id, boolean flag, boolean secondFlag) {
+    public DialogResult showChoiceDialog(ClientId2 rdWho, long id, boolean flag, boolean secondFlag) {
         try {
             long innerId = id ^ 0x2ef7461d219bL;
             long delegateId = id ^ 0L;
-            Object[] args = com.jetbrains.codeWithMe.model.h.a(rdWho, flag, innerId);
-            Method method = com.jetbrains.codeWithMe.model.h.d(-7437071929368060854L, id);
+            Object[] args = MemberNameTable.packArgs(rdWho, flag, innerId);
+            Method method = MemberNameTable.resolveMethod(-7437071929368060854L, id);
             Object delegate;
             try {
                 delegate = method.invoke(this, args);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] delegateArgs = com.jetbrains.codeWithMe.model.h.a(rdWho, delegateId, flag, secondFlag);
-            Method delegateMethod = com.jetbrains.codeWithMe.model.h.d(-7277117994537971554L, id);
+            Object[] delegateArgs = MemberNameTable.packArgs(rdWho, delegateId, flag, secondFlag);
+            Method delegateMethod = MemberNameTable.resolveMethod(-7277117994537971554L, id);
             try {
-                return (com.intellij.ide.i.L) delegateMethod.invoke(delegate, delegateArgs);
+                return (DialogResult) delegateMethod.invoke(delegate, delegateArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
@@ -106,20 +118,20 @@ class w2 implements com.intellij.ide.i.C {
     }
 
     @Override
-    public boolean w(long id, com.intellij.ide.i.q rdWho, boolean flag, boolean secondFlag) {
+    public boolean showYesNoDialog(long id, ClientId2 rdWho, boolean flag, boolean secondFlag) {
         try {
             long innerId = id ^ 0x7b5c31e34bd0L;
             long delegateId = id ^ 0L;
-            Object[] args = com.jetbrains.codeWithMe.model.h.a(rdWho, flag, innerId);
-            Method method = com.jetbrains.codeWithMe.model.h.d(-972386296326343167L, id);
+            Object[] args = MemberNameTable.packArgs(rdWho, flag, innerId);
+            Method method = MemberNameTable.resolveMethod(-972386296326343167L, id);
             Object delegate;
             try {
                 delegate = method.invoke(this, args);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] delegateArgs = com.jetbrains.codeWithMe.model.h.a(delegateId, rdWho, flag, secondFlag);
-            Method delegateMethod = com.jetbrains.codeWithMe.model.h.d(-1056527097456314423L, id);
+            Object[] delegateArgs = MemberNameTable.packArgs(delegateId, rdWho, flag, secondFlag);
+            Method delegateMethod = MemberNameTable.resolveMethod(-1056527097456314423L, id);
             try {
                 return (Boolean) delegateMethod.invoke(delegate, delegateArgs);
             } catch (InvocationTargetException e) {
@@ -131,20 +143,20 @@ class w2 implements com.intellij.ide.i.C {
     }
 
     @Override
-    public void w(com.intellij.ide.i.q rdWho, boolean flag, long id, boolean secondFlag) {
+    public void showOptionDialog(ClientId2 rdWho, boolean flag, long id, boolean secondFlag) {
         try {
             long innerId = id ^ 0x231b26867f6cL;
             long delegateId = id ^ 0L;
-            Object[] args = com.jetbrains.codeWithMe.model.h.a(rdWho, flag, innerId);
-            Method method = com.jetbrains.codeWithMe.model.h.d(-4162104958069013827L, id);
+            Object[] args = MemberNameTable.packArgs(rdWho, flag, innerId);
+            Method method = MemberNameTable.resolveMethod(-4162104958069013827L, id);
             Object delegate;
             try {
                 delegate = method.invoke(this, args);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] delegateArgs = com.jetbrains.codeWithMe.model.h.a(rdWho, flag, delegateId, secondFlag);
-            Method delegateMethod = com.jetbrains.codeWithMe.model.h.d(-4185339767220286067L, id);
+            Object[] delegateArgs = MemberNameTable.packArgs(rdWho, flag, delegateId, secondFlag);
+            Method delegateMethod = MemberNameTable.resolveMethod(-4185339767220286067L, id);
             try {
                 delegateMethod.invoke(delegate, delegateArgs);
                 return;
@@ -157,23 +169,23 @@ class w2 implements com.intellij.ide.i.C {
     }
 
     @Override
-    public void w(long id, com.intellij.ide.i.q rdWho) {
+    public void showErrorDialog(long id, ClientId2 rdWho) {
         try {
             long innerId = id ^ 0xc01e27ef0e1L;
             int innerHigh = (int) (innerId >>> 32);
             int innerMiddle = (int) (innerId << 32 >>> 48);
             int innerLow = (int) (innerId << 48 >>> 48);
             long delegateId = id ^ 0L;
-            Object[] args = com.jetbrains.codeWithMe.model.h.a(innerHigh, (short) innerMiddle, rdWho, (char) innerLow);
-            Method method = com.jetbrains.codeWithMe.model.h.d(4237583115920481660L, id);
+            Object[] args = MemberNameTable.packArgs(innerHigh, (short) innerMiddle, rdWho, (char) innerLow);
+            Method method = MemberNameTable.resolveMethod(4237583115920481660L, id);
             Object delegate;
             try {
                 delegate = method.invoke(this, args);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] delegateArgs = com.jetbrains.codeWithMe.model.h.a(delegateId, rdWho);
-            Method delegateMethod = com.jetbrains.codeWithMe.model.h.d(4109447258463647817L, id);
+            Object[] delegateArgs = MemberNameTable.packArgs(delegateId, rdWho);
+            Method delegateMethod = MemberNameTable.resolveMethod(4109447258463647817L, id);
             try {
                 delegateMethod.invoke(delegate, delegateArgs);
                 return;
@@ -186,23 +198,23 @@ class w2 implements com.intellij.ide.i.C {
     }
 
     @Override
-    public void w(long id, com.intellij.ide.i.q rdWho, h handle) {
+    public void showCauseDialog(long id, ClientId2 rdWho, FailureInfo handle) {
         try {
             long innerId = id ^ 0x44389674178aL;
             int innerHigh = (int) (innerId >>> 32);
             int innerMiddle = (int) (innerId << 32 >>> 48);
             int innerLow = (int) (innerId << 48 >>> 48);
             long delegateId = id ^ 0L;
-            Object[] args = com.jetbrains.codeWithMe.model.h.a(innerHigh, (short) innerMiddle, rdWho, (char) innerLow);
-            Method method = com.jetbrains.codeWithMe.model.h.d(-2475392799828542953L, id);
+            Object[] args = MemberNameTable.packArgs(innerHigh, (short) innerMiddle, rdWho, (char) innerLow);
+            Method method = MemberNameTable.resolveMethod(-2475392799828542953L, id);
             Object delegate;
             try {
                 delegate = method.invoke(this, args);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] delegateArgs = com.jetbrains.codeWithMe.model.h.a(delegateId, rdWho, handle);
-            Method delegateMethod = com.jetbrains.codeWithMe.model.h.d(-2468748471559671427L, id);
+            Object[] delegateArgs = MemberNameTable.packArgs(delegateId, rdWho, handle);
+            Method delegateMethod = MemberNameTable.resolveMethod(-2468748471559671427L, id);
             try {
                 delegateMethod.invoke(delegate, delegateArgs);
                 return;
@@ -215,7 +227,7 @@ class w2 implements com.intellij.ide.i.C {
     }
 
     @Override
-    public List w(int idHigh, com.intellij.ide.i.q rdWho, com.intellij.session.K.w clock, short idMiddle, char idLow) {
+    public List collectMessageLines(int idHigh, ClientId2 rdWho, Clock clock, short idMiddle, char idLow) {
         try {
             long id = (long) idHigh << 32 | (long) idMiddle << 48 >>> 32 | (long) idLow << 48 >>> 48;
             long innerId = id ^ 0x700d52c36df0L;
@@ -226,17 +238,17 @@ class w2 implements com.intellij.ide.i.C {
             int delegateHigh = (int) (delegateId >>> 32);
             int delegateMiddle = (int) (delegateId << 32 >>> 48);
             int delegateLow = (int) (delegateId << 48 >>> 48);
-            Object[] args = com.jetbrains.codeWithMe.model.h.a(innerHigh, (short) innerMiddle, rdWho, (char) innerLow);
-            Method method = com.jetbrains.codeWithMe.model.h.d(-6350190472977219475L, id);
+            Object[] args = MemberNameTable.packArgs(innerHigh, (short) innerMiddle, rdWho, (char) innerLow);
+            Method method = MemberNameTable.resolveMethod(-6350190472977219475L, id);
             Object delegate;
             try {
                 delegate = method.invoke(this, args);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] delegateArgs = com.jetbrains.codeWithMe.model.h.a(delegateHigh, rdWho, clock,
+            Object[] delegateArgs = MemberNameTable.packArgs(delegateHigh, rdWho, clock,
                     (short) delegateMiddle, (char) delegateLow);
-            Method delegateMethod = com.jetbrains.codeWithMe.model.h.d(-6623964464069613244L, id);
+            Method delegateMethod = MemberNameTable.resolveMethod(-6623964464069613244L, id);
             try {
                 return (List) delegateMethod.invoke(delegate, delegateArgs);
             } catch (InvocationTargetException e) {
@@ -248,23 +260,23 @@ class w2 implements com.intellij.ide.i.C {
     }
 
     @Override
-    public String i(com.intellij.ide.i.q rdWho, boolean flag, long id) {
+    public String productMessage(ClientId2 rdWho, boolean flag, long id) {
         try {
             long innerId = id ^ 0x471cab33a0a3L;
             int innerHigh = (int) (innerId >>> 32);
             int innerMiddle = (int) (innerId << 32 >>> 48);
             int innerLow = (int) (innerId << 48 >>> 48);
             long delegateId = id ^ 0L;
-            Object[] args = com.jetbrains.codeWithMe.model.h.a(innerHigh, (short) innerMiddle, rdWho, (char) innerLow);
-            Method method = com.jetbrains.codeWithMe.model.h.d(7677687906914225470L, id);
+            Object[] args = MemberNameTable.packArgs(innerHigh, (short) innerMiddle, rdWho, (char) innerLow);
+            Method method = MemberNameTable.resolveMethod(7677687906914225470L, id);
             Object delegate;
             try {
                 delegate = method.invoke(this, args);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] delegateArgs = com.jetbrains.codeWithMe.model.h.a(rdWho, flag, delegateId);
-            Method delegateMethod = com.jetbrains.codeWithMe.model.h.d(7585320780320800788L, id);
+            Object[] delegateArgs = MemberNameTable.packArgs(rdWho, flag, delegateId);
+            Method delegateMethod = MemberNameTable.resolveMethod(7585320780320800788L, id);
             try {
                 return (String) delegateMethod.invoke(delegate, delegateArgs);
             } catch (InvocationTargetException e) {
@@ -276,20 +288,20 @@ class w2 implements com.intellij.ide.i.C {
     }
 
     @Override
-    public String w(com.intellij.ide.i.q rdWho, long id, boolean flag) {
+    public String resolveUrl(ClientId2 rdWho, long id, boolean flag) {
         try {
             long innerId = id ^ 0x35a0f4f2f40fL;
             long delegateId = id ^ 0L;
-            Object[] args = com.jetbrains.codeWithMe.model.h.a(rdWho, flag, innerId);
-            Method method = com.jetbrains.codeWithMe.model.h.d(5574943057781131742L, id);
+            Object[] args = MemberNameTable.packArgs(rdWho, flag, innerId);
+            Method method = MemberNameTable.resolveMethod(5574943057781131742L, id);
             Object delegate;
             try {
                 delegate = method.invoke(this, args);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] delegateArgs = com.jetbrains.codeWithMe.model.h.a(rdWho, delegateId, flag);
-            Method delegateMethod = com.jetbrains.codeWithMe.model.h.d(5630705198899093080L, id);
+            Object[] delegateArgs = MemberNameTable.packArgs(rdWho, delegateId, flag);
+            Method delegateMethod = MemberNameTable.resolveMethod(5630705198899093080L, id);
             try {
                 return (String) delegateMethod.invoke(delegate, delegateArgs);
             } catch (InvocationTargetException e) {
@@ -301,14 +313,14 @@ class w2 implements com.intellij.ide.i.C {
     }
 
     @Override
-    public com.intellij.ide.i.f.c w(long id) {
+    public Binder getPageCache(long id) {
         try {
             long delegateId = id ^ 0L;
-            Object delegate = com.jetbrains.codeWithMe.model.h.c(4970205403386956594L, id).get(this);
-            Object[] args = com.jetbrains.codeWithMe.model.h.a(delegateId);
-            Method method = com.jetbrains.codeWithMe.model.h.d(4970402100016661202L, id);
+            Object delegate = MemberNameTable.resolveField(4970205403386956594L, id).get(this);
+            Object[] args = MemberNameTable.packArgs(delegateId);
+            Method method = MemberNameTable.resolveMethod(4970402100016661202L, id);
             try {
-                return (com.intellij.ide.i.f.c) method.invoke(delegate, args);
+                return (Binder) method.invoke(delegate, args);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
@@ -319,7 +331,7 @@ class w2 implements com.intellij.ide.i.C {
 
     @Override
     @NotNull
-    public String w(@Nullable com.intellij.ide.i.q rdWho, long id) {
+    public String lookupBody(@Nullable ClientId2 rdWho, long id) {
         try {
             long innerId = id ^ 0x580c3b55c8d0L;
             int innerHigh = (int) (innerId >>> 32);
@@ -327,17 +339,17 @@ class w2 implements com.intellij.ide.i.C {
             int innerLow = (int) (innerId << 48 >>> 48);
             long delegateId = id ^ 0L;
             try {
-                Object[] args = com.jetbrains.codeWithMe.model.h.a(innerHigh, (short) innerMiddle, rdWho,
+                Object[] args = MemberNameTable.packArgs(innerHigh, (short) innerMiddle, rdWho,
                         (char) innerLow);
-                Method method = com.jetbrains.codeWithMe.model.h.d(216101767841654093L, id);
+                Method method = MemberNameTable.resolveMethod(216101767841654093L, id);
                 Object delegate;
                 try {
                     delegate = method.invoke(this, args);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] delegateArgs = com.jetbrains.codeWithMe.model.h.a(rdWho, delegateId);
-                Method delegateMethod = com.jetbrains.codeWithMe.model.h.d(216153336604537301L, id);
+                Object[] delegateArgs = MemberNameTable.packArgs(rdWho, delegateId);
+                Method delegateMethod = MemberNameTable.resolveMethod(216153336604537301L, id);
                 String result;
                 try {
                     result = (String) delegateMethod.invoke(delegate, delegateArgs);
@@ -345,8 +357,8 @@ class w2 implements com.intellij.ide.i.C {
                     throw e.getTargetException();
                 }
                 if (id >= 0L && result == null) {
-                    Object[] errorArgs = com.jetbrains.codeWithMe.model.h.a(0);
-                    Method errorMethod = com.jetbrains.codeWithMe.model.h.d(215094868274241207L, id);
+                    Object[] errorArgs = MemberNameTable.packArgs(0);
+                    Method errorMethod = MemberNameTable.resolveMethod(215094868274241207L, id);
                     try {
                         errorMethod.invoke(null, errorArgs);
                     } catch (InvocationTargetException e) {
@@ -364,7 +376,7 @@ class w2 implements com.intellij.ide.i.C {
 
     @Override
     @NotNull
-    public String R(@Nullable long id, @Nullable com.intellij.ide.i.q rdWho) {
+    public String lookupTitle(@Nullable long id, @Nullable ClientId2 rdWho) {
         try {
             long innerId = id ^ 0x3bdda19148aL;
             int innerHigh = (int) (innerId >>> 32);
@@ -372,17 +384,17 @@ class w2 implements com.intellij.ide.i.C {
             int innerLow = (int) (innerId << 48 >>> 48);
             long delegateId = id ^ 0L;
             try {
-                Object[] args = com.jetbrains.codeWithMe.model.h.a(innerHigh, (short) innerMiddle, rdWho,
+                Object[] args = MemberNameTable.packArgs(innerHigh, (short) innerMiddle, rdWho,
                         (char) innerLow);
-                Method method = com.jetbrains.codeWithMe.model.h.d(-2403263208379516649L, id);
+                Method method = MemberNameTable.resolveMethod(-2403263208379516649L, id);
                 Object delegate;
                 try {
                     delegate = method.invoke(this, args);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] delegateArgs = com.jetbrains.codeWithMe.model.h.a(delegateId, rdWho);
-                Method delegateMethod = com.jetbrains.codeWithMe.model.h.d(-2403202726863428979L, id);
+                Object[] delegateArgs = MemberNameTable.packArgs(delegateId, rdWho);
+                Method delegateMethod = MemberNameTable.resolveMethod(-2403202726863428979L, id);
                 String result;
                 try {
                     result = (String) delegateMethod.invoke(delegate, delegateArgs);
@@ -390,8 +402,8 @@ class w2 implements com.intellij.ide.i.C {
                     throw e.getTargetException();
                 }
                 if (id >= 0L && result == null) {
-                    Object[] errorArgs = com.jetbrains.codeWithMe.model.h.a(1);
-                    Method errorMethod = com.jetbrains.codeWithMe.model.h.d(-2403110114565160211L, id);
+                    Object[] errorArgs = MemberNameTable.packArgs(1);
+                    Method errorMethod = MemberNameTable.resolveMethod(-2403110114565160211L, id);
                     try {
                         errorMethod.invoke(null, errorArgs);
                     } catch (InvocationTargetException e) {
@@ -409,7 +421,7 @@ class w2 implements com.intellij.ide.i.C {
 
     @Override
     @NotNull
-    public String i(@Nullable com.intellij.ide.i.q rdWho, long id) {
+    public String lookupLink(@Nullable ClientId2 rdWho, long id) {
         try {
             long innerId = id ^ 0x40bdc60023cbL;
             int innerHigh = (int) (innerId >>> 32);
@@ -417,17 +429,17 @@ class w2 implements com.intellij.ide.i.C {
             int innerLow = (int) (innerId << 48 >>> 48);
             long delegateId = id ^ 0L;
             try {
-                Object[] args = com.jetbrains.codeWithMe.model.h.a(innerHigh, (short) innerMiddle, rdWho,
+                Object[] args = MemberNameTable.packArgs(innerHigh, (short) innerMiddle, rdWho,
                         (char) innerLow);
-                Method method = com.jetbrains.codeWithMe.model.h.d(-1592963820704444842L, id);
+                Method method = MemberNameTable.resolveMethod(-1592963820704444842L, id);
                 Object delegate;
                 try {
                     delegate = method.invoke(this, args);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] delegateArgs = com.jetbrains.codeWithMe.model.h.a(rdWho, delegateId);
-                Method delegateMethod = com.jetbrains.codeWithMe.model.h.d(-1592109713483803115L, id);
+                Object[] delegateArgs = MemberNameTable.packArgs(rdWho, delegateId);
+                Method delegateMethod = MemberNameTable.resolveMethod(-1592109713483803115L, id);
                 String result;
                 try {
                     result = (String) delegateMethod.invoke(delegate, delegateArgs);
@@ -435,8 +447,8 @@ class w2 implements com.intellij.ide.i.C {
                     throw e.getTargetException();
                 }
                 if (id > 0L && result == null) {
-                    Object[] errorArgs = com.jetbrains.codeWithMe.model.h.a(2);
-                    Method errorMethod = com.jetbrains.codeWithMe.model.h.d(-1592247776401738324L, id);
+                    Object[] errorArgs = MemberNameTable.packArgs(2);
+                    Method errorMethod = MemberNameTable.resolveMethod(-1592247776401738324L, id);
                     try {
                         errorMethod.invoke(null, errorArgs);
                     } catch (InvocationTargetException e) {
@@ -454,20 +466,20 @@ class w2 implements com.intellij.ide.i.C {
 
     @Override
     @NotNull
-    public String w(@Nullable com.intellij.ide.i.q rdWho, @NotNull String key, long id) {
+    public String lookupPrefixed(@Nullable ClientId2 rdWho, @NotNull String key, long id) {
         try {
             long innerId = id ^ 0x150abb9dba6L;
             int innerHigh = (int) (innerId >>> 32);
             int innerMiddle = (int) (innerId << 32 >>> 48);
             int innerLow = (int) (innerId << 48 >>> 48);
             long delegateId = id ^ 0L;
-            String[] state = iW.w_17();
+            String[] state = AbstractCachedClass.loadStrings();
             String result = key;
             if (state == null) {
                 try {
                     if (result == null) {
-                        Object[] errorArgs = com.jetbrains.codeWithMe.model.h.a(3);
-                        Method errorMethod = com.jetbrains.codeWithMe.model.h.d(1263949055723228609L, id);
+                        Object[] errorArgs = MemberNameTable.packArgs(3);
+                        Method errorMethod = MemberNameTable.resolveMethod(1263949055723228609L, id);
                         try {
                             errorMethod.invoke(null, errorArgs);
                         } catch (InvocationTargetException e) {
@@ -477,17 +489,17 @@ class w2 implements com.intellij.ide.i.C {
                 } catch (IllegalStateException e) {
                     throw propagate(e);
                 }
-                Object[] args = com.jetbrains.codeWithMe.model.h.a(innerHigh, (short) innerMiddle, rdWho,
+                Object[] args = MemberNameTable.packArgs(innerHigh, (short) innerMiddle, rdWho,
                         (char) innerLow);
-                Method method = com.jetbrains.codeWithMe.model.h.d(1263794286355625531L, id);
+                Method method = MemberNameTable.resolveMethod(1263794286355625531L, id);
                 Object delegate;
                 try {
                     delegate = method.invoke(this, args);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] delegateArgs = com.jetbrains.codeWithMe.model.h.a(rdWho, key, delegateId);
-                Method delegateMethod = com.jetbrains.codeWithMe.model.h.d(1264013381091005988L, id);
+                Object[] delegateArgs = MemberNameTable.packArgs(rdWho, key, delegateId);
+                Method delegateMethod = MemberNameTable.resolveMethod(1264013381091005988L, id);
                 try {
                     result = (String) delegateMethod.invoke(delegate, delegateArgs);
                 } catch (InvocationTargetException e) {
@@ -496,8 +508,8 @@ class w2 implements com.intellij.ide.i.C {
             }
             try {
                 if (id > 0L && result == null) {
-                    Object[] errorArgs = com.jetbrains.codeWithMe.model.h.a(4);
-                    Method errorMethod = com.jetbrains.codeWithMe.model.h.d(1263949055723228609L, id);
+                    Object[] errorArgs = MemberNameTable.packArgs(4);
+                    Method errorMethod = MemberNameTable.resolveMethod(1263949055723228609L, id);
                     try {
                         errorMethod.invoke(null, errorArgs);
                     } catch (InvocationTargetException e) {
@@ -515,13 +527,13 @@ class w2 implements com.intellij.ide.i.C {
 
     @Override
     @NotNull
-    public String w(long id, String key) {
+    public String lookupSuffixed(long id, String key) {
         try {
             long delegateId = id ^ 0L;
             try {
-                Object delegate = com.jetbrains.codeWithMe.model.h.c(3222848402357494642L, id).get(this);
-                Object[] args = com.jetbrains.codeWithMe.model.h.a(delegateId, key);
-                Method method = com.jetbrains.codeWithMe.model.h.d(3223002975363432221L, id);
+                Object delegate = MemberNameTable.resolveField(3222848402357494642L, id).get(this);
+                Object[] args = MemberNameTable.packArgs(delegateId, key);
+                Method method = MemberNameTable.resolveMethod(3223002975363432221L, id);
                 String result;
                 try {
                     result = (String) method.invoke(delegate, args);
@@ -529,8 +541,8 @@ class w2 implements com.intellij.ide.i.C {
                     throw e.getTargetException();
                 }
                 if (id >= 0L && result == null) {
-                    Object[] errorArgs = com.jetbrains.codeWithMe.model.h.a(5);
-                    Method errorMethod = com.jetbrains.codeWithMe.model.h.d(3223209770935447792L, id);
+                    Object[] errorArgs = MemberNameTable.packArgs(5);
+                    Method errorMethod = MemberNameTable.resolveMethod(3223209770935447792L, id);
                     try {
                         errorMethod.invoke(null, errorArgs);
                     } catch (InvocationTargetException e) {
@@ -547,16 +559,16 @@ class w2 implements com.intellij.ide.i.C {
     }
 
     // Resolves the handler without the flag first and retries with it when the result is the fallback instance.
-    private com.intellij.ide.i.C w(int idHigh, short idMiddle, com.intellij.ide.i.q rdWho, char idLow) {
+    private DialogHandler w(int idHigh, short idMiddle, com.intellij.ide.i.q rdWho, char idLow) {
         try {
             long id = (long) idHigh << 32 | (long) idMiddle << 48 >>> 32 | (long) idLow << 48 >>> 48;
             long innerId = id ^ 0xaafaeda737eL;
-            String[] state = iW.w_17();
-            Object[] args = com.jetbrains.codeWithMe.model.h.a(rdWho, false, innerId);
-            Method method = com.jetbrains.codeWithMe.model.h.d(-3877860812068778321L, id);
-            com.intellij.ide.i.C handler;
+            String[] state = AbstractCachedClass.loadStrings();
+            Object[] args = MemberNameTable.packArgs(rdWho, false, innerId);
+            Method method = MemberNameTable.resolveMethod(-3877860812068778321L, id);
+            DialogHandler handler;
             try {
-                handler = (com.intellij.ide.i.C) method.invoke(this, args);
+                handler = (DialogHandler) method.invoke(this, args);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
@@ -566,18 +578,18 @@ class w2 implements com.intellij.ide.i.C {
                     if (fallback != null) {
                         return handler;
                     }
-                    fallback = com.jetbrains.codeWithMe.model.h.c(-3878008199085570587L, id).get(this);
+                    fallback = MemberNameTable.resolveField(-3878008199085570587L, id).get(this);
                 }
-                if (handler != (com.intellij.ide.i.f.wy) fallback) {
+                if (handler != (Channel) fallback) {
                     return handler;
                 }
             } catch (IllegalStateException e) {
                 throw propagate(e);
             }
-            Object[] retryArgs = com.jetbrains.codeWithMe.model.h.a(rdWho, true, innerId);
-            Method retryMethod = com.jetbrains.codeWithMe.model.h.d(-3877860812068778321L, id);
+            Object[] retryArgs = MemberNameTable.packArgs(rdWho, true, innerId);
+            Method retryMethod = MemberNameTable.resolveMethod(-3877860812068778321L, id);
             try {
-                return (com.intellij.ide.i.C) retryMethod.invoke(this, retryArgs);
+                return (DialogHandler) retryMethod.invoke(this, retryArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
@@ -587,7 +599,7 @@ class w2 implements com.intellij.ide.i.C {
     }
 
     // Searches the registered entries for one whose client equals rdWho; otherwise returns the wy instance from a field.
-    private com.intellij.ide.i.C w(com.intellij.ide.i.q rdWho, boolean flag, long id) {
+    private DialogHandler w(com.intellij.ide.i.q rdWho, boolean flag, long id) {
         try {
             long innerId = id ^ 0x38d4d582ce2aL;
             int innerHigh = (int) (innerId >>> 32);
@@ -596,27 +608,27 @@ class w2 implements com.intellij.ide.i.C {
             long clientKey = id ^ 0x67a299dea779L;
             long handlerKey = id ^ 0x49ad15fb6ac7L;
             long entryKey = id ^ 0x231cbae9235L;
-            String[] state = iW.w_17();
+            String[] state = AbstractCachedClass.loadStrings();
             try {
                 if (rdWho == null) {
-                    return (com.intellij.ide.i.f.wy) com.jetbrains.codeWithMe.model.h.c(-5093423048226654565L, id)
+                    return (Channel) MemberNameTable.resolveField(-5093423048226654565L, id)
                             .get(this);
                 }
             } catch (IllegalStateException e) {
                 throw propagate(e);
             }
-            Object owner = com.jetbrains.codeWithMe.model.h.c(-5093168366845459709L, id).get(this);
-            Object ownerState = com.jetbrains.codeWithMe.model.h.c(-5094634352849285670L, id).get(owner);
-            Object[] collectionArgs = com.jetbrains.codeWithMe.model.h.d();
-            Method collectionMethod = com.jetbrains.codeWithMe.model.h.d(-5094523875531667278L, id);
+            Object owner = MemberNameTable.resolveField(-5093168366845459709L, id).get(this);
+            Object ownerState = MemberNameTable.resolveField(-5094634352849285670L, id).get(owner);
+            Object[] collectionArgs = MemberNameTable.noArgs();
+            Method collectionMethod = MemberNameTable.resolveMethod(-5094523875531667278L, id);
             Object entryCollection;
             try {
                 entryCollection = collectionMethod.invoke(ownerState, collectionArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] iteratorArgs = com.jetbrains.codeWithMe.model.h.d();
-            Method iteratorMethod = com.jetbrains.codeWithMe.model.h.d(-5038599620561209712L, id);
+            Object[] iteratorArgs = MemberNameTable.noArgs();
+            Method iteratorMethod = MemberNameTable.resolveMethod(-5038599620561209712L, id);
             Iterator entries;
             try {
                 entries = (Iterator) iteratorMethod.invoke(entryCollection, iteratorArgs);
@@ -625,8 +637,8 @@ class w2 implements com.intellij.ide.i.C {
             }
             nextEntry:
             while (true) {
-                Object[] hasNextArgs = com.jetbrains.codeWithMe.model.h.d();
-                Method hasNextMethod = com.jetbrains.codeWithMe.model.h.d(-5038949199543606349L, id);
+                Object[] hasNextArgs = MemberNameTable.noArgs();
+                Method hasNextMethod = MemberNameTable.resolveMethod(-5038949199543606349L, id);
                 boolean condition;
                 try {
                     condition = (Boolean) hasNextMethod.invoke(entries, hasNextArgs);
@@ -638,8 +650,8 @@ class w2 implements com.intellij.ide.i.C {
                     Object entry = null;
                     int exhausted;
                     if (condition) {
-                        Object[] nextArgs = com.jetbrains.codeWithMe.model.h.d();
-                        Method nextMethod = com.jetbrains.codeWithMe.model.h.d(-5038692046841415743L, id);
+                        Object[] nextArgs = MemberNameTable.noArgs();
+                        Method nextMethod = MemberNameTable.resolveMethod(-5038692046841415743L, id);
                         try {
                             entry = nextMethod.invoke(entries, nextArgs);
                         } catch (InvocationTargetException e) {
@@ -653,15 +665,15 @@ class w2 implements com.intellij.ide.i.C {
                     checkEntry:
                     while (true) {
                         if (exhausted != 0) {
-                            entry = (com.intellij.ide.i.f.wy) com.jetbrains.codeWithMe.model.h
-                                    .c(-5093423048226654565L, id).get(this);
+                            entry = (Channel) MemberNameTable
+                                    .resolveField(-5093423048226654565L, id).get(this);
                             if (id >= 0L) {
-                                return (com.intellij.ide.i.C) entry;
+                                return (DialogHandler) entry;
                             }
                             exhausted = 0;
                             continue;
                         }
-                        iW cacheEntry = (iW) entry;
+                        BaseSyncTask cacheEntry = (BaseSyncTask) entry;
                         try {
                             condition = flag;
                         } catch (IllegalStateException e) {
@@ -687,10 +699,10 @@ class w2 implements com.intellij.ide.i.C {
                                                 error = e;
                                                 break;
                                             }
-                                            Object[] handlersArgs = com.jetbrains.codeWithMe.model.h.a(innerHigh,
+                                            Object[] handlersArgs = MemberNameTable.packArgs(innerHigh,
                                                     (short) innerMiddle, (char) innerLow);
-                                            Method handlersMethod = com.jetbrains.codeWithMe.model.h
-                                                    .d(-4972377415524785206L, id);
+                                            Method handlersMethod = MemberNameTable
+                                                    .resolveMethod(-4972377415524785206L, id);
                                             Iterable handlers;
                                             try {
                                                 handlers = (Iterable) handlersMethod.invoke(cacheEntry, handlersArgs);
@@ -700,9 +712,9 @@ class w2 implements com.intellij.ide.i.C {
                                             Iterator handlerIterator = handlers.iterator();
                                             scanHandlers:
                                             while (true) {
-                                                Object[] hasMoreArgs = com.jetbrains.codeWithMe.model.h.d();
-                                                Method hasMoreMethod = com.jetbrains.codeWithMe.model.h
-                                                        .d(-5038949199543606349L, id);
+                                                Object[] hasMoreArgs = MemberNameTable.noArgs();
+                                                Method hasMoreMethod = MemberNameTable
+                                                        .resolveMethod(-5038949199543606349L, id);
                                                 boolean hasMore;
                                                 try {
                                                     hasMore = (Boolean) hasMoreMethod.invoke(handlerIterator,
@@ -712,9 +724,9 @@ class w2 implements com.intellij.ide.i.C {
                                                 }
                                                 int done;
                                                 if (hasMore) {
-                                                    Object[] nextArgs = com.jetbrains.codeWithMe.model.h.d();
-                                                    Method nextMethod = com.jetbrains.codeWithMe.model.h
-                                                            .d(-5038692046841415743L, id);
+                                                    Object[] nextArgs = MemberNameTable.noArgs();
+                                                    Method nextMethod = MemberNameTable
+                                                            .resolveMethod(-5038692046841415743L, id);
                                                     try {
                                                         candidate = nextMethod.invoke(handlerIterator, nextArgs);
                                                     } catch (InvocationTargetException e) {
@@ -745,9 +757,9 @@ class w2 implements com.intellij.ide.i.C {
                                                         continue;
                                                     }
                                                     com.intellij.ide.i.H handle = (com.intellij.ide.i.H) candidate;
-                                                    Object[] clientArgs = com.jetbrains.codeWithMe.model.h.a(clientKey);
-                                                    Method clientMethod = com.jetbrains.codeWithMe.model.h
-                                                            .d(-4972802011974464368L, id);
+                                                    Object[] clientArgs = MemberNameTable.packArgs(clientKey);
+                                                    Method clientMethod = MemberNameTable
+                                                            .resolveMethod(-4972802011974464368L, id);
                                                     com.intellij.ide.i.q client;
                                                     try {
                                                         client = (com.intellij.ide.i.q) clientMethod.invoke(handle,
@@ -764,12 +776,12 @@ class w2 implements com.intellij.ide.i.C {
                                                             continue compare;
                                                         }
                                                         if (condition) {
-                                                            Object[] resultArgs = com.jetbrains.codeWithMe.model.h
-                                                                    .a(handlerKey);
-                                                            Method resultMethod = com.jetbrains.codeWithMe.model.h
-                                                                    .d(-5032053055426675022L, id);
+                                                            Object[] resultArgs = MemberNameTable
+                                                                    .packArgs(handlerKey);
+                                                            Method resultMethod = MemberNameTable
+                                                                    .resolveMethod(-5032053055426675022L, id);
                                                             try {
-                                                                return (com.intellij.ide.i.C) resultMethod
+                                                                return (DialogHandler) resultMethod
                                                                         .invoke(cacheEntry, resultArgs);
                                                             } catch (InvocationTargetException e) {
                                                                 throw e.getTargetException();
@@ -786,18 +798,18 @@ class w2 implements com.intellij.ide.i.C {
                                             }
                                         }
                                         try {
-                                            Object[] singleArgs = com.jetbrains.codeWithMe.model.h.a(entryKey);
-                                            Method singleMethod = com.jetbrains.codeWithMe.model.h
-                                                    .d(-4972709873768175505L, id);
+                                            Object[] singleArgs = MemberNameTable.packArgs(entryKey);
+                                            Method singleMethod = MemberNameTable
+                                                    .resolveMethod(-4972709873768175505L, id);
                                             Object single;
                                             try {
                                                 single = singleMethod.invoke(cacheEntry, singleArgs);
                                             } catch (InvocationTargetException e) {
                                                 throw e.getTargetException();
                                             }
-                                            Object[] clientArgs = com.jetbrains.codeWithMe.model.h.a(clientKey);
-                                            Method clientMethod = com.jetbrains.codeWithMe.model.h
-                                                    .d(-4972802011974464368L, id);
+                                            Object[] clientArgs = MemberNameTable.packArgs(clientKey);
+                                            Method clientMethod = MemberNameTable
+                                                    .resolveMethod(-4972802011974464368L, id);
                                             com.intellij.ide.i.q client;
                                             try {
                                                 client = (com.intellij.ide.i.q) clientMethod.invoke(single,
@@ -814,11 +826,11 @@ class w2 implements com.intellij.ide.i.C {
                                     }
                                     try {
                                         if (condition) {
-                                            Object[] resultArgs = com.jetbrains.codeWithMe.model.h.a(handlerKey);
-                                            Method resultMethod = com.jetbrains.codeWithMe.model.h
-                                                    .d(-5032053055426675022L, id);
+                                            Object[] resultArgs = MemberNameTable.packArgs(handlerKey);
+                                            Method resultMethod = MemberNameTable
+                                                    .resolveMethod(-5032053055426675022L, id);
                                             try {
-                                                return (com.intellij.ide.i.C) resultMethod.invoke(cacheEntry,
+                                                return (DialogHandler) resultMethod.invoke(cacheEntry,
                                                         resultArgs);
                                             } catch (InvocationTargetException e) {
                                                 throw e.getTargetException();
@@ -849,7 +861,7 @@ class w2 implements com.intellij.ide.i.C {
     // Throws IllegalArgumentException for code 3 and IllegalStateException otherwise, with a formatted message.
     private static void w(int code) {
         long checkpoint = 66072099896195L;
-        String[] state = iW.w_17();
+        String[] state = AbstractCachedClass.loadStrings();
         String errorFormat;
         if (code == 3) {
             errorFormat = decryptString(-1677040650 - -(char) -1974, -1677040650 - -(char) -25406, (int) checkpoint);
