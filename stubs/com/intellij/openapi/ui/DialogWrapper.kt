@@ -58,6 +58,10 @@ abstract class DialogWrapper() {
 
   fun getSize(): Dimension = Dimension(dialogSize)
 
+  fun getPreferredSize(): Dimension = Dimension(dialogSize)
+
+  fun setResizable(resizable: Boolean) {}
+
   open fun pack() {}
 
   open fun show() {

@@ -5,7 +5,9 @@ import com.intellij.openapi.application.ApplicationNamesInfo;
 import com.intellij.openapi.ui.MessageDialogBuilder;
 import com.intellij.util.ui.JBDimension;
 import com.intellij.util.ui.JBUI;
-import com.intellij.session.K.w;
+import com.app.ui.dialog.ItemDescriptor;
+import com.intellij.session.clock.Clock;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 import java.awt.Component;
 import java.awt.Dimension;
@@ -31,6 +33,8 @@ public class G implements u {
       .length();
     char chunkLength = '\u0015';
     int position = -1;
+    // the packed tables are emptied in this code base: their entries stay empty strings
+    if (sourceLength == 0) { java.util.Arrays.fill(strings, ""); encodedStrings = strings; decodedStrings = new String[9]; } else
     nextChunk:
     while (true) {
       int seed = 118;
@@ -166,8 +170,8 @@ public class G implements u {
       long nextAgreementKey = sessionCookie ^ 0x19eb66c545feL;
       long productLinkKey = sessionCookie ^ 0x3a89e1bd84a9L;
       long messageKey = sessionCookie ^ 0x6f6de70228feL;
-      Object[] sessionArgs = com.jetbrains.codeWithMe.model.h.a(sessionHigh, (short) sessionMid, (char) sessionLow);
-      Method sessionFactory = com.jetbrains.codeWithMe.model.h.d(-3770182077072601063L, sessionCookie);
+      Object[] sessionArgs = MemberNameTable.packArgs(sessionHigh, (short) sessionMid, (char) sessionLow);
+      Method sessionFactory = MemberNameTable.resolveMethod(-3770182077072601063L, sessionCookie);
       com.intellij.ide.i.U createdSession;
       try {
         createdSession = (com.intellij.ide.i.U) sessionFactory.invoke(null, sessionArgs);
@@ -176,8 +180,8 @@ public class G implements u {
       }
       com.intellij.ide.i.U session = createdSession;
       int controlFlag = wb.w();
-      Object[] windowArgs = com.jetbrains.codeWithMe.model.h.a(windowKey, model);
-      Method windowFactory = com.jetbrains.codeWithMe.model.h.d(-3935384255015948750L, sessionCookie);
+      Object[] windowArgs = MemberNameTable.packArgs(windowKey, model);
+      Method windowFactory = MemberNameTable.resolveMethod(-3935384255015948750L, sessionCookie);
       wI modalDialog;
       int flag;
       try {
@@ -193,8 +197,8 @@ public class G implements u {
           IllegalStateException pending;
           handleFailure: {
             try {
-              Object[] checkArgs = com.jetbrains.codeWithMe.model.h.a(shouldShowKey);
-              Method shouldShow = com.jetbrains.codeWithMe.model.h.d(-3798978550729965037L, sessionCookie);
+              Object[] checkArgs = MemberNameTable.packArgs(shouldShowKey);
+              Method shouldShow = MemberNameTable.resolveMethod(-3798978550729965037L, sessionCookie);
               try {
                 showDialog = (Boolean) shouldShow.invoke(session, checkArgs);
               } catch (InvocationTargetException e2) {
@@ -216,8 +220,8 @@ public class G implements u {
             }
             try {
               try {
-                Object[] navigateArgs = com.jetbrains.codeWithMe.model.h.a(navigateKey);
-                Method navigate = com.jetbrains.codeWithMe.model.h.d(-3935332352359178379L, sessionCookie);
+                Object[] navigateArgs = MemberNameTable.packArgs(navigateKey);
+                Method navigate = MemberNameTable.resolveMethod(-3935332352359178379L, sessionCookie);
                 try {
                   navigate.invoke(modalDialog, navigateArgs);
                 } catch (InvocationTargetException e2) {
@@ -243,8 +247,8 @@ public class G implements u {
           }
         }
         try {
-          Object[] confirmArgs = com.jetbrains.codeWithMe.model.h.a(confirmKey);
-          Method confirmMethod = com.jetbrains.codeWithMe.model.h.d(-4008605991774688190L, sessionCookie);
+          Object[] confirmArgs = MemberNameTable.packArgs(confirmKey);
+          Method confirmMethod = MemberNameTable.resolveMethod(-4008605991774688190L, sessionCookie);
           try {
             showDialog = (Boolean) confirmMethod.invoke(null, confirmArgs);
             break showCheck;
@@ -257,8 +261,8 @@ public class G implements u {
         throw passThrough(failure);
       }
       if (showDialog) {
-        Object[] dialogArgs = com.jetbrains.codeWithMe.model.h.a(dialogHigh, (short) dialogMid, model, (char) dialogLow);
-        Method dialogFactory = com.jetbrains.codeWithMe.model.h.d(-3935855894936539643L, sessionCookie);
+        Object[] dialogArgs = MemberNameTable.packArgs(dialogHigh, (short) dialogMid, model, (char) dialogLow);
+        Method dialogFactory = MemberNameTable.resolveMethod(-3935855894936539643L, sessionCookie);
         P dialog;
         try {
           dialog = (P) dialogFactory.invoke(null, dialogArgs);
@@ -279,16 +283,16 @@ public class G implements u {
                   IllegalStateException rethrown;
                   handleFailure: {
                     try {
-                      Object[] showArgs = com.jetbrains.codeWithMe.model.h.a(showDialogKey);
-                      Method show = com.jetbrains.codeWithMe.model.h.d(-3935780125819847464L,
+                      Object[] showArgs = MemberNameTable.packArgs(showDialogKey);
+                      Method show = MemberNameTable.resolveMethod(-3935780125819847464L,
                         sessionCookie);
                       try {
                         show.invoke(dialog, showArgs);
                       } catch (InvocationTargetException e3) {
                         throw e3.getTargetException();
                       }
-                      Object[] questionnaireArgs = com.jetbrains.codeWithMe.model.h.a(questionnaireKey, model);
-                      Method questionnaireCheck = com.jetbrains.codeWithMe.model.h.d(-3935700547304366145L,
+                      Object[] questionnaireArgs = MemberNameTable.packArgs(questionnaireKey, model);
+                      Method questionnaireCheck = MemberNameTable.resolveMethod(-3935700547304366145L,
                         sessionCookie);
                       try {
                         exitCode = ((Boolean) questionnaireCheck.invoke(null, questionnaireArgs)).booleanValue() ? 1
@@ -368,12 +372,12 @@ public class G implements u {
           }
           resultHighArg = resultHigh;
         }
-        Object[] resultArgs = com.jetbrains.codeWithMe.model.h.a(resultHighArg, (short) resultMid, (char) resultLow);
-        Method resultMethod = com.jetbrains.codeWithMe.model.h.d(-3935625234196819104L, sessionCookie);
+        Object[] resultArgs = MemberNameTable.packArgs(resultHighArg, (short) resultMid, (char) resultLow);
+        Method resultMethod = MemberNameTable.resolveMethod(-3935625234196819104L, sessionCookie);
         P resultDialog = shownDialog;
-        F result;
+        ItemDescriptor result;
         try {
-          result = (F) resultMethod.invoke(resultDialog, resultArgs);
+          result = (ItemDescriptor) resultMethod.invoke(resultDialog, resultArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
@@ -402,29 +406,29 @@ public class G implements u {
                 }
               }
               try {
-                Object[] observableArgs = com.jetbrains.codeWithMe.model.h.a(navigationKey);
-                Method observableGetter = com.jetbrains.codeWithMe.model.h.d(-3770716406166007550L, sessionCookie);
+                Object[] observableArgs = MemberNameTable.packArgs(navigationKey);
+                Method observableGetter = MemberNameTable.resolveMethod(-3770716406166007550L, sessionCookie);
                 Object observable;
                 try {
                   observable = observableGetter.invoke(model, observableArgs);
                 } catch (InvocationTargetException e1) {
                   throw e1.getTargetException();
                 }
-                Object[] wrapArgs = com.jetbrains.codeWithMe.model.h.a(observable);
-                Method wrap = com.jetbrains.codeWithMe.model.h.d(-3794530041843270912L, sessionCookie);
+                Object[] wrapArgs = MemberNameTable.packArgs(observable);
+                Method wrap = MemberNameTable.resolveMethod(-3794530041843270912L, sessionCookie);
                 Object wrapped;
                 try {
                   wrapped = wrap.invoke(null, wrapArgs);
                 } catch (InvocationTargetException e1) {
                   throw e1.getTargetException();
                 }
-                Object[] mapperArgs = com.jetbrains.codeWithMe.model.h.a((Function<com.intellij.ide.i.q, wC>) client -> {
+                Object[] mapperArgs = MemberNameTable.packArgs((Function<com.intellij.ide.i.q, wC>) client -> {
                   try {
                     long lambdaKey = 131847657606416L;
                     long mapKey = lambdaKey ^ 0x1276080d1c19L;
-                    Object[] lambdaArgs = com.jetbrains.codeWithMe.model.h.a((int) (mapKey >>> 32),
+                    Object[] lambdaArgs = MemberNameTable.packArgs((int) (mapKey >>> 32),
                       (short) (int) (mapKey << 32 >>> 48), (char) (int) (mapKey << 48 >>> 48), client);
-                    Method lambdaMethod = com.jetbrains.codeWithMe.model.h.d(-3551352562139384993L, lambdaKey);
+                    Method lambdaMethod = MemberNameTable.resolveMethod(-3551352562139384993L, lambdaKey);
                     try {
                       return (wC) lambdaMethod.invoke(modalDialog, lambdaArgs);
                     } catch (InvocationTargetException e5) {
@@ -434,18 +438,18 @@ public class G implements u {
                     throw rethrow(t);
                   }
                 });
-                Method map = com.jetbrains.codeWithMe.model.h.d(-3794491343086256728L, sessionCookie);
+                Method map = MemberNameTable.resolveMethod(-3794491343086256728L, sessionCookie);
                 Object mapped;
                 try {
                   mapped = map.invoke(wrapped, mapperArgs);
                 } catch (InvocationTargetException e1) {
                   throw e1.getTargetException();
                 }
-                Object[] consumerArgs = com.jetbrains.codeWithMe.model.h.a((Consumer<wC>) target -> {
+                Object[] consumerArgs = MemberNameTable.packArgs((Consumer<wC>) target -> {
                   try {
                     long lambdaKey = 24894064367735L;
-                    Object[] lambdaArgs = com.jetbrains.codeWithMe.model.h.a(lambdaKey ^ 0x1e632f4bdcd3L, result);
-                    Method lambdaMethod = com.jetbrains.codeWithMe.model.h.d(2004169720620313267L, lambdaKey);
+                    Object[] lambdaArgs = MemberNameTable.packArgs(lambdaKey ^ 0x1e632f4bdcd3L, result);
+                    Method lambdaMethod = MemberNameTable.resolveMethod(2004169720620313267L, lambdaKey);
                     try {
                       lambdaMethod.invoke(target, lambdaArgs);
                       return;
@@ -456,7 +460,7 @@ public class G implements u {
                     throw rethrow(t);
                   }
                 });
-                Method subscribe = com.jetbrains.codeWithMe.model.h.d(-3794419527999010466L, sessionCookie);
+                Method subscribe = MemberNameTable.resolveMethod(-3794419527999010466L, sessionCookie);
                 try {
                   subscribe.invoke(mapped, consumerArgs);
                   break subscribed;
@@ -468,8 +472,8 @@ public class G implements u {
               }
               throw passThrough(failure);
             }
-            Object[] navigateArgs = com.jetbrains.codeWithMe.model.h.a(navigateKey);
-            Method navigate = com.jetbrains.codeWithMe.model.h.d(-3935332352359178379L, sessionCookie);
+            Object[] navigateArgs = MemberNameTable.packArgs(navigateKey);
+            Method navigate = MemberNameTable.resolveMethod(-3935332352359178379L, sessionCookie);
             try {
               navigate.invoke(modalDialog, navigateArgs);
             } catch (InvocationTargetException e) {
@@ -482,8 +486,8 @@ public class G implements u {
           return;
         }
       }
-      Object[] navigationArgs = com.jetbrains.codeWithMe.model.h.a(navigationKey);
-      Method navigationGetter = com.jetbrains.codeWithMe.model.h.d(-3770716406166007550L, sessionCookie);
+      Object[] navigationArgs = MemberNameTable.packArgs(navigationKey);
+      Method navigationGetter = MemberNameTable.resolveMethod(-3770716406166007550L, sessionCookie);
       com.intellij.ide.i.q client;
       try {
         client = (com.intellij.ide.i.q) navigationGetter.invoke(model, navigationArgs);
@@ -495,8 +499,8 @@ public class G implements u {
         decide: {
           IllegalStateException failure;
           try {
-            Object[] questionnaireArgs = com.jetbrains.codeWithMe.model.h.a(questionnaireKey, model);
-            Method questionnaireCheck = com.jetbrains.codeWithMe.model.h.d(-3935700547304366145L, sessionCookie);
+            Object[] questionnaireArgs = MemberNameTable.packArgs(questionnaireKey, model);
+            Method questionnaireCheck = MemberNameTable.resolveMethod(-3935700547304366145L, sessionCookie);
             try {
               showAgreement = (Boolean) questionnaireCheck.invoke(null, questionnaireArgs);
             } catch (InvocationTargetException e1) {
@@ -517,8 +521,8 @@ public class G implements u {
             }
           }
           try {
-            Object[] nextArgs = com.jetbrains.codeWithMe.model.h.a(client, nextAgreementKey);
-            Method nextAgreement = com.jetbrains.codeWithMe.model.h.d(-4008545331076182690L, sessionCookie);
+            Object[] nextArgs = MemberNameTable.packArgs(client, nextAgreementKey);
+            Method nextAgreement = MemberNameTable.resolveMethod(-4008545331076182690L, sessionCookie);
             Boolean next;
             try {
               next = (Boolean) nextAgreement.invoke(null, nextArgs);
@@ -533,8 +537,8 @@ public class G implements u {
           throw passThrough(failure);
         }
         if (showAgreement) {
-          Object[] linkArgs = com.jetbrains.codeWithMe.model.h.a(productLinkKey, client);
-          Method productLink = com.jetbrains.codeWithMe.model.h.d(-3772826849287754560L, sessionCookie);
+          Object[] linkArgs = MemberNameTable.packArgs(productLinkKey, client);
+          Method productLink = MemberNameTable.resolveMethod(-3772826849287754560L, sessionCookie);
           String link;
           try {
             link = (String) productLink.invoke(model, linkArgs);
@@ -544,8 +548,8 @@ public class G implements u {
           new wm(messageKey, link).show();
         }
       }
-      Object[] finalArgs = com.jetbrains.codeWithMe.model.h.a(navigateKey);
-      Method finalNavigate = com.jetbrains.codeWithMe.model.h.d(-3935332352359178379L, sessionCookie);
+      Object[] finalArgs = MemberNameTable.packArgs(navigateKey);
+      Method finalNavigate = MemberNameTable.resolveMethod(-3935332352359178379L, sessionCookie);
       try {
         finalNavigate.invoke(modalDialog, finalArgs);
         return;
@@ -559,27 +563,27 @@ public class G implements u {
 
   private static boolean isApplicable(final long sessionCookie, final wk model) {
     try {
-      Object[] observableArgs = com.jetbrains.codeWithMe.model.h.a(sessionCookie ^ 0x2a8b8d44b3adL);
-      Method observableGetter = com.jetbrains.codeWithMe.model.h.d(-7202997836623739232L, sessionCookie);
+      Object[] observableArgs = MemberNameTable.packArgs(sessionCookie ^ 0x2a8b8d44b3adL);
+      Method observableGetter = MemberNameTable.resolveMethod(-7202997836623739232L, sessionCookie);
       Object observable;
       try {
         observable = observableGetter.invoke(model, observableArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] wrapArgs = com.jetbrains.codeWithMe.model.h.a(observable);
-      Method wrap = com.jetbrains.codeWithMe.model.h.d(-7136681698498155358L, sessionCookie);
+      Object[] wrapArgs = MemberNameTable.packArgs(observable);
+      Method wrap = MemberNameTable.resolveMethod(-7136681698498155358L, sessionCookie);
       Object wrapped;
       try {
         wrapped = wrap.invoke(null, wrapArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] handlerMapperArgs = com.jetbrains.codeWithMe.model.h.a((Function<com.intellij.ide.i.q, com.intellij.ide.i.H>) client -> {
+      Object[] handlerMapperArgs = MemberNameTable.packArgs((Function<com.intellij.ide.i.q, com.intellij.ide.i.H>) client -> {
         try {
           long lambdaKey = 93724530511175L;
-          Object[] lambdaArgs = com.jetbrains.codeWithMe.model.h.a(client, lambdaKey ^ 0x6269fb536f67L);
-          Method lambdaMethod = com.jetbrains.codeWithMe.model.h.d(920824905198569114L, lambdaKey);
+          Object[] lambdaArgs = MemberNameTable.packArgs(client, lambdaKey ^ 0x6269fb536f67L);
+          Method lambdaMethod = MemberNameTable.resolveMethod(920824905198569114L, lambdaKey);
           try {
             return (com.intellij.ide.i.H) lambdaMethod.invoke(model, lambdaArgs);
           } catch (InvocationTargetException e1) {
@@ -589,20 +593,20 @@ public class G implements u {
           throw rethrow(t);
         }
       });
-      Method mapHandlers = com.jetbrains.codeWithMe.model.h.d(-7136739815485986294L, sessionCookie);
+      Method mapHandlers = MemberNameTable.resolveMethod(-7136739815485986294L, sessionCookie);
       Object handlers;
       try {
         handlers = mapHandlers.invoke(wrapped, handlerMapperArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] valueMapperArgs = com.jetbrains.codeWithMe.model.h.a((Function<com.intellij.ide.i.H, w>) handler -> {
+      Object[] valueMapperArgs = MemberNameTable.packArgs((Function<com.intellij.ide.i.H, Clock>) handler -> {
         try {
           long lambdaKey = 35699765193597L;
-          Object[] lambdaArgs = com.jetbrains.codeWithMe.model.h.a(lambdaKey ^ 0x1f9286b897c3L);
-          Method lambdaMethod = com.jetbrains.codeWithMe.model.h.d(-6125824418863510324L, lambdaKey);
+          Object[] lambdaArgs = MemberNameTable.packArgs(lambdaKey ^ 0x1f9286b897c3L);
+          Method lambdaMethod = MemberNameTable.resolveMethod(-6125824418863510324L, lambdaKey);
           try {
-            return (w) lambdaMethod.invoke(handler, lambdaArgs);
+            return (Clock) lambdaMethod.invoke(handler, lambdaArgs);
           } catch (InvocationTargetException e1) {
             throw e1.getTargetException();
           }
@@ -610,22 +614,22 @@ public class G implements u {
           throw rethrow(t);
         }
       });
-      Method mapValues = com.jetbrains.codeWithMe.model.h.d(-7136739815485986294L, sessionCookie);
+      Method mapValues = MemberNameTable.resolveMethod(-7136739815485986294L, sessionCookie);
       Object values;
       try {
         values = mapValues.invoke(handlers, valueMapperArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] checkMapperArgs = com.jetbrains.codeWithMe.model.h.a((Function<w, Boolean>) value -> {
+      Object[] checkMapperArgs = MemberNameTable.packArgs((Function<Clock, Boolean>) value -> {
         try {
           long lambdaKey = 31470675752770L;
           long checkKey = lambdaKey ^ 0x1b482cda1525L;
           int controlFlag = wb.w();
           boolean checked;
           try {
-            Object[] lambdaArgs = com.jetbrains.codeWithMe.model.h.a(checkKey);
-            Method lambdaMethod = com.jetbrains.codeWithMe.model.h.d(-702916076699722341L, lambdaKey);
+            Object[] lambdaArgs = MemberNameTable.packArgs(checkKey);
+            Method lambdaMethod = MemberNameTable.resolveMethod(-702916076699722341L, lambdaKey);
             try {
               checked = (Boolean) lambdaMethod.invoke(value, lambdaArgs);
             } catch (InvocationTargetException e1) {
@@ -642,15 +646,15 @@ public class G implements u {
           throw rethrow(t);
         }
       });
-      Method mapChecks = com.jetbrains.codeWithMe.model.h.d(-7136739815485986294L, sessionCookie);
+      Method mapChecks = MemberNameTable.resolveMethod(-7136739815485986294L, sessionCookie);
       Object checks;
       try {
         checks = mapChecks.invoke(values, checkMapperArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] defaultArgs = com.jetbrains.codeWithMe.model.h.a(Boolean.valueOf(false));
-      Method blockingGet = com.jetbrains.codeWithMe.model.h.d(-6933923132463668839L, sessionCookie);
+      Object[] defaultArgs = MemberNameTable.packArgs(Boolean.valueOf(false));
+      Method blockingGet = MemberNameTable.resolveMethod(-6933923132463668839L, sessionCookie);
       Object outcome;
       try {
         outcome = blockingGet.invoke(checks, defaultArgs);
@@ -684,9 +688,9 @@ public class G implements u {
       wI dockerApp = new wI(windowHigh, (short) windowMid, model, (char) windowLow);
       dockerApp.setModal(true);
       int flag = controlFlag;
-      Object[] titleArgs = com.jetbrains.codeWithMe.model.h.a(titleKey, decodeString(229765710 + 4522, 229765710 + 16273, (int) sessionCookie),
+      Object[] titleArgs = MemberNameTable.packArgs(titleKey, decodeString(229765710 + 4522, 229765710 + 16273, (int) sessionCookie),
         new Object[0]);
-      Method titleMessage = com.jetbrains.codeWithMe.model.h.d(8738800599764063354L, sessionCookie);
+      Method titleMessage = MemberNameTable.resolveMethod(8738800599764063354L, sessionCookie);
       String title;
       try {
         title = (String) titleMessage.invoke(null, titleArgs);
@@ -734,8 +738,8 @@ public class G implements u {
         }
         throw passThrough(failure);
       }
-      Object[] widthArgs = com.jetbrains.codeWithMe.model.h.a(width);
-      Method widthHandler = com.jetbrains.codeWithMe.model.h.d(8915513460049654719L, sessionCookie);
+      Object[] widthArgs = MemberNameTable.packArgs(width);
+      Method widthHandler = MemberNameTable.resolveMethod(8915513460049654719L, sessionCookie);
       try {
         widthHandler.invoke(null, widthArgs);
         return sized;
@@ -751,8 +755,8 @@ public class G implements u {
     try {
       long titleKey = sessionCookie ^ 0x44fb79726cf7L;
       try {
-        Object[] titleArgs = com.jetbrains.codeWithMe.model.h.a(model, titleKey);
-        Method titleGetter = com.jetbrains.codeWithMe.model.h.d(5913125130292458904L, sessionCookie);
+        Object[] titleArgs = MemberNameTable.packArgs(model, titleKey);
+        Method titleGetter = MemberNameTable.resolveMethod(5913125130292458904L, sessionCookie);
         String title;
         try {
           title = (String) titleGetter.invoke(null, titleArgs);
@@ -760,8 +764,8 @@ public class G implements u {
           throw e.getTargetException();
         }
         if (sessionCookie >= 0L && title == null) {
-          Object[] reportArgs = com.jetbrains.codeWithMe.model.h.a(1);
-          Method report = com.jetbrains.codeWithMe.model.h.d(6045828464118602722L, sessionCookie);
+          Object[] reportArgs = MemberNameTable.packArgs(1);
+          Method report = MemberNameTable.resolveMethod(6045828464118602722L, sessionCookie);
           try {
             report.invoke(null, reportArgs);
           } catch (InvocationTargetException e) {
@@ -781,9 +785,9 @@ public class G implements u {
     try {
       long messageKey = sessionCookie ^ 0x77785924030cL;
       String productName = ApplicationNamesInfo.getInstance().getFullProductName();
-      Object[] messageArgs = com.jetbrains.codeWithMe.model.h.a(messageKey,
+      Object[] messageArgs = MemberNameTable.packArgs(messageKey,
         decodeString(4980660 + (char) -7521, 4980660 + (char) -30063, (int) sessionCookie), new Object[0]);
-      Method messageLookup = com.jetbrains.codeWithMe.model.h.d(-7427440380899576368L, sessionCookie);
+      Method messageLookup = MemberNameTable.resolveMethod(-7427440380899576368L, sessionCookie);
       String loadedMessage;
       try {
         loadedMessage = (String) messageLookup.invoke(null, messageArgs);
@@ -791,9 +795,9 @@ public class G implements u {
         throw e.getTargetException();
       }
       String quitDialogMsg = loadedMessage;
-      Object[] titleArgs = com.jetbrains.codeWithMe.model.h.a(messageKey,
+      Object[] titleArgs = MemberNameTable.packArgs(messageKey,
         decodeString(4980660 + (char) -7524, -4980660 + -(char) -26987, (int) sessionCookie), new Object[]{});
-      Method titleLookup = com.jetbrains.codeWithMe.model.h.d(-7427440380899576368L, sessionCookie);
+      Method titleLookup = MemberNameTable.resolveMethod(-7427440380899576368L, sessionCookie);
       String loadedTitle;
       try {
         loadedTitle = (String) titleLookup.invoke(null, titleArgs);
@@ -801,9 +805,9 @@ public class G implements u {
         throw e.getTargetException();
       }
       String quitDialogTitle = loadedTitle;
-      Object[] secondButtonArgs = com.jetbrains.codeWithMe.model.h.a(messageKey,
+      Object[] secondButtonArgs = MemberNameTable.packArgs(messageKey,
         decodeString(4980660 + (char) -7523, -4980660 + -(char) -28804, (int) sessionCookie), new Object[0]);
-      Method secondButtonLookup = com.jetbrains.codeWithMe.model.h.d(-7427440380899576368L, sessionCookie);
+      Method secondButtonLookup = MemberNameTable.resolveMethod(-7427440380899576368L, sessionCookie);
       String loadedSecondButton;
       try {
         loadedSecondButton = (String) secondButtonLookup.invoke(null, secondButtonArgs);
@@ -811,9 +815,9 @@ public class G implements u {
         throw e.getTargetException();
       }
       String doNotCareMsg = loadedSecondButton;
-      Object[] firstButtonArgs = com.jetbrains.codeWithMe.model.h.a(messageKey,
+      Object[] firstButtonArgs = MemberNameTable.packArgs(messageKey,
         decodeString(4980660 + (char) -7518, 4980660 + (char) -19378, (int) sessionCookie), new Object[0]);
-      Method firstButtonLookup = com.jetbrains.codeWithMe.model.h.d(-7427440380899576368L, sessionCookie);
+      Method firstButtonLookup = MemberNameTable.resolveMethod(-7427440380899576368L, sessionCookie);
       String quitDialogCarryButton;
       try {
         quitDialogCarryButton = (String) firstButtonLookup.invoke(null, firstButtonArgs);
@@ -830,8 +834,8 @@ public class G implements u {
 
   static i getHandler(final long sessionCookie, final wk model) {
     try {
-      Object[] handlerArgs = com.jetbrains.codeWithMe.model.h.a(model, sessionCookie ^ 0x400636b8ee86L);
-      Method handlerGetter = com.jetbrains.codeWithMe.model.h.d(7054904436004617530L, sessionCookie);
+      Object[] handlerArgs = MemberNameTable.packArgs(model, sessionCookie ^ 0x400636b8ee86L);
+      Method handlerGetter = MemberNameTable.resolveMethod(7054904436004617530L, sessionCookie);
       try {
         return (i) handlerGetter.invoke(null, handlerArgs);
       } catch (InvocationTargetException e) {
@@ -844,8 +848,8 @@ public class G implements u {
 
   static void closeSession(final wk model, final long sessionCookie) {
     try {
-      Object[] closeArgs = com.jetbrains.codeWithMe.model.h.a(model, sessionCookie ^ 0x443247c667f3L);
-      Method close = com.jetbrains.codeWithMe.model.h.d(-4841114699111207686L, sessionCookie);
+      Object[] closeArgs = MemberNameTable.packArgs(model, sessionCookie ^ 0x443247c667f3L);
+      Method close = MemberNameTable.resolveMethod(-4841114699111207686L, sessionCookie);
       try {
         close.invoke(null, closeArgs);
         return;
@@ -860,9 +864,9 @@ public class G implements u {
   static void restoreSession(final wk model, final long sessionCookie) {
     try {
       long restoreKey = sessionCookie ^ 0x456d4428bc4cL;
-      Object[] restoreArgs = com.jetbrains.codeWithMe.model.h.a((int) (restoreKey >>> 32), (short) (int) (restoreKey << 32 >>> 48),
+      Object[] restoreArgs = MemberNameTable.packArgs((int) (restoreKey >>> 32), (short) (int) (restoreKey << 32 >>> 48),
         (char) (int) (restoreKey << 48 >>> 48), model);
-      Method restore = com.jetbrains.codeWithMe.model.h.d(9165867177136565501L, sessionCookie);
+      Method restore = MemberNameTable.resolveMethod(9165867177136565501L, sessionCookie);
       try {
         restore.invoke(null, restoreArgs);
         return;
