@@ -19,6 +19,11 @@ object AllIcons {
     @JvmField val Warning: Icon = ImageIcon().apply { description = "General.Warning" }
   }
 
+  object Plugins {
+    @JvmField val PluginLogo: Icon = ImageIcon().apply { description = "Plugins.PluginLogo" }
+    @JvmField val Disabled: Icon = ImageIcon().apply { description = "Plugins.Disabled" }
+  }
+
   object Modules {
     @JvmField val Split: Icon = ImageIcon().apply { description = "Modules.Split" }
   }

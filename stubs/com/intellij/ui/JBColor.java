@@ -7,6 +7,7 @@ import java.awt.Color;
 public class JBColor extends Color {
   public static final JBColor GRAY = new JBColor(Color.GRAY);
   public static final JBColor MAGENTA = new JBColor(Color.MAGENTA);
+  public static final JBColor PINK = new JBColor(Color.PINK);
 
   public JBColor(Color color) {
     super(color.getRGB(), true);

@@ -4,6 +4,10 @@ package com.intellij.ui.scale;
 import java.awt.Component;
 
 public final class ScaleContext {
+  public static ScaleContext create() {
+    return new ScaleContext();
+  }
+
   public static ScaleContext create(Component component) {
     return new ScaleContext();
   }

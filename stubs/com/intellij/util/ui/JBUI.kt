@@ -10,7 +10,21 @@ import javax.swing.border.Border
 object JBUI {
   @JvmStatic fun scale(value: Int): Int = JBUIScale.scale(value)
 
+  @JvmStatic fun insets(topBottom: Int, leftRight: Int): JBInsets = JBInsets(scale(topBottom), scale(leftRight), scale(topBottom), scale(leftRight))
+
   object CurrentTheme {
+    object Popup {
+      object Selection {
+        @JvmField val ARC = ScaledValue(8)
+        @JvmField val LEFT_RIGHT_INSET = ScaledValue(12)
+      }
+    }
+
+    /** A size of the theme, scaled when read. */
+    class ScaledValue(private val value: Int) {
+      fun get(): Int = scale(value)
+    }
+
     object LicenseDialog {
       @JvmStatic fun getSeparatorColor(): Color = Color(0xD1, 0xD1, 0xD1)
 

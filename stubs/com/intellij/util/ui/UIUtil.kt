@@ -13,6 +13,15 @@ object UIUtil {
   }
   /** The font with the fallback fonts for characters it lacks (in the stand-in, the font itself). */
   @JvmStatic fun getFontWithFallback(font: Font): Font = font
+
+  @JvmStatic fun getListBackground(): java.awt.Color = UIManager.getColor("List.background") ?: java.awt.Color.WHITE
+
+  @JvmStatic fun getListBackground(selected: Boolean, focused: Boolean): java.awt.Color =
+    if (selected) UIManager.getColor("List.selectionBackground") ?: java.awt.Color(0x2675BF) else getListBackground()
+
+  @JvmStatic fun getListForeground(selected: Boolean, focused: Boolean): java.awt.Color =
+    (if (selected) UIManager.getColor("List.selectionForeground") else UIManager.getColor("List.foreground"))
+      ?: if (selected) java.awt.Color.WHITE else java.awt.Color.BLACK
   /** Walks [root] and the components inside it. */
   @JvmStatic fun uiTraverser(root: Component): com.intellij.util.containers.JBTreeTraverser<Component> =
     com.intellij.util.containers.JBTreeTraverser(root) { (it as? java.awt.Container)?.components?.asList().orEmpty() }

@@ -26,11 +26,13 @@ class LicenceCardsTest {
   }
 
   @Test
-  fun `J002L-04 the product list page reads its page description through the reflection table`() {
+  fun `J002L-04 the product list page and its renderer stop at the reflection table`() {
     val error = assertThrows<RuntimeException> {
       ItemListPanel(1L, object : com.intellij.ide.binding.store.ListItemOwner {}, object : com.intellij.ide.dialogs.ClientContext {},
                     object : com.intellij.ide.dialogs.DialogContext {})
     }
     assertTrue(error.stackTrace.any { it.className.endsWith("MemberNameTable") })
+    // its cell renderer (i.f.U) marks itself through the table before it loads the plug-ins' logos
+    assertThrows<RuntimeException> { com.intellij.ide.i.f.U(null, 1L) }
   }
 }

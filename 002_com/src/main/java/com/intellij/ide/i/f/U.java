@@ -21,8 +21,8 @@ import com.intellij.util.ui.JBInsets;
 import com.intellij.util.ui.JBUI;
 import com.intellij.util.ui.UIUtil;
 import com.intellij.util.ui.accessibility.AccessibleContextUtil;
-import com.intellij.session.K.w;
-import com.jetbrains.codeWithMe.model.h;
+import com.intellij.session.clock.Clock;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -66,6 +66,8 @@ public final class U implements ListCellRenderer {
                 .length();
         char chunkLength = '\u0004';
         int offset = -1;
+        // the packed tables are emptied in this code base: their entries stay empty strings
+        if (packedLength == 0) { java.util.Arrays.fill(strings, ""); a = strings; b = new String[18]; } else
         outer: while (true) {
             int seed = 122;
             offset++;
@@ -161,16 +163,16 @@ public final class U implements ListCellRenderer {
             long key = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
             int flag = wb.w();
             if (flag != 0 && PluginManagerCore.arePluginsInitialized()) {
-                Object[] pluginsArgs = h.a(PluginManagerCore.getPlugins());
-                Method pluginsMethod = h.d(-3109525255656784377L, key);
+                Object[] pluginsArgs = MemberNameTable.packArgs(PluginManagerCore.getPlugins());
+                Method pluginsMethod = MemberNameTable.resolveMethod(-3109525255656784377L, key);
                 Object plugins;
                 try {
                     plugins = pluginsMethod.invoke(null, pluginsArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] acceptArgs = h.a(plugins);
-                Method acceptMethod = h.d(-2912949459675037325L, key);
+                Object[] acceptArgs = MemberNameTable.packArgs(plugins);
+                Method acceptMethod = MemberNameTable.resolveMethod(-2912949459675037325L, key);
                 try {
                     acceptMethod.invoke(consumer, acceptArgs);
                 } catch (InvocationTargetException e) {
@@ -179,9 +181,9 @@ public final class U implements ListCellRenderer {
                 return;
             }
             CompletableFuture enabledPluginRawList = PluginManagerCore.INSTANCE.getEnabledPluginRawList();
-            Object[] thenArgs = h.a(consumer,
+            Object[] thenArgs = MemberNameTable.packArgs(consumer,
                     (Executor) runnable -> SwingUtilities.invokeLater(runnable));
-            Method thenMethod = h.d(-3117752781343300361L, key);
+            Method thenMethod = MemberNameTable.resolveMethod(-3117752781343300361L, key);
             try {
                 thenMethod.invoke(enabledPluginRawList, thenArgs);
             } catch (InvocationTargetException e) {
@@ -199,13 +201,13 @@ public final class U implements ListCellRenderer {
             int loaderMid = (int) (loaderKey << 32 >>> 48);
             int loaderLow = (int) (loaderKey << 48 >>> 48);
             w = new HashMap<>();
-            h.c(-443035108860302503L, key).setBoolean(this, true);
-            Object[] loadArgs = h.a(loaderHigh, (Consumer<List>) plugins -> {
+            MemberNameTable.resolveField(-443035108860302503L, key).setBoolean(this, true);
+            Object[] loadArgs = MemberNameTable.packArgs(loaderHigh, (Consumer<List>) plugins -> {
                 try {
                     long callKey = 54533619603780L;
                     int flag = wb.i();
-                    Object[] iteratorArgs = h.d();
-                    Method iteratorMethod = h.d(6346691556887694964L, callKey);
+                    Object[] iteratorArgs = MemberNameTable.noArgs();
+                    Method iteratorMethod = MemberNameTable.resolveMethod(6346691556887694964L, callKey);
                     Iterator iterator;
                     try {
                         iterator = (Iterator) iteratorMethod.invoke(plugins, iteratorArgs);
@@ -213,8 +215,8 @@ public final class U implements ListCellRenderer {
                         throw e.getTargetException();
                     }
                     do {
-                        Object[] hasNextArgs = h.d();
-                        Method hasNextMethod = h.d(6347351525703877047L, callKey);
+                        Object[] hasNextArgs = MemberNameTable.noArgs();
+                        Method hasNextMethod = MemberNameTable.resolveMethod(6347351525703877047L, callKey);
                         boolean hasNext;
                         try {
                             hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -224,8 +226,8 @@ public final class U implements ListCellRenderer {
                         if (!hasNext) {
                             return;
                         }
-                        Object[] nextArgs = h.d();
-                        Method nextMethod = h.d(6347441818673976773L, callKey);
+                        Object[] nextArgs = MemberNameTable.noArgs();
+                        Method nextMethod = MemberNameTable.resolveMethod(6347441818673976773L, callKey);
                         Object next;
                         try {
                             next = nextMethod.invoke(iterator, nextArgs);
@@ -237,9 +239,9 @@ public final class U implements ListCellRenderer {
                             continue;
                         }
                         Icon icon = PluginLogoApi.getIcon(descriptor, 40, 40, null);
-                        Object icons = h.c(6561972581631941395L, callKey).get(this);
-                        Object[] putArgs = h.a(descriptor.getProductCode(), icon);
-                        Method putMethod = h.d(6402824097626471787L, callKey);
+                        Object icons = MemberNameTable.resolveField(6561972581631941395L, callKey).get(this);
+                        Object[] putArgs = MemberNameTable.packArgs(descriptor.getProductCode(), icon);
+                        Method putMethod = MemberNameTable.resolveMethod(6402824097626471787L, callKey);
                         try {
                             putMethod.invoke(icons, putArgs);
                         } catch (InvocationTargetException e) {
@@ -250,7 +252,7 @@ public final class U implements ListCellRenderer {
                     throw rethrowUnchecked(t);
                 }
             }, (short) loaderMid, (char) loaderLow);
-            Method loadMethod = h.d(-443402754319334956L, key);
+            Method loadMethod = MemberNameTable.resolveMethod(-443402754319334956L, key);
             try {
                 loadMethod.invoke(null, loadArgs);
             } catch (InvocationTargetException e) {
@@ -264,7 +266,7 @@ public final class U implements ListCellRenderer {
 
     public void w(long key, boolean value) {
         try {
-            h.c(-4388398557404999270L, key).setBoolean(this, value);
+            MemberNameTable.resolveField(-4388398557404999270L, key).setBoolean(this, value);
         } catch (Throwable t) {
             throw rethrowUnchecked(t);
         }
@@ -301,31 +303,31 @@ public final class U implements ListCellRenderer {
             JPanel panel = new JPanel(new BorderLayout());
             panel.setOpaque(false);
             Color listForeground = UIUtil.getListForeground(selected, true);
-            Object resolver = h.c(-7056717793026991126L, key).get(this);
-            Object[] handleArgs = h.a(value, handleKey);
-            Method handleMethod = h.d(-7078482980550207591L, key);
+            Object resolver = MemberNameTable.resolveField(-7056717793026991126L, key).get(this);
+            Object[] handleArgs = MemberNameTable.packArgs(value, handleKey);
+            Method handleMethod = MemberNameTable.resolveMethod(-7078482980550207591L, key);
             H handle;
             try {
                 handle = (H) handleMethod.invoke(resolver, handleArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            w record;
+            Clock record;
             if (keyHigh <= 0) {
-                record = (w) (Object) handle;
+                record = (Clock) (Object) handle;
             } else if (flag != 0 && handle == null) {
                 record = null;
             } else {
-                Object[] recordArgs = h.a(recordKey);
-                Method recordMethod = h.d(-7078103855415149579L, key);
+                Object[] recordArgs = MemberNameTable.packArgs(recordKey);
+                Method recordMethod = MemberNameTable.resolveMethod(-7078103855415149579L, key);
                 try {
-                    record = (w) recordMethod.invoke(handle, recordArgs);
+                    record = (Clock) recordMethod.invoke(handle, recordArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
             }
-            Object[] checkArgs = h.a(checkKey, value);
-            Method checkMethod = h.d(-7042616333824090916L, key);
+            Object[] checkArgs = MemberNameTable.packArgs(checkKey, value);
+            Method checkMethod = MemberNameTable.resolveMethod(-7042616333824090916L, key);
             boolean checked;
             try {
                 checked = (Boolean) checkMethod.invoke(null, checkArgs);
@@ -340,16 +342,16 @@ public final class U implements ListCellRenderer {
             } else if (flag != 0 && record == null) {
                 disabled = true;
             } else {
-                Object[] stateArgs = h.a(stateKey);
-                Method stateMethod = h.d(-7117740976317876579L, key);
+                Object[] stateArgs = MemberNameTable.packArgs(stateKey);
+                Method stateMethod = MemberNameTable.resolveMethod(-7117740976317876579L, key);
                 try {
                     disabled = (Boolean) stateMethod.invoke(record, stateArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
             }
-            Object[] iconArgs = h.a(iconHigh, value, (short) iconMid, (char) iconLow, disabled);
-            Method iconMethod = h.d(-7056589823520783765L, key);
+            Object[] iconArgs = MemberNameTable.packArgs(iconHigh, value, (short) iconMid, (char) iconLow, disabled);
+            Method iconMethod = MemberNameTable.resolveMethod(-7056589823520783765L, key);
             Icon icon;
             try {
                 icon = (Icon) iconMethod.invoke(this, iconArgs);
@@ -362,8 +364,8 @@ public final class U implements ListCellRenderer {
             Box textBox = new JBBox(1);
             textBox.add(Box.createVerticalGlue());
             textBox.setBorder(JBUI.Borders.emptyRight(10));
-            Object[] nameArgs = h.a(nameHigh, value, (short) nameMid, (char) nameLow);
-            Method nameMethod = h.d(-7056515975651719826L, key);
+            Object[] nameArgs = MemberNameTable.packArgs(nameHigh, value, (short) nameMid, (char) nameLow);
+            Method nameMethod = MemberNameTable.resolveMethod(-7056515975651719826L, key);
             String name;
             try {
                 name = (String) nameMethod.invoke(this, nameArgs);
@@ -375,8 +377,8 @@ public final class U implements ListCellRenderer {
             nameLabel.setForeground(listForeground);
             textBox.add(nameLabel);
             textBox.add(Box.createVerticalStrut(JBUI.scale(3)));
-            Object[] dateArgs = h.a(value, dateKey);
-            Method dateMethod = h.d(-7056474795010811052L, key);
+            Object[] dateArgs = MemberNameTable.packArgs(value, dateKey);
+            Method dateMethod = MemberNameTable.resolveMethod(-7056474795010811052L, key);
             String date;
             try {
                 date = (String) dateMethod.invoke(this, dateArgs);
@@ -392,8 +394,8 @@ public final class U implements ListCellRenderer {
                 if (keyLow <= '\0') {
                     highlighted = (Boolean) (Object) record;
                 } else {
-                    Object[] stateArgs = h.a(stateKey);
-                    Method stateMethod = h.d(-7117740976317876579L, key);
+                    Object[] stateArgs = MemberNameTable.packArgs(stateKey);
+                    Method stateMethod = MemberNameTable.resolveMethod(-7117740976317876579L, key);
                     try {
                         highlighted = (Boolean) stateMethod.invoke(record, stateArgs);
                     } catch (InvocationTargetException e) {
@@ -407,16 +409,16 @@ public final class U implements ListCellRenderer {
                         highlighted = selected;
                     }
                     if (highlighted) {
-                        Object[] colorArgs = h.d();
-                        Method colorMethod = h.d(-7056366685330166442L, key);
+                        Object[] colorArgs = MemberNameTable.noArgs();
+                        Method colorMethod = MemberNameTable.resolveMethod(-7056366685330166442L, key);
                         try {
                             color = (JBColor) colorMethod.invoke(null, colorArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
                     } else {
-                        Object[] colorArgs = h.a(colorKey);
-                        Method colorMethod = h.d(-7056306287711882281L, key);
+                        Object[] colorArgs = MemberNameTable.packArgs(colorKey);
+                        Method colorMethod = MemberNameTable.resolveMethod(-7056306287711882281L, key);
                         try {
                             color = (JBColor) colorMethod.invoke(null, colorArgs);
                         } catch (InvocationTargetException e) {
@@ -437,7 +439,7 @@ public final class U implements ListCellRenderer {
                 panel.add(textBox, a(-608164800 + -(char) -15054, -608164800 + -(char) -23012, (int) key));
             }
             SelectablePanel selectablePanel = SelectablePanel.wrap(panel);
-            int vertical = h.c(-7056730657300575086L, key).getBoolean(this) ? 1 : 0;
+            int vertical = MemberNameTable.resolveField(-7056730657300575086L, key).getBoolean(this) ? 1 : 0;
             int horizontal = flag;
             if (keyHigh > 0) {
                 if (flag != 0) {
@@ -473,8 +475,8 @@ public final class U implements ListCellRenderer {
                         secondHeader: {
                             assignMode: {
                                 recheck: {
-                                    Object[] matchArgs = h.a(matchHigh, (short) matchMid, value, (char) matchLow);
-                                    Method matchMethod = h.d(-7056832921839153787L, key);
+                                    Object[] matchArgs = MemberNameTable.packArgs(matchHigh, (short) matchMid, value, (char) matchLow);
+                                    Method matchMethod = MemberNameTable.resolveMethod(-7056832921839153787L, key);
                                     try {
                                         match = ((Boolean) matchMethod.invoke(this, matchArgs)) ? 1 : 0;
                                     } catch (InvocationTargetException e) {
@@ -500,9 +502,9 @@ public final class U implements ListCellRenderer {
                                                 if (match == 0) {
                                                     break firstHeader;
                                                 }
-                                                Object[] previousArgs = h.a(matchHigh, (short) matchMid,
+                                                Object[] previousArgs = MemberNameTable.packArgs(matchHigh, (short) matchMid,
                                                         (q) list.getModel().getElementAt(index - 1), (char) matchLow);
-                                                Method previousMethod = h.d(-7056832921839153787L, key);
+                                                Method previousMethod = MemberNameTable.resolveMethod(-7056832921839153787L, key);
                                                 try {
                                                     match = ((Boolean) previousMethod.invoke(this, previousArgs)) ? 1 : 0;
                                                 } catch (InvocationTargetException e) {
@@ -522,19 +524,19 @@ public final class U implements ListCellRenderer {
                                         }
                                         break secondHeader;
                                     }
-                                    Object[] firstCaptionArgs = h.a(messageKey,
+                                    Object[] firstCaptionArgs = MemberNameTable.packArgs(messageKey,
                                             a(-608164800 + -(char) -15053, 608164800 + (char) -23136, (int) key),
                                             new Object[0]);
-                                    Method firstCaptionMethod = h.d(-7125438476050583519L, key);
+                                    Method firstCaptionMethod = MemberNameTable.resolveMethod(-7125438476050583519L, key);
                                     Object firstCaption;
                                     try {
                                         firstCaption = firstCaptionMethod.invoke(null, firstCaptionArgs);
                                     } catch (InvocationTargetException e) {
                                         throw e.getTargetException();
                                     }
-                                    Object[] firstGroupArgs = h.a(groupHigh, (short) groupMid, list, (char) groupLow,
+                                    Object[] firstGroupArgs = MemberNameTable.packArgs(groupHigh, (short) groupMid, list, (char) groupLow,
                                             selectablePanel, firstCaption, false);
-                                    Method firstGroupMethod = h.d(-7056255401254327503L, key);
+                                    Method firstGroupMethod = MemberNameTable.resolveMethod(-7056255401254327503L, key);
                                     try {
                                         component = (JPanel) firstGroupMethod.invoke(this, firstGroupArgs);
                                     } catch (InvocationTargetException e) {
@@ -542,8 +544,8 @@ public final class U implements ListCellRenderer {
                                     }
                                     break describe;
                                 }
-                                Object[] recheckArgs = h.a(matchHigh, (short) matchMid, value, (char) matchLow);
-                                Method recheckMethod = h.d(-7056832921839153787L, key);
+                                Object[] recheckArgs = MemberNameTable.packArgs(matchHigh, (short) matchMid, value, (char) matchLow);
+                                Method recheckMethod = MemberNameTable.resolveMethod(-7056832921839153787L, key);
                                 try {
                                     match = ((Boolean) recheckMethod.invoke(this, recheckArgs)) ? 1 : 0;
                                 } catch (InvocationTargetException e) {
@@ -565,19 +567,19 @@ public final class U implements ListCellRenderer {
                         if (match != 0) {
                             break describe;
                         }
-                        Object[] secondCaptionArgs = h.a(messageKey,
+                        Object[] secondCaptionArgs = MemberNameTable.packArgs(messageKey,
                                 a(-608164800 + -(char) -15052, -608164800 + -(char) -12652, (int) key),
                                 new Object[0]);
-                        Method secondCaptionMethod = h.d(-7125438476050583519L, key);
+                        Method secondCaptionMethod = MemberNameTable.resolveMethod(-7125438476050583519L, key);
                         Object secondCaption;
                         try {
                             secondCaption = secondCaptionMethod.invoke(null, secondCaptionArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] secondGroupArgs = h.a(groupHigh, (short) groupMid, list, (char) groupLow,
+                        Object[] secondGroupArgs = MemberNameTable.packArgs(groupHigh, (short) groupMid, list, (char) groupLow,
                                 selectablePanel, secondCaption, true);
-                        Method secondGroupMethod = h.d(-7056255401254327503L, key);
+                        Method secondGroupMethod = MemberNameTable.resolveMethod(-7056255401254327503L, key);
                         try {
                             component = (JPanel) secondGroupMethod.invoke(this, secondGroupArgs);
                         } catch (InvocationTargetException e) {
@@ -592,7 +594,7 @@ public final class U implements ListCellRenderer {
                             .setAccessibleName(AccessibleContextUtil.combineAccessibleStrings(nameLabel.getText(),
                             a(-608164800 + -(char) -15051, -608164800 + -(char) -22753, (int) key),
                             dateLabel.getText()));
-                    match = h.c(-7056730657300575086L, key).getBoolean(this) ? 1 : 0;
+                    match = MemberNameTable.resolveField(-7056730657300575086L, key).getBoolean(this) ? 1 : 0;
                 }
                 if (match == 0) {
                     ((JPanel) component).setOpaque(false);
@@ -614,19 +616,19 @@ public final class U implements ListCellRenderer {
         try {
             long key = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
             long messageKey = key ^ 0x654d66289f10L;
-            if (value == (q) h.c(569762326013172741L, key).get(null)) {
-                Object[] messageArgs = h.a(messageKey,
+            if (value == (q) MemberNameTable.resolveField(569762326013172741L, key).get(null)) {
+                Object[] messageArgs = MemberNameTable.packArgs(messageKey,
                         a(-1061142720 - 30809, -1061142720 + -(char) -25576, (int) key), new Object[0]);
-                Method messageMethod = h.d(355921149518555596L, key);
+                Method messageMethod = MemberNameTable.resolveMethod(355921149518555596L, key);
                 try {
                     return (String) messageMethod.invoke(null, messageArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
             }
-            Object names = h.c(575519145977840135L, key).get(this);
-            Object[] nameArgs = h.a(value);
-            Method nameMethod = h.d(575991455820282806L, key);
+            Object names = MemberNameTable.resolveField(575519145977840135L, key).get(this);
+            Object[] nameArgs = MemberNameTable.packArgs(value);
+            Method nameMethod = MemberNameTable.resolveMethod(575991455820282806L, key);
             try {
                 return (String) nameMethod.invoke(names, nameArgs);
             } catch (InvocationTargetException e) {
@@ -643,7 +645,7 @@ public final class U implements ListCellRenderer {
         try {
             long key = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
             Box box = new JBBox(0);
-            box.setOpaque(h.c(-2680460549976635314L, key).getBoolean(this));
+            box.setOpaque(MemberNameTable.resolveField(-2680460549976635314L, key).getBoolean(this));
             box.setBackground(list.getBackground());
             GroupHeaderSeparator separator = new GroupHeaderSeparator(new JBInsets(0, 20, 8, 0));
             separator.setCaption(caption);
@@ -664,9 +666,9 @@ public final class U implements ListCellRenderer {
             long key = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
             long currentKey = key ^ 0x54954458a0bL;
             int flag = wb.w();
-            Object source = h.c(-6442696556518005907L, key).get(this);
-            Object[] currentArgs = h.a(currentKey);
-            Method currentMethod = h.d(-6507736217782337786L, key);
+            Object source = MemberNameTable.resolveField(-6442696556518005907L, key).get(this);
+            Object[] currentArgs = MemberNameTable.packArgs(currentKey);
+            Method currentMethod = MemberNameTable.resolveMethod(-6507736217782337786L, key);
             q current;
             try {
                 current = (q) currentMethod.invoke(source, currentArgs);
@@ -697,11 +699,11 @@ public final class U implements ListCellRenderer {
             long stateKey = key ^ 0x392168ccd141L;
             long dateKey = key ^ 0x441ae994d7cbL;
             int flag = wb.w();
-            if (flag != 0 && value == (q) h.c(3559883768737983114L, key).get(null)) {
+            if (flag != 0 && value == (q) MemberNameTable.resolveField(3559883768737983114L, key).get(null)) {
                 return " ";
             }
-            Object[] checkArgs = h.a(checkKey, value);
-            Method checkMethod = h.d(3540306971014575038L, key);
+            Object[] checkArgs = MemberNameTable.packArgs(checkKey, value);
+            Method checkMethod = MemberNameTable.resolveMethod(3540306971014575038L, key);
             boolean checked;
             try {
                 checked = (Boolean) checkMethod.invoke(null, checkArgs);
@@ -711,32 +713,32 @@ public final class U implements ListCellRenderer {
             if (checked) {
                 return " ";
             }
-            Object resolver = h.c(3563379888877876360L, key).get(this);
-            Object[] handleArgs = h.a(value, handleKey);
-            Method handleMethod = h.d(3649611783935408379L, key);
+            Object resolver = MemberNameTable.resolveField(3563379888877876360L, key).get(this);
+            Object[] handleArgs = MemberNameTable.packArgs(value, handleKey);
+            Method handleMethod = MemberNameTable.resolveMethod(3649611783935408379L, key);
             H handle;
             try {
                 handle = (H) handleMethod.invoke(resolver, handleArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            w record;
+            Clock record;
             if (key < 0L) {
-                record = (w) (Object) handle;
+                record = (Clock) (Object) handle;
             } else if (flag != 0 && handle == null) {
                 record = null;
             } else {
-                Object[] recordArgs = h.a(recordKey);
-                Method recordMethod = h.d(3650076944110490775L, key);
+                Object[] recordArgs = MemberNameTable.packArgs(recordKey);
+                Method recordMethod = MemberNameTable.resolveMethod(3650076944110490775L, key);
                 try {
-                    record = (w) recordMethod.invoke(handle, recordArgs);
+                    record = (Clock) recordMethod.invoke(handle, recordArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
             }
             if (key > 0L && flag != 0 && record == null) {
-                Object[] matchArgs = h.a(matchHigh, (short) matchMid, value, (char) matchLow);
-                Method matchMethod = h.d(3563258214400811751L, key);
+                Object[] matchArgs = MemberNameTable.packArgs(matchHigh, (short) matchMid, value, (char) matchLow);
+                Method matchMethod = MemberNameTable.resolveMethod(3563258214400811751L, key);
                 boolean matches;
                 try {
                     matches = (Boolean) matchMethod.invoke(this, matchArgs);
@@ -744,18 +746,18 @@ public final class U implements ListCellRenderer {
                     throw e.getTargetException();
                 }
                 if (matches) {
-                    Object[] messageArgs = h.a(messageKey,
+                    Object[] messageArgs = MemberNameTable.packArgs(messageKey,
                             a(-308538780 - 8703, 308538780 + 17235, (int) key), new Object[0]);
-                    Method messageMethod = h.d(3638751107561168707L, key);
+                    Method messageMethod = MemberNameTable.resolveMethod(3638751107561168707L, key);
                     try {
                         return (String) messageMethod.invoke(null, messageArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
                 }
-                Object[] messageArgs = h.a(messageKey,
+                Object[] messageArgs = MemberNameTable.packArgs(messageKey,
                         a(-308538780 - 8704, -308538780 - 7865, (int) key), new Object[0]);
-                Method messageMethod = h.d(3638751107561168707L, key);
+                Method messageMethod = MemberNameTable.resolveMethod(3638751107561168707L, key);
                 try {
                     return (String) messageMethod.invoke(null, messageArgs);
                 } catch (InvocationTargetException e) {
@@ -763,8 +765,8 @@ public final class U implements ListCellRenderer {
                 }
             }
             if (flag != 0) {
-                Object[] stateArgs = h.a(stateKey);
-                Method stateMethod = h.d(3628388252096928255L, key);
+                Object[] stateArgs = MemberNameTable.packArgs(stateKey);
+                Method stateMethod = MemberNameTable.resolveMethod(3628388252096928255L, key);
                 boolean state;
                 try {
                     state = (Boolean) stateMethod.invoke(record, stateArgs);
@@ -772,9 +774,9 @@ public final class U implements ListCellRenderer {
                     throw e.getTargetException();
                 }
                 if (state) {
-                    Object[] messageArgs = h.a(messageKey,
+                    Object[] messageArgs = MemberNameTable.packArgs(messageKey,
                             a(-308538780 - 8701, -308538780 - 11215, (int) key), new Object[0]);
-                    Method messageMethod = h.d(3638751107561168707L, key);
+                    Method messageMethod = MemberNameTable.resolveMethod(3638751107561168707L, key);
                     try {
                         return (String) messageMethod.invoke(null, messageArgs);
                     } catch (InvocationTargetException e) {
@@ -782,8 +784,8 @@ public final class U implements ListCellRenderer {
                     }
                 }
             }
-            Object[] dateArgs = h.a(dateKey);
-            Method dateMethod = h.d(3622098417402288357L, key);
+            Object[] dateArgs = MemberNameTable.packArgs(dateKey);
+            Method dateMethod = MemberNameTable.resolveMethod(3622098417402288357L, key);
             Date date;
             try {
                 date = (Date) dateMethod.invoke(record, dateArgs);
@@ -798,10 +800,10 @@ public final class U implements ListCellRenderer {
                     return (String) (Object) record;
                 }
                 if (!(record instanceof wZ)) {
-                    Object[] messageArgs = h.a(messageKey,
+                    Object[] messageArgs = MemberNameTable.packArgs(messageKey,
                             a(-308538780 - 8707, -308538780 - 11900, (int) key),
                             new Object[]{});
-                    Method messageMethod = h.d(3638751107561168707L, key);
+                    Method messageMethod = MemberNameTable.resolveMethod(3638751107561168707L, key);
                     try {
                         return (String) messageMethod.invoke(null, messageArgs);
                     } catch (InvocationTargetException e) {
@@ -809,9 +811,9 @@ public final class U implements ListCellRenderer {
                     }
                 }
             }
-            Object[] messageArgs = h.a(messageKey,
+            Object[] messageArgs = MemberNameTable.packArgs(messageKey,
                     a(-308538780 - 8702, -308538780 - 22153, (int) key), new Object[0]);
-            Method messageMethod = h.d(3638751107561168707L, key);
+            Method messageMethod = MemberNameTable.resolveMethod(3638751107561168707L, key);
             try {
                 return (String) messageMethod.invoke(null, messageArgs);
             } catch (InvocationTargetException e) {
@@ -838,8 +840,8 @@ public final class U implements ListCellRenderer {
             if (flag == 0) {
                 icon = (Icon) (Object) this;
             } else {
-                Object[] matchArgs = h.a(matchHigh, (short) matchMid, value, (char) matchLow);
-                Method matchMethod = h.d(-3996606387977610467L, key);
+                Object[] matchArgs = MemberNameTable.packArgs(matchHigh, (short) matchMid, value, (char) matchLow);
+                Method matchMethod = MemberNameTable.resolveMethod(-3996606387977610467L, key);
                 boolean matches;
                 try {
                     matches = (Boolean) matchMethod.invoke(this, matchArgs);
@@ -849,17 +851,17 @@ public final class U implements ListCellRenderer {
                 if (!matches) {
                     icon = AppUIUtil.loadApplicationIcon(ScaleContext.create(), 40);
                 } else {
-                    Object icons = h.c(-3996716000791246709L, key).get(this);
-                    Object[] codeArgs = h.a(codeHigh, (short) codeMid, (char) codeLow);
-                    Method codeMethod = h.d(-3794061336352906192L, key);
+                    Object icons = MemberNameTable.resolveField(-3996716000791246709L, key).get(this);
+                    Object[] codeArgs = MemberNameTable.packArgs(codeHigh, (short) codeMid, (char) codeLow);
+                    Method codeMethod = MemberNameTable.resolveMethod(-3794061336352906192L, key);
                     Object code;
                     try {
                         code = codeMethod.invoke(value, codeArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] lookupArgs = h.a(code);
-                    Method lookupMethod = h.d(-3786349696672392638L, key);
+                    Object[] lookupArgs = MemberNameTable.packArgs(code);
+                    Method lookupMethod = MemberNameTable.resolveMethod(-3786349696672392638L, key);
                     try {
                         icon = (Icon) lookupMethod.invoke(icons, lookupArgs);
                     } catch (InvocationTargetException e) {
@@ -868,7 +870,7 @@ public final class U implements ListCellRenderer {
                 }
             }
             Object result = icon;
-            if (keyMid <= 0 && value == (q) h.c(-3990980158472481936L, key).get(null)) {
+            if (keyMid <= 0 && value == (q) MemberNameTable.resolveField(-3990980158472481936L, key).get(null)) {
                 result = AllIcons.Plugins.PluginLogo;
             }
             if (result == null) {
@@ -903,9 +905,9 @@ public final class U implements ListCellRenderer {
         try {
             long key = 62085477770662L;
             long callKey = key ^ 0x2d2e4299b9e2L;
-            Object[] args = h.a((int) (callKey >>> 32), (short) (int) (callKey << 32 >>> 48), list,
+            Object[] args = MemberNameTable.packArgs((int) (callKey >>> 32), (short) (int) (callKey << 32 >>> 48), list,
                     (q) value, index, isSelected, (char) (int) (callKey << 48 >>> 48), cellHasFocus);
-            Method method = h.d(2874285232224527478L, key);
+            Method method = MemberNameTable.resolveMethod(2874285232224527478L, key);
             try {
                 return (Component) method.invoke(this, args);
             } catch (InvocationTargetException e) {

@@ -1,6 +1,6 @@
 package com.intellij.ide.i.f;
 
-/** The obfuscator's flag holder read by the licence dialogs to choose a branch; nothing sets it, so it holds its unset default. */
+/** The obfuscator's flag holder read by the licence dialogs to choose a branch; it holds its unset default until the product list sets it. */
 final class wb {
   private static int first;
   private static int second;
@@ -11,5 +11,9 @@ final class wb {
 
   static int i() {
     return second;
+  }
+
+  static void w(int value) {
+    first = value;
   }
 }
