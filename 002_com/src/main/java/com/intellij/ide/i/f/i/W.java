@@ -1,5 +1,6 @@
 package com.intellij.ide.i.f.i;
 
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 import com.intellij.ide.BrowserUtil;
 import com.intellij.ide.i.f.w1;
 import com.intellij.ide.i.f.wE;
@@ -7,7 +8,7 @@ import com.intellij.ide.i.f.wk;
 import com.intellij.openapi.diagnostic.Logger;
 import com.intellij.platform.experiment.ab.temporary.ShowTrialSurveyOption;
 import com.intellij.util.containers.ContainerUtil;
-import com.intellij.session.K.w;
+import com.intellij.session.clock.Clock;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -190,24 +191,24 @@ public class W extends B implements g {
       K(5);
     }
     super(clientId, superSeed, clientContext, clientSettings,
-          (com.intellij.ide.dialogs.R) com.jetbrains.codeWithMe.model.h.c(3106620035181101624L, seed).get(null));
+          (com.intellij.ide.dialogs.R) MemberNameTable.resolveField(3106620035181101624L, seed).get(null));
     try {
       this.z = executor;
-      Object[] validateArgs = com.jetbrains.codeWithMe.model.h.a(validateSeed, items);
-      Method validateMethod = com.jetbrains.codeWithMe.model.h.d(3099066651610907356L, seed);
+      Object[] validateArgs = MemberNameTable.packArgs(validateSeed, items);
+      Method validateMethod = MemberNameTable.resolveMethod(3099066651610907356L, seed);
       try {
         validateMethod.invoke(null, validateArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
       V_2 = new ArrayList<>();
-      Object[] exitListenerArgs = com.jetbrains.codeWithMe.model.h.a(com.jetbrains.codeWithMe.model.h.c(3106861832514584427L,
+      Object[] exitListenerArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(3106861832514584427L,
         seed).get(null), listenerHigh, (Consumer<wf>) event -> {
         try {
           long callSeed = 38554917194208L;
-          Object[] callArgs = com.jetbrains.codeWithMe.model.h.a(com.jetbrains.codeWithMe.model.h.c(-3778560224006512647L,
+          Object[] callArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(-3778560224006512647L,
             callSeed).get(null), event, callSeed ^ 0x25ca90f7ac7bL);
-          Method callMethod = com.jetbrains.codeWithMe.model.h.d(-3768438664991499115L, callSeed);
+          Method callMethod = MemberNameTable.resolveMethod(-3768438664991499115L, callSeed);
           try {
             callMethod.invoke(exit, callArgs);
             return;
@@ -218,19 +219,19 @@ public class W extends B implements g {
           throw rethrow$(thrown);
         }
       }, (short) listenerMid, (char) listenerLow);
-      Method exitListenerMethod = com.jetbrains.codeWithMe.model.h.d(2885679275232837926L, seed);
+      Method exitListenerMethod = MemberNameTable.resolveMethod(2885679275232837926L, seed);
       try {
         exitListenerMethod.invoke(this, exitListenerArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] selfListenerArgs = com.jetbrains.codeWithMe.model.h.a(com.jetbrains.codeWithMe.model.h.c(3106861832514584427L,
+      Object[] selfListenerArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(3106861832514584427L,
         seed).get(null), itemHigh, (Consumer<wf>) event -> {
         try {
           long callSeed = 137168244354187L;
-          Object[] callArgs = com.jetbrains.codeWithMe.model.h.a(com.jetbrains.codeWithMe.model.h.c(-5844400530172560750L,
+          Object[] callArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(-5844400530172560750L,
             callSeed).get(null), event, callSeed ^ 0x7a1aaca9c910L);
-          Method callMethod = com.jetbrains.codeWithMe.model.h.d(-5921018595687787621L, callSeed);
+          Method callMethod = MemberNameTable.resolveMethod(-5921018595687787621L, callSeed);
           try {
             callMethod.invoke(this, callArgs);
             return;
@@ -241,38 +242,38 @@ public class W extends B implements g {
           throw rethrow$(thrown);
         }
       }, (short) itemMid, (char) itemLow);
-      Method selfListenerMethod = com.jetbrains.codeWithMe.model.h.d(3107582422652823543L, seed);
+      Method selfListenerMethod = MemberNameTable.resolveMethod(3107582422652823543L, seed);
       try {
         selfListenerMethod.invoke(exit, selfListenerArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object cardList = com.jetbrains.codeWithMe.model.h.c(3099150156889576857L, seed).get(this);
-      Object[] addExitArgs = com.jetbrains.codeWithMe.model.h.a(exit);
-      Method addExitMethod = com.jetbrains.codeWithMe.model.h.d(2893804124674263989L, seed);
+      Object cardList = MemberNameTable.resolveField(3099150156889576857L, seed).get(this);
+      Object[] addExitArgs = MemberNameTable.packArgs(exit);
+      Method addExitMethod = MemberNameTable.resolveMethod(2893804124674263989L, seed);
       try {
         addExitMethod.invoke(cardList, addExitArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object sameCardList = com.jetbrains.codeWithMe.model.h.c(3099150156889576857L, seed).get(this);
-      Object[] addItemsArgs = com.jetbrains.codeWithMe.model.h.a(items);
-      Method addItemsMethod = com.jetbrains.codeWithMe.model.h.d(3126045990617882188L, seed);
+      Object sameCardList = MemberNameTable.resolveField(3099150156889576857L, seed).get(this);
+      Object[] addItemsArgs = MemberNameTable.packArgs(items);
+      Method addItemsMethod = MemberNameTable.resolveMethod(3126045990617882188L, seed);
       try {
         addItemsMethod.invoke(sameCardList, addItemsArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
       v = new w1(controllerHigh, clientSettings, (short) controllerMid, (char) controllerLow, clientContext, clientId);
-      Object[] panelsArgs = com.jetbrains.codeWithMe.model.h.a(panelsSeed, clientId);
-      Method panelsMethod = com.jetbrains.codeWithMe.model.h.d(3099229792275019512L, seed);
+      Object[] panelsArgs = MemberNameTable.packArgs(panelsSeed, clientId);
+      Method panelsMethod = MemberNameTable.resolveMethod(3099229792275019512L, seed);
       try {
         panelsMethod.invoke(this, panelsArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] iteratorArgs = com.jetbrains.codeWithMe.model.h.d();
-      Method iteratorMethod = com.jetbrains.codeWithMe.model.h.d(2892993004695092802L, seed);
+      Object[] iteratorArgs = MemberNameTable.noArgs();
+      Method iteratorMethod = MemberNameTable.resolveMethod(2892993004695092802L, seed);
       Iterator iterator;
       try {
         iterator = (Iterator) iteratorMethod.invoke(items, iteratorArgs);
@@ -280,8 +281,8 @@ public class W extends B implements g {
         throw ex.getTargetException();
       }
       while (true) {
-        Object[] hasNextArgs = com.jetbrains.codeWithMe.model.h.d();
-        Method hasNextMethod = com.jetbrains.codeWithMe.model.h.d(2891400030471876993L, seed);
+        Object[] hasNextArgs = MemberNameTable.noArgs();
+        Method hasNextMethod = MemberNameTable.resolveMethod(2891400030471876993L, seed);
         boolean hasNext;
         try {
           hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -289,8 +290,8 @@ public class W extends B implements g {
           throw ex.getTargetException();
         }
         if (hasNext) {
-          Object[] nextArgs = com.jetbrains.codeWithMe.model.h.d();
-          Method nextMethod = com.jetbrains.codeWithMe.model.h.d(2891494730331121139L, seed);
+          Object[] nextArgs = MemberNameTable.noArgs();
+          Method nextMethod = MemberNameTable.resolveMethod(2891494730331121139L, seed);
           Object next;
           try {
             next = nextMethod.invoke(iterator, nextArgs);
@@ -299,13 +300,13 @@ public class W extends B implements g {
           }
           c item = (c) next;
           try {
-            Object[] stateListenerArgs = com.jetbrains.codeWithMe.model.h.a(com.jetbrains.codeWithMe.model.h.c(3110067463210427600L,
+            Object[] stateListenerArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(3110067463210427600L,
               seed).get(null), itemHigh, (Consumer<S>) state -> {
               try {
                 long callSeed = 86810101783680L;
-                Object[] callArgs = com.jetbrains.codeWithMe.model.h.a(com.jetbrains.codeWithMe.model.h.c(-6999912018108952286L,
+                Object[] callArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(-6999912018108952286L,
                   callSeed).get(null), state, callSeed ^ 0x482e5994f91bL);
-                Method callMethod = com.jetbrains.codeWithMe.model.h.d(-7070824305882225776L, callSeed);
+                Method callMethod = MemberNameTable.resolveMethod(-7070824305882225776L, callSeed);
                 try {
                   callMethod.invoke(this, callArgs);
                   return;
@@ -316,19 +317,19 @@ public class W extends B implements g {
                 throw rethrow$(thrown);
               }
             }, (short) itemMid, (char) itemLow);
-            Method stateListenerMethod = com.jetbrains.codeWithMe.model.h.d(3107582422652823543L, seed);
+            Method stateListenerMethod = MemberNameTable.resolveMethod(3107582422652823543L, seed);
             try {
               stateListenerMethod.invoke(item, stateListenerArgs);
             } catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
-            Object[] changeListenerArgs = com.jetbrains.codeWithMe.model.h.a(com.jetbrains.codeWithMe.model.h.c(3106861832514584427L,
+            Object[] changeListenerArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(3106861832514584427L,
               seed).get(null), itemHigh, (Consumer<wf>) event -> {
               try {
                 long callSeed = 15442840291242L;
-                Object[] callArgs = com.jetbrains.codeWithMe.model.h.a(com.jetbrains.codeWithMe.model.h.c(-8807362579907374669L,
+                Object[] callArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(-8807362579907374669L,
                   callSeed).get(null), event, callSeed ^ 0x8d1c5d1e231L);
-                Method callMethod = com.jetbrains.codeWithMe.model.h.d(-8722027452862023494L, callSeed);
+                Method callMethod = MemberNameTable.resolveMethod(-8722027452862023494L, callSeed);
                 try {
                   callMethod.invoke(this, callArgs);
                   return;
@@ -339,19 +340,19 @@ public class W extends B implements g {
                 throw rethrow$(thrown);
               }
             }, (short) itemMid, (char) itemLow);
-            Method changeListenerMethod = com.jetbrains.codeWithMe.model.h.d(3107582422652823543L, seed);
+            Method changeListenerMethod = MemberNameTable.resolveMethod(3107582422652823543L, seed);
             try {
               changeListenerMethod.invoke(item, changeListenerArgs);
             } catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
-            Object[] resultListenerArgs = com.jetbrains.codeWithMe.model.h.a(com.jetbrains.codeWithMe.model.h.c(3108243051272011424L,
+            Object[] resultListenerArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(3108243051272011424L,
               seed).get(null), itemHigh, (Consumer<com.intellij.ide.statistics.events.R>) result -> {
               try {
                 long callSeed = 97213053684844L;
-                Object[] callArgs = com.jetbrains.codeWithMe.model.h.a(com.jetbrains.codeWithMe.model.h.c(5637619369264782270L,
+                Object[] callArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(5637619369264782270L,
                   callSeed).get(null), result, callSeed ^ 0x5eb0795b29f7L);
-                Method callMethod = com.jetbrains.codeWithMe.model.h.d(5562917918561203068L, callSeed);
+                Method callMethod = MemberNameTable.resolveMethod(5562917918561203068L, callSeed);
                 try {
                   callMethod.invoke(this, callArgs);
                   return;
@@ -362,7 +363,7 @@ public class W extends B implements g {
                 throw rethrow$(thrown);
               }
             }, (short) itemMid, (char) itemLow);
-            Method resultListenerMethod = com.jetbrains.codeWithMe.model.h.d(3107582422652823543L, seed);
+            Method resultListenerMethod = MemberNameTable.resolveMethod(3107582422652823543L, seed);
             try {
               resultListenerMethod.invoke(item, resultListenerArgs);
             } catch (InvocationTargetException ex) {
@@ -378,7 +379,7 @@ public class W extends B implements g {
             throw passThrough(ex);
           }
         }
-        Object[] finishListenerArgs = com.jetbrains.codeWithMe.model.h.a(com.jetbrains.codeWithMe.model.h.c(3108398114121519440L,
+        Object[] finishListenerArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(3108398114121519440L,
           seed).get(null), listenerHigh, (Consumer<wE>) finishEvent -> {
           try {
             long registerSeed = 14945030041460L;
@@ -387,24 +388,24 @@ public class W extends B implements g {
             int supplierMid = (int) (supplierSeed << 32 >>> 48);
             int supplierLow = (int) (supplierSeed << 48 >>> 48);
             long notifySeed = registerSeed ^ 0xb4dfde78aefL;
-            Object[] registerArgs = com.jetbrains.codeWithMe.model.h.a(com.jetbrains.codeWithMe.model.h.c(-1368951431081757059L,
+            Object[] registerArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(-1368951431081757059L,
               registerSeed).get(null), supplierHigh, (short) supplierMid, (Supplier<com.intellij.ide.dialogs.R>) () -> {
               try {
-                return (com.intellij.ide.dialogs.R) com.jetbrains.codeWithMe.model.h.c(4305977720866132709L,
+                return (com.intellij.ide.dialogs.R) MemberNameTable.resolveField(4305977720866132709L,
                   65507564927407L).get(null);
               } catch (Throwable thrown) {
                 throw rethrow$(thrown);
               }
             }, (char) supplierLow);
-            Method registerMethod = com.jetbrains.codeWithMe.model.h.d(-1358499173422943146L, registerSeed);
+            Method registerMethod = MemberNameTable.resolveMethod(-1358499173422943146L, registerSeed);
             try {
               registerMethod.invoke(finishEvent, registerArgs);
             } catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
-            Object[] notifyArgs = com.jetbrains.codeWithMe.model.h.a(com.jetbrains.codeWithMe.model.h.c(-1358679695246305450L,
+            Object[] notifyArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(-1358679695246305450L,
               registerSeed).get(null), finishEvent, notifySeed);
-            Method notifyMethod = com.jetbrains.codeWithMe.model.h.d(-1357835805694510591L, registerSeed);
+            Method notifyMethod = MemberNameTable.resolveMethod(-1357835805694510591L, registerSeed);
             try {
               notifyMethod.invoke(exit, notifyArgs);
             } catch (InvocationTargetException ex) {
@@ -413,9 +414,9 @@ public class W extends B implements g {
             items.forEach((Consumer<c>) card -> {
               try {
                 long cardSeed = 73355485740363L;
-                Object[] cardArgs = com.jetbrains.codeWithMe.model.h.a(com.jetbrains.codeWithMe.model.h.c(9158719811601122665L,
+                Object[] cardArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(9158719811601122665L,
                   cardSeed).get(null), finishEvent, cardSeed ^ 0x446d337818d0L);
-                Method cardMethod = com.jetbrains.codeWithMe.model.h.d(9158264076463908926L, cardSeed);
+                Method cardMethod = MemberNameTable.resolveMethod(9158264076463908926L, cardSeed);
                 try {
                   cardMethod.invoke(card, cardArgs);
                   return;
@@ -430,7 +431,7 @@ public class W extends B implements g {
             throw rethrow$(thrown);
           }
         }, (short) listenerMid, (char) listenerLow);
-        Method finishListenerMethod = com.jetbrains.codeWithMe.model.h.d(2885679275232837926L, seed);
+        Method finishListenerMethod = MemberNameTable.resolveMethod(2885679275232837926L, seed);
         try {
           finishListenerMethod.invoke(this, finishListenerArgs);
         } catch (InvocationTargetException ex) {
@@ -461,8 +462,8 @@ public class W extends B implements g {
         {
           IllegalArgumentException failure;
           try {
-            Object[] isEmptyArgs = com.jetbrains.codeWithMe.model.h.d();
-            Method isEmptyMethod = com.jetbrains.codeWithMe.model.h.d(-4245800882407144042L, seed);
+            Object[] isEmptyArgs = MemberNameTable.noArgs();
+            Method isEmptyMethod = MemberNameTable.resolveMethod(-4245800882407144042L, seed);
             try {
               condition = (Boolean) isEmptyMethod.invoke(items, isEmptyArgs);
             } catch (InvocationTargetException ex) {
@@ -512,9 +513,9 @@ public class W extends B implements g {
       int pageMid = (int) (pageSeed << 32 >>> 48);
       int pageLow = (int) (pageSeed << 48 >>> 48);
       long showSeed = seed ^ 0x5bb2f90abd29L;
-      Object[] registerArgs = com.jetbrains.codeWithMe.model.h.a(pageHigh, (short) pageMid,
-        com.jetbrains.codeWithMe.model.h.c(-2682442236679277972L, seed).get(null),
-        com.jetbrains.codeWithMe.model.h.c(-2683114982938655436L, seed).get(null), (char) pageLow,
+      Object[] registerArgs = MemberNameTable.packArgs(pageHigh, (short) pageMid,
+        MemberNameTable.resolveField(-2682442236679277972L, seed).get(null),
+        MemberNameTable.resolveField(-2683114982938655436L, seed).get(null), (char) pageLow,
         (Function<c, Runnable>) card -> {
           long cardSeed = 74580160899306L;
           try {
@@ -527,11 +528,11 @@ public class W extends B implements g {
           return () -> {
             try {
               long openSeed = 132505452000693L;
-              Object[] openArgs = com.jetbrains.codeWithMe.model.h.a(com.jetbrains.codeWithMe.model.h.c(-5204880476567394253L,
+              Object[] openArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(-5204880476567394253L,
                   openSeed).get(null),
-                (c) ContainerUtil.find((List) com.jetbrains.codeWithMe.model.h.c(-5204703042366781090L,
+                (c) ContainerUtil.find((List) MemberNameTable.resolveField(-5204703042366781090L,
                   openSeed).get(this), candidate -> isPTarget((c) candidate)), openSeed ^ 0x7e5900b6d02eL);
-              Method openMethod = com.jetbrains.codeWithMe.model.h.d(-5410418857719166299L, openSeed);
+              Method openMethod = MemberNameTable.resolveMethod(-5410418857719166299L, openSeed);
               try {
                 openMethod.invoke(this, openArgs);
                 return;
@@ -543,25 +544,25 @@ public class W extends B implements g {
             }
           };
         });
-      Method registerMethod = com.jetbrains.codeWithMe.model.h.d(-2682334954047092617L, seed);
+      Method registerMethod = MemberNameTable.resolveMethod(-2682334954047092617L, seed);
       try {
         registerMethod.invoke(this, registerArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] showArgs = com.jetbrains.codeWithMe.model.h.a(com.jetbrains.codeWithMe.model.h.c(-2677827988412927351L,
+      Object[] showArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(-2677827988412927351L,
         seed).get(null), clientId, showSeed);
-      Method showMethod = com.jetbrains.codeWithMe.model.h.d(-2743411953447770206L, seed);
+      Method showMethod = MemberNameTable.resolveMethod(-2743411953447770206L, seed);
       try {
         showMethod.invoke(this, showArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] showExitArgs = com.jetbrains.codeWithMe.model.h.a(com.jetbrains.codeWithMe.model.h.c(-2683114982938655436L,
+      Object[] showExitArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(-2683114982938655436L,
           seed).get(null),
-        (c) ContainerUtil.find((List) com.jetbrains.codeWithMe.model.h.c(-2683569494069533607L, seed).get(this),
+        (c) ContainerUtil.find((List) MemberNameTable.resolveField(-2683569494069533607L, seed).get(this),
           candidate -> isPItem((c) candidate)), showSeed);
-      Method showExitMethod = com.jetbrains.codeWithMe.model.h.d(-2743411953447770206L, seed);
+      Method showExitMethod = MemberNameTable.resolveMethod(-2743411953447770206L, seed);
       try {
         showExitMethod.invoke(this, showExitArgs);
         return;
@@ -581,8 +582,8 @@ public class W extends B implements g {
       String[] flowToken = V.w();
       try {
         if (model == null) {
-          Object[] reportArgs = com.jetbrains.codeWithMe.model.h.a(6);
-          Method reportMethod = com.jetbrains.codeWithMe.model.h.d(-3686436781039291372L, seed);
+          Object[] reportArgs = MemberNameTable.packArgs(6);
+          Method reportMethod = MemberNameTable.resolveMethod(-3686436781039291372L, seed);
           try {
             reportMethod.invoke(null, reportArgs);
           } catch (InvocationTargetException ex) {
@@ -593,8 +594,8 @@ public class W extends B implements g {
         throw passThrough(ex);
       }
       ArrayList actions = new ArrayList<>();
-      Object[] iteratorArgs = com.jetbrains.codeWithMe.model.h.d();
-      Method iteratorMethod = com.jetbrains.codeWithMe.model.h.d(-3462747472738608746L, seed);
+      Object[] iteratorArgs = MemberNameTable.noArgs();
+      Method iteratorMethod = MemberNameTable.resolveMethod(-3462747472738608746L, seed);
       Iterator iterator;
       try {
         iterator = (Iterator) iteratorMethod.invoke(items, iteratorArgs);
@@ -602,8 +603,8 @@ public class W extends B implements g {
         throw ex.getTargetException();
       }
       while (true) {
-        Object[] hasNextArgs = com.jetbrains.codeWithMe.model.h.d();
-        Method hasNextMethod = com.jetbrains.codeWithMe.model.h.d(-3462017657780922795L, seed);
+        Object[] hasNextArgs = MemberNameTable.noArgs();
+        Method hasNextMethod = MemberNameTable.resolveMethod(-3462017657780922795L, seed);
         boolean hasNext;
         try {
           hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -613,8 +614,8 @@ public class W extends B implements g {
         Object current = null;
         int finished;
         if (hasNext) {
-          Object[] nextArgs = com.jetbrains.codeWithMe.model.h.d();
-          Method nextMethod = com.jetbrains.codeWithMe.model.h.d(-3461993326665924057L, seed);
+          Object[] nextArgs = MemberNameTable.noArgs();
+          Method nextMethod = MemberNameTable.resolveMethod(-3461993326665924057L, seed);
           try {
             current = nextMethod.invoke(iterator, nextArgs);
           } catch (InvocationTargetException ex) {
@@ -668,33 +669,33 @@ public class W extends B implements g {
                     }
                   }
                   try {
-                    Object[] titleArgs = com.jetbrains.codeWithMe.model.h.a(messageSeed,
+                    Object[] titleArgs = MemberNameTable.packArgs(messageSeed,
                       decrypt(-1187887410 - -5927, -1187887410 - 5683, (int) seed), new Object[0]);
-                    Method titleMethod = com.jetbrains.codeWithMe.model.h.d(-3458944386302745917L, seed);
+                    Method titleMethod = MemberNameTable.resolveMethod(-3458944386302745917L, seed);
                     Object title;
                     try {
                       title = titleMethod.invoke(null, titleArgs);
                     } catch (InvocationTargetException ex) {
                       throw ex.getTargetException();
                     }
-                    Object[] requireArgs = com.jetbrains.codeWithMe.model.h.a(model);
-                    Method requireMethod = com.jetbrains.codeWithMe.model.h.d(-3686522400796564846L, seed);
+                    Object[] requireArgs = MemberNameTable.packArgs(model);
+                    Method requireMethod = MemberNameTable.resolveMethod(-3686522400796564846L, seed);
                     try {
                       requireMethod.invoke(null, requireArgs);
                     } catch (InvocationTargetException ex) {
                       throw ex.getTargetException();
                     }
-                    Object[] createArgs = com.jetbrains.codeWithMe.model.h.a(actionSeed, title,
+                    Object[] createArgs = MemberNameTable.packArgs(actionSeed, title,
                       (Supplier<CompletionStage>) () -> model.x());
-                    Method createMethod = com.jetbrains.codeWithMe.model.h.d(-3686374798884894747L, seed);
+                    Method createMethod = MemberNameTable.resolveMethod(-3686374798884894747L, seed);
                     Object action;
                     try {
                       action = createMethod.invoke(null, createArgs);
                     } catch (InvocationTargetException ex) {
                       throw ex.getTargetException();
                     }
-                    Object[] addArgs = com.jetbrains.codeWithMe.model.h.a(action);
-                    Method addMethod = com.jetbrains.codeWithMe.model.h.d(-3459613548478993311L, seed);
+                    Object[] addArgs = MemberNameTable.packArgs(action);
+                    Method addMethod = MemberNameTable.resolveMethod(-3459613548478993311L, seed);
                     try {
                       addMethod.invoke(actions, addArgs);
                       break handleO;
@@ -740,9 +741,9 @@ public class W extends B implements g {
                       break outerFailure;
                     }
                     try {
-                      Object[] titleArgs = com.jetbrains.codeWithMe.model.h.a(messageSeed,
+                      Object[] titleArgs = MemberNameTable.packArgs(messageSeed,
                         decrypt(-1187887410 - -5926, 1187887410 + 3220, (int) seed), new Object[0]);
-                      Method titleMethod = com.jetbrains.codeWithMe.model.h.d(-3458944386302745917L,
+                      Method titleMethod = MemberNameTable.resolveMethod(-3458944386302745917L,
                         seed);
                       Object title;
                       try {
@@ -750,9 +751,9 @@ public class W extends B implements g {
                       } catch (InvocationTargetException ex) {
                         throw ex.getTargetException();
                       }
-                      Object[] subtitleArgs = com.jetbrains.codeWithMe.model.h.a(messageSeed,
+                      Object[] subtitleArgs = MemberNameTable.packArgs(messageSeed,
                         decrypt(-1187887410 - -5925, 1187887410 - 8023, (int) seed), new Object[0]);
-                      Method subtitleMethod = com.jetbrains.codeWithMe.model.h.d(-3458944386302745917L,
+                      Method subtitleMethod = MemberNameTable.resolveMethod(-3458944386302745917L,
                         seed);
                       Object subtitle;
                       try {
@@ -760,17 +761,17 @@ public class W extends B implements g {
                       } catch (InvocationTargetException ex) {
                         throw ex.getTargetException();
                       }
-                      Object[] requireArgs = com.jetbrains.codeWithMe.model.h.a(model);
-                      Method requireMethod = com.jetbrains.codeWithMe.model.h.d(-3686522400796564846L,
+                      Object[] requireArgs = MemberNameTable.packArgs(model);
+                      Method requireMethod = MemberNameTable.resolveMethod(-3686522400796564846L,
                         seed);
                       try {
                         requireMethod.invoke(null, requireArgs);
                       } catch (InvocationTargetException ex) {
                         throw ex.getTargetException();
                       }
-                      Object[] createArgs = com.jetbrains.codeWithMe.model.h.a(title, subtitle,
+                      Object[] createArgs = MemberNameTable.packArgs(title, subtitle,
                         (Supplier<CompletionStage>) () -> model.i_3());
-                      Method createMethod = com.jetbrains.codeWithMe.model.h.d(-3686309593545618329L,
+                      Method createMethod = MemberNameTable.resolveMethod(-3686309593545618329L,
                         seed);
                       Object action;
                       try {
@@ -778,8 +779,8 @@ public class W extends B implements g {
                       } catch (InvocationTargetException ex) {
                         throw ex.getTargetException();
                       }
-                      Object[] addArgs = com.jetbrains.codeWithMe.model.h.a(action);
-                      Method addMethod = com.jetbrains.codeWithMe.model.h.d(-3459613548478993311L,
+                      Object[] addArgs = MemberNameTable.packArgs(action);
+                      Method addMethod = MemberNameTable.resolveMethod(-3459613548478993311L,
                         seed);
                       try {
                         addMethod.invoke(actions, addArgs);
@@ -811,33 +812,33 @@ public class W extends B implements g {
                     innerError = caught;
                     break innerFailure;
                   }
-                  Object[] titleArgs = com.jetbrains.codeWithMe.model.h.a(messageSeed,
+                  Object[] titleArgs = MemberNameTable.packArgs(messageSeed,
                     decrypt(-1187887410 - -5924, -1187887410 - -6281, (int) seed), new Object[0]);
-                  Method titleMethod = com.jetbrains.codeWithMe.model.h.d(-3458944386302745917L, seed);
+                  Method titleMethod = MemberNameTable.resolveMethod(-3458944386302745917L, seed);
                   Object title;
                   try {
                     title = titleMethod.invoke(null, titleArgs);
                   } catch (InvocationTargetException ex) {
                     throw ex.getTargetException();
                   }
-                  Object[] requireArgs = com.jetbrains.codeWithMe.model.h.a(model);
-                  Method requireMethod = com.jetbrains.codeWithMe.model.h.d(-3686522400796564846L, seed);
+                  Object[] requireArgs = MemberNameTable.packArgs(model);
+                  Method requireMethod = MemberNameTable.resolveMethod(-3686522400796564846L, seed);
                   try {
                     requireMethod.invoke(null, requireArgs);
                   } catch (InvocationTargetException ex) {
                     throw ex.getTargetException();
                   }
-                  Object[] createArgs = com.jetbrains.codeWithMe.model.h.a(actionSeed, title,
+                  Object[] createArgs = MemberNameTable.packArgs(actionSeed, title,
                     (Supplier<CompletionStage>) () -> model.R());
-                  Method createMethod = com.jetbrains.codeWithMe.model.h.d(-3686374798884894747L, seed);
+                  Method createMethod = MemberNameTable.resolveMethod(-3686374798884894747L, seed);
                   Object action;
                   try {
                     action = createMethod.invoke(null, createArgs);
                   } catch (InvocationTargetException ex) {
                     throw ex.getTargetException();
                   }
-                  Object[] addArgs = com.jetbrains.codeWithMe.model.h.a(action);
-                  Method addMethod = com.jetbrains.codeWithMe.model.h.d(-3459613548478993311L, seed);
+                  Object[] addArgs = MemberNameTable.packArgs(action);
+                  Method addMethod = MemberNameTable.resolveMethod(-3459613548478993311L, seed);
                   try {
                     ((Boolean) addMethod.invoke(actions, addArgs)).booleanValue();
                   } catch (InvocationTargetException ex) {
@@ -886,7 +887,7 @@ public class W extends B implements g {
       long kindSeed = seed ^ 0x450530dea15fL;
       long activateSeed = seed ^ 0x5cbb36e8f141L;
       String[] flowToken = V.w();
-      wO license = (wO) ContainerUtil.find((List) com.jetbrains.codeWithMe.model.h.c(-890476345326039745L, seed).get(this),
+      wO license = (wO) ContainerUtil.find((List) MemberNameTable.resolveField(-890476345326039745L, seed).get(this),
         candidate -> isWOItem((c) candidate));
       String[] token = flowToken;
       done:
@@ -896,9 +897,9 @@ public class W extends B implements g {
         {
           IllegalArgumentException failure;
           try {
-            Object[] showArgs = com.jetbrains.codeWithMe.model.h.a(com.jetbrains.codeWithMe.model.h.c(-890086979185349550L,
+            Object[] showArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(-890086979185349550L,
               seed).get(null), license, showSeed);
-            Method showMethod = com.jetbrains.codeWithMe.model.h.d(-1113762513172672828L, seed);
+            Method showMethod = MemberNameTable.resolveMethod(-1113762513172672828L, seed);
             try {
               showMethod.invoke(this, showArgs);
             } catch (InvocationTargetException ex) {
@@ -908,9 +909,9 @@ public class W extends B implements g {
             if (token == null) {
               break activate;
             }
-            Object[] stateArgs = com.jetbrains.codeWithMe.model.h.a(stateHigh, (short) stateMid,
-              com.jetbrains.codeWithMe.model.h.c(-883704317797664021L, seed).get(null), (char) stateLow);
-            Method stateMethod = com.jetbrains.codeWithMe.model.h.d(-899538705776322159L, seed);
+            Object[] stateArgs = MemberNameTable.packArgs(stateHigh, (short) stateMid,
+              MemberNameTable.resolveField(-883704317797664021L, seed).get(null), (char) stateLow);
+            Method stateMethod = MemberNameTable.resolveMethod(-899538705776322159L, seed);
             wO receiver = target;
             Object stateResult;
             try {
@@ -919,15 +920,15 @@ public class W extends B implements g {
               throw ex.getTargetException();
             }
             S state = (S) stateResult;
-            Object[] kindArgs = com.jetbrains.codeWithMe.model.h.a(kindSeed);
-            Method kindMethod = com.jetbrains.codeWithMe.model.h.d(-896361355792866147L, seed);
+            Object[] kindArgs = MemberNameTable.packArgs(kindSeed);
+            Method kindMethod = MemberNameTable.resolveMethod(-896361355792866147L, seed);
             Object kind;
             try {
               kind = (Object) kindMethod.invoke(state, kindArgs);
             } catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
-            if (kind != (com.intellij.ide.i.i.e) com.jetbrains.codeWithMe.model.h.c(-1109648867486811521L, seed)
+            if (kind != (com.intellij.ide.i.i.e) MemberNameTable.resolveField(-1109648867486811521L, seed)
               .get(null)) {
               break done;
             }
@@ -947,8 +948,8 @@ public class W extends B implements g {
           }
           throw passThrough(failure);
         }
-        Object[] activateArgs = com.jetbrains.codeWithMe.model.h.a(activateSeed);
-        Method activateMethod = com.jetbrains.codeWithMe.model.h.d(-889967125905882479L, seed);
+        Object[] activateArgs = MemberNameTable.packArgs(activateSeed);
+        Method activateMethod = MemberNameTable.resolveMethod(-889967125905882479L, seed);
         wO receiver = target;
         try {
           activateMethod.invoke(receiver, activateArgs);
@@ -956,8 +957,8 @@ public class W extends B implements g {
           throw ex.getTargetException();
         }
       }
-      Object[] doneArgs = com.jetbrains.codeWithMe.model.h.a(null);
-      Method doneMethod = com.jetbrains.codeWithMe.model.h.d(-869594507224268406L, seed);
+      Object[] doneArgs = MemberNameTable.packArgs(null);
+      Method doneMethod = MemberNameTable.resolveMethod(-869594507224268406L, seed);
       try {
         return (CompletableFuture) doneMethod.invoke(null, doneArgs);
       } catch (InvocationTargetException ex) {
@@ -979,7 +980,7 @@ public class W extends B implements g {
       int logLow = (int) (logSeed << 48 >>> 48);
       long showSeed = seed ^ 0x4a712e523c8L;
       String[] flowToken = V.w();
-      c loginPage = (c) ContainerUtil.find((List) com.jetbrains.codeWithMe.model.h.c(4909861299212958392L, seed).get(this),
+      c loginPage = (c) ContainerUtil.find((List) MemberNameTable.resolveField(4909861299212958392L, seed).get(this),
         candidate -> isOItem((c) candidate));
       String[] token = flowToken;
       done:
@@ -996,9 +997,9 @@ public class W extends B implements g {
           } catch (IllegalArgumentException caught) {
             throw passThrough(caught);
           }
-          Object[] messageArgs = com.jetbrains.codeWithMe.model.h.a(messageSeed,
+          Object[] messageArgs = MemberNameTable.packArgs(messageSeed,
             decrypt(-1177926090 - 28978, -1177926090 - 25952, (int) seed), new Object[0]);
-          Method messageMethod = com.jetbrains.codeWithMe.model.h.d(5118987837981354550L, seed);
+          Method messageMethod = MemberNameTable.resolveMethod(5118987837981354550L, seed);
           String message;
           try {
             message = (String) messageMethod.invoke(null, messageArgs);
@@ -1006,34 +1007,34 @@ public class W extends B implements g {
             throw ex.getTargetException();
           }
           String text = message;
-          Object[] logArgs = com.jetbrains.codeWithMe.model.h.a(logHigh,
-            com.jetbrains.codeWithMe.model.h.c(4914024021750169180L, seed).get(null), (short) logMid,
+          Object[] logArgs = MemberNameTable.packArgs(logHigh,
+            MemberNameTable.resolveField(4914024021750169180L, seed).get(null), (short) logMid,
             (char) logLow, text, new K[0]);
-          Method logMethod = com.jetbrains.codeWithMe.model.h.d(4914262290509316932L, seed);
+          Method logMethod = MemberNameTable.resolveMethod(4914262290509316932L, seed);
           try {
             logMethod.invoke(this, logArgs);
           } catch (InvocationTargetException ex) {
             throw ex.getTargetException();
           }
-          Object[] failArgs = com.jetbrains.codeWithMe.model.h.a(new IllegalArgumentException(text));
-          Method failMethod = com.jetbrains.codeWithMe.model.h.d(4909279918062822462L, seed);
+          Object[] failArgs = MemberNameTable.packArgs(new IllegalArgumentException(text));
+          Method failMethod = MemberNameTable.resolveMethod(4909279918062822462L, seed);
           try {
             return (CompletableFuture) failMethod.invoke(null, failArgs);
           } catch (InvocationTargetException ex) {
             throw ex.getTargetException();
           }
         }
-        Object[] showArgs = com.jetbrains.codeWithMe.model.h.a(com.jetbrains.codeWithMe.model.h.c(4909757257413450709L,
+        Object[] showArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(4909757257413450709L,
           seed).get(null), loginPage, showSeed);
-        Method showMethod = com.jetbrains.codeWithMe.model.h.d(5119517767376107843L, seed);
+        Method showMethod = MemberNameTable.resolveMethod(5119517767376107843L, seed);
         try {
           showMethod.invoke(this, showArgs);
         } catch (InvocationTargetException ex) {
           throw ex.getTargetException();
         }
       }
-      Object[] doneArgs = com.jetbrains.codeWithMe.model.h.a(null);
-      Method doneMethod = com.jetbrains.codeWithMe.model.h.d(4929652458880693773L, seed);
+      Object[] doneArgs = MemberNameTable.packArgs(null);
+      Method doneMethod = MemberNameTable.resolveMethod(4929652458880693773L, seed);
       try {
         return (CompletableFuture) doneMethod.invoke(null, doneArgs);
       } catch (InvocationTargetException ex) {
@@ -1074,8 +1075,8 @@ public class W extends B implements g {
             if (!ShowTrialSurveyOption.isTrialSurveyEnabled()) {
               break fromState;
             }
-            Object[] nextPageArgs = com.jetbrains.codeWithMe.model.h.a(nextPageSeed);
-            Method nextPageMethod = com.jetbrains.codeWithMe.model.h.d(-786854899259013796L, seed);
+            Object[] nextPageArgs = MemberNameTable.packArgs(nextPageSeed);
+            Method nextPageMethod = MemberNameTable.resolveMethod(-786854899259013796L, seed);
             try {
               outcome = (com.intellij.ide.dialogs.R) nextPageMethod.invoke(this, nextPageArgs);
             } catch (InvocationTargetException ex) {
@@ -1093,7 +1094,7 @@ public class W extends B implements g {
             }
           }
           try {
-            if (outcome != (com.intellij.ide.dialogs.R) com.jetbrains.codeWithMe.model.h.c(-790114353573520340L, seed)
+            if (outcome != (com.intellij.ide.dialogs.R) MemberNameTable.resolveField(-790114353573520340L, seed)
               .get(null)) {
               break fromState;
             }
@@ -1101,27 +1102,27 @@ public class W extends B implements g {
             failure = caught;
             throw passThrough(failure);
           }
-          X surveyPage = (X) ContainerUtil.find((List) com.jetbrains.codeWithMe.model.h.c(-786306953893966963L, seed)
+          X surveyPage = (X) ContainerUtil.find((List) MemberNameTable.resolveField(-786306953893966963L, seed)
             .get(this), candidate -> isXItem((c) candidate));
-          Object[] showArgs = com.jetbrains.codeWithMe.model.h.a(com.jetbrains.codeWithMe.model.h.c(-785918691526317344L,
+          Object[] showArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(-785918691526317344L,
             seed).get(null), surveyPage, showSeed);
-          Method showMethod = com.jetbrains.codeWithMe.model.h.d(-704528140193675146L, seed);
+          Method showMethod = MemberNameTable.resolveMethod(-704528140193675146L, seed);
           try {
             showMethod.invoke(this, showArgs);
           } catch (InvocationTargetException ex) {
             throw ex.getTargetException();
           }
-          Object[] doneArgs = com.jetbrains.codeWithMe.model.h.a(null);
-          Method doneMethod = com.jetbrains.codeWithMe.model.h.d(-766586234397309128L, seed);
+          Object[] doneArgs = MemberNameTable.packArgs(null);
+          Method doneMethod = MemberNameTable.resolveMethod(-766586234397309128L, seed);
           try {
             return (CompletableFuture) doneMethod.invoke(null, doneArgs);
           } catch (InvocationTargetException ex) {
             throw ex.getTargetException();
           }
         }
-        Object[] stateArgs = com.jetbrains.codeWithMe.model.h.a(stateHigh, (short) stateMid,
-          com.jetbrains.codeWithMe.model.h.c(-788571816451900327L, seed).get(null), (char) stateLow);
-        Method stateMethod = com.jetbrains.codeWithMe.model.h.d(-656058382496804687L, seed);
+        Object[] stateArgs = MemberNameTable.packArgs(stateHigh, (short) stateMid,
+          MemberNameTable.resolveField(-788571816451900327L, seed).get(null), (char) stateLow);
+        Method stateMethod = MemberNameTable.resolveMethod(-656058382496804687L, seed);
         Object stateResult;
         try {
           stateResult = stateMethod.invoke(this, stateArgs);
@@ -1129,8 +1130,8 @@ public class W extends B implements g {
           throw ex.getTargetException();
         }
         S state = (S) stateResult;
-        Object[] kindArgs = com.jetbrains.codeWithMe.model.h.a(kindSeed);
-        Method kindMethod = com.jetbrains.codeWithMe.model.h.d(-775356229087452625L, seed);
+        Object[] kindArgs = MemberNameTable.packArgs(kindSeed);
+        Method kindMethod = MemberNameTable.resolveMethod(-775356229087452625L, seed);
         try {
           outcome = (Object) kindMethod.invoke(state, kindArgs);
         } catch (InvocationTargetException ex) {
@@ -1139,7 +1140,7 @@ public class W extends B implements g {
       }
       boolean accepted;
       try {
-        accepted = outcome == (com.intellij.ide.i.i.e) com.jetbrains.codeWithMe.model.h.c(-708294681124422451L, seed).get(null);
+        accepted = outcome == (com.intellij.ide.i.i.e) MemberNameTable.resolveField(-708294681124422451L, seed).get(null);
       } catch (IllegalArgumentException caught) {
         throw passThrough(caught);
       }
@@ -1157,17 +1158,17 @@ public class W extends B implements g {
               if (flowToken == null) {
                 break fallback;
               }
-              Object showTarget = com.jetbrains.codeWithMe.model.h.c(-775409988193699132L, seed).get(null);
-              Object[] nowArgs = com.jetbrains.codeWithMe.model.h.d();
-              Method nowMethod = com.jetbrains.codeWithMe.model.h.d(-791331264175778306L, seed);
+              Object showTarget = MemberNameTable.resolveField(-775409988193699132L, seed).get(null);
+              Object[] nowArgs = MemberNameTable.noArgs();
+              Method nowMethod = MemberNameTable.resolveMethod(-791331264175778306L, seed);
               Object now;
               try {
                 now = nowMethod.invoke(null, nowArgs);
               } catch (InvocationTargetException ex) {
                 throw ex.getTargetException();
               }
-              Object[] showArgs = com.jetbrains.codeWithMe.model.h.a(showTarget, now, showSeed);
-              Method showMethod = com.jetbrains.codeWithMe.model.h.d(-704528140193675146L, seed);
+              Object[] showArgs = MemberNameTable.packArgs(showTarget, now, showSeed);
+              Method showMethod = MemberNameTable.resolveMethod(-704528140193675146L, seed);
               W receiver = owner;
               try {
                 showMethod.invoke(receiver, showArgs);
@@ -1186,17 +1187,17 @@ public class W extends B implements g {
               }
             }
             try {
-              Object controller = com.jetbrains.codeWithMe.model.h.c(-786751218288752835L, seed).get(this);
-              Object[] contextArgs = com.jetbrains.codeWithMe.model.h.d();
-              Method contextMethod = com.jetbrains.codeWithMe.model.h.d(-655325996706624921L, seed);
+              Object controller = MemberNameTable.resolveField(-786751218288752835L, seed).get(this);
+              Object[] contextArgs = MemberNameTable.noArgs();
+              Method contextMethod = MemberNameTable.resolveMethod(-655325996706624921L, seed);
               Object context;
               try {
                 context = contextMethod.invoke(null, contextArgs);
               } catch (InvocationTargetException ex) {
                 throw ex.getTargetException();
               }
-              Object[] surveyArgs = com.jetbrains.codeWithMe.model.h.a(context, surveyHigh, (short) surveyMid, (char) surveyLow);
-              Method surveyMethod = com.jetbrains.codeWithMe.model.h.d(-786698537056703313L, seed);
+              Object[] surveyArgs = MemberNameTable.packArgs(context, surveyHigh, (short) surveyMid, (char) surveyLow);
+              Method surveyMethod = MemberNameTable.resolveMethod(-786698537056703313L, seed);
               try {
                 request = (CompletableFuture) surveyMethod.invoke(controller, surveyArgs);
                 break requested;
@@ -1210,9 +1211,9 @@ public class W extends B implements g {
           }
           owner = this;
         }
-        Object controller = com.jetbrains.codeWithMe.model.h.c(-786751218288752835L, seed).get(owner);
-        Object[] fallbackArgs = com.jetbrains.codeWithMe.model.h.a(fallbackHigh, (short) fallbackMid, (char) fallbackLow);
-        Method fallbackMethod = com.jetbrains.codeWithMe.model.h.d(-786606308302818642L, seed);
+        Object controller = MemberNameTable.resolveField(-786751218288752835L, seed).get(owner);
+        Object[] fallbackArgs = MemberNameTable.packArgs(fallbackHigh, (short) fallbackMid, (char) fallbackLow);
+        Method fallbackMethod = MemberNameTable.resolveMethod(-786606308302818642L, seed);
         try {
           request = (CompletableFuture) fallbackMethod.invoke(controller, fallbackArgs);
         } catch (InvocationTargetException ex) {
@@ -1220,7 +1221,7 @@ public class W extends B implements g {
         }
       }
       CompletableFuture pending = request;
-      Object[] handleArgs = com.jetbrains.codeWithMe.model.h.a((BiFunction<w, Throwable, Void>) (response, error) -> {
+      Object[] handleArgs = MemberNameTable.packArgs((BiFunction<w, Throwable, Void>) (response, error) -> {
         try {
           long handlerSeed = 140207320852195L;
           long markSeed = handlerSeed ^ 0x592ba3ac114fL;
@@ -1266,7 +1267,7 @@ public class W extends B implements g {
                         checkError = caught;
                         break checkFailed;
                       }
-                      result = (com.intellij.ide.statistics.events.R) com.jetbrains.codeWithMe.model.h.c(-1979899422846824215L,
+                      result = (com.intellij.ide.statistics.events.R) MemberNameTable.resolveField(-1979899422846824215L,
                         handlerSeed).get(null);
                       break picked;
                     } catch (IllegalArgumentException caught) {
@@ -1274,37 +1275,37 @@ public class W extends B implements g {
                       throw passThrough(resultError);
                     }
                   }
-                  result = (com.intellij.ide.statistics.events.R) com.jetbrains.codeWithMe.model.h.c(-1976919163852779661L,
+                  result = (com.intellij.ide.statistics.events.R) MemberNameTable.resolveField(-1976919163852779661L,
                     handlerSeed).get(null);
                 }
                 try {
-                  Object[] markArgs = com.jetbrains.codeWithMe.model.h.a(markSeed, result);
-                  Method markMethod = com.jetbrains.codeWithMe.model.h.d(-1979358754123824020L, handlerSeed);
+                  Object[] markArgs = MemberNameTable.packArgs(markSeed, result);
+                  Method markMethod = MemberNameTable.resolveMethod(-1979358754123824020L, handlerSeed);
                   try {
                     markMethod.invoke(this, markArgs);
                   } catch (InvocationTargetException ex) {
                     throw ex.getTargetException();
                   }
-                  Object reporter = com.jetbrains.codeWithMe.model.h.c(-1965715221189579967L, handlerSeed).get(null);
-                  Object[] wrapArgs = com.jetbrains.codeWithMe.model.h.a(response);
-                  Method wrapMethod = com.jetbrains.codeWithMe.model.h.d(-1963836482566315472L, handlerSeed);
+                  Object reporter = MemberNameTable.resolveField(-1965715221189579967L, handlerSeed).get(null);
+                  Object[] wrapArgs = MemberNameTable.packArgs(response);
+                  Method wrapMethod = MemberNameTable.resolveMethod(-1963836482566315472L, handlerSeed);
                   Object payload;
                   try {
                     payload = wrapMethod.invoke(null, wrapArgs);
                   } catch (InvocationTargetException ex) {
                     throw ex.getTargetException();
                   }
-                  Object[] reportArgs = com.jetbrains.codeWithMe.model.h.a(reporter, payload, reportSeed);
-                  Method reportMethod = com.jetbrains.codeWithMe.model.h.d(-1748430534838887949L, handlerSeed);
+                  Object[] reportArgs = MemberNameTable.packArgs(reporter, payload, reportSeed);
+                  Method reportMethod = MemberNameTable.resolveMethod(-1748430534838887949L, handlerSeed);
                   try {
                     reportMethod.invoke(this, reportArgs);
                   } catch (InvocationTargetException ex) {
                     throw ex.getTargetException();
                   }
-                  Object[] resetArgs = com.jetbrains.codeWithMe.model.h.a(resetSeed,
-                    com.jetbrains.codeWithMe.model.h.c(-1980911801912779028L, handlerSeed).get(null),
+                  Object[] resetArgs = MemberNameTable.packArgs(resetSeed,
+                    MemberNameTable.resolveField(-1980911801912779028L, handlerSeed).get(null),
                     null);
-                  Method resetMethod = com.jetbrains.codeWithMe.model.h.d(-1979804185480900280L, handlerSeed);
+                  Method resetMethod = MemberNameTable.resolveMethod(-1979804185480900280L, handlerSeed);
                   try {
                     resetMethod.invoke(this, resetArgs);
                   } catch (InvocationTargetException ex) {
@@ -1327,17 +1328,17 @@ public class W extends B implements g {
               throw passThrough(resultError);
             }
             try {
-              Object reporter = com.jetbrains.codeWithMe.model.h.c(-1965715221189579967L, handlerSeed).get(null);
-              Object[] wrapArgs = com.jetbrains.codeWithMe.model.h.a(null);
-              Method wrapMethod = com.jetbrains.codeWithMe.model.h.d(-1963836482566315472L, handlerSeed);
+              Object reporter = MemberNameTable.resolveField(-1965715221189579967L, handlerSeed).get(null);
+              Object[] wrapArgs = MemberNameTable.packArgs(null);
+              Method wrapMethod = MemberNameTable.resolveMethod(-1963836482566315472L, handlerSeed);
               Object payload;
               try {
                 payload = wrapMethod.invoke(null, wrapArgs);
               } catch (InvocationTargetException ex) {
                 throw ex.getTargetException();
               }
-              Object[] reportArgs = com.jetbrains.codeWithMe.model.h.a(reporter, payload, reportSeed);
-              Method reportMethod = com.jetbrains.codeWithMe.model.h.d(-1748430534838887949L, handlerSeed);
+              Object[] reportArgs = MemberNameTable.packArgs(reporter, payload, reportSeed);
+              Method reportMethod = MemberNameTable.resolveMethod(-1748430534838887949L, handlerSeed);
               try {
                 reportMethod.invoke(this, reportArgs);
                 break failed;
@@ -1349,17 +1350,17 @@ public class W extends B implements g {
             }
             throw passThrough(reportError);
           }
-          Object reporter = com.jetbrains.codeWithMe.model.h.c(-1980911801912779028L, handlerSeed).get(null);
-          Object[] wrapArgs = com.jetbrains.codeWithMe.model.h.a(errorSeed, error);
-          Method wrapMethod = com.jetbrains.codeWithMe.model.h.d(-1979447857044405038L, handlerSeed);
+          Object reporter = MemberNameTable.resolveField(-1980911801912779028L, handlerSeed).get(null);
+          Object[] wrapArgs = MemberNameTable.packArgs(errorSeed, error);
+          Method wrapMethod = MemberNameTable.resolveMethod(-1979447857044405038L, handlerSeed);
           Object payload;
           try {
             payload = wrapMethod.invoke(null, wrapArgs);
           } catch (InvocationTargetException ex) {
             throw ex.getTargetException();
           }
-          Object[] reportArgs = com.jetbrains.codeWithMe.model.h.a(reporter, payload, reportSeed);
-          Method reportMethod = com.jetbrains.codeWithMe.model.h.d(-1748430534838887949L, handlerSeed);
+          Object[] reportArgs = MemberNameTable.packArgs(reporter, payload, reportSeed);
+          Method reportMethod = MemberNameTable.resolveMethod(-1748430534838887949L, handlerSeed);
           try {
             reportMethod.invoke(this, reportArgs);
             return null;
@@ -1369,8 +1370,8 @@ public class W extends B implements g {
         } catch (Throwable thrown) {
           throw rethrow$(thrown);
         }
-      }, com.jetbrains.codeWithMe.model.h.c(-786563416268127840L, seed).get(this));
-      Method handleMethod = com.jetbrains.codeWithMe.model.h.d(-791419874069560001L, seed);
+      }, MemberNameTable.resolveField(-786563416268127840L, seed).get(this));
+      Method handleMethod = MemberNameTable.resolveMethod(-791419874069560001L, seed);
       try {
         return (CompletableFuture) handleMethod.invoke(pending, handleArgs);
       } catch (InvocationTargetException ex) {
@@ -1385,8 +1386,8 @@ public class W extends B implements g {
   private static x w(long seed, String title, Supplier supplier) {
     try {
       try {
-        Object[] createArgs = com.jetbrains.codeWithMe.model.h.a(title, title, supplier);
-        Method createMethod = com.jetbrains.codeWithMe.model.h.d(254608689836884792L, seed);
+        Object[] createArgs = MemberNameTable.packArgs(title, title, supplier);
+        Method createMethod = MemberNameTable.resolveMethod(254608689836884792L, seed);
         x action;
         try {
           action = (x) createMethod.invoke(null, createArgs);
@@ -1394,8 +1395,8 @@ public class W extends B implements g {
           throw ex.getTargetException();
         }
         if (seed > 0L && action == null) {
-          Object[] reportArgs = com.jetbrains.codeWithMe.model.h.a(7);
-          Method reportMethod = com.jetbrains.codeWithMe.model.h.d(254507199078480715L, seed);
+          Object[] reportArgs = MemberNameTable.packArgs(7);
+          Method reportMethod = MemberNameTable.resolveMethod(254507199078480715L, seed);
           try {
             reportMethod.invoke(null, reportArgs);
           } catch (InvocationTargetException ex) {
@@ -1428,16 +1429,16 @@ public class W extends B implements g {
       int clientMid = (int) (clientSeed << 32 >>> 48);
       int clientLow = (int) (clientSeed << 48 >>> 48);
       long urlSeed = seed ^ 0x5ade869b82c8L;
-      Object[] serviceArgs = com.jetbrains.codeWithMe.model.h.a(serviceHigh, (short) serviceMid, (char) serviceLow);
-      Method serviceMethod = com.jetbrains.codeWithMe.model.h.d(-3680109167663769767L, seed);
+      Object[] serviceArgs = MemberNameTable.packArgs(serviceHigh, (short) serviceMid, (char) serviceLow);
+      Method serviceMethod = MemberNameTable.resolveMethod(-3680109167663769767L, seed);
       Object service;
       try {
         service = serviceMethod.invoke(null, serviceArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] linksArgs = com.jetbrains.codeWithMe.model.h.a(linksSeed);
-      Method linksMethod = com.jetbrains.codeWithMe.model.h.d(-3680037834708301707L, seed);
+      Object[] linksArgs = MemberNameTable.packArgs(linksSeed);
+      Method linksMethod = MemberNameTable.resolveMethod(-3680037834708301707L, seed);
       com.intellij.ide.i.C links;
       try {
         links = (com.intellij.ide.i.C) linksMethod.invoke(service, linksArgs);
@@ -1445,17 +1446,17 @@ public class W extends B implements g {
         throw ex.getTargetException();
       }
       com.intellij.ide.i.C linkBuilder = links;
-      Object[] clientArgs = com.jetbrains.codeWithMe.model.h.a(clientHigh, (short) clientMid,
-        com.jetbrains.codeWithMe.model.h.c(-3466875758632147012L, seed).get(null), (char) clientLow);
-      Method clientMethod = com.jetbrains.codeWithMe.model.h.d(-3745839155958814128L, seed);
+      Object[] clientArgs = MemberNameTable.packArgs(clientHigh, (short) clientMid,
+        MemberNameTable.resolveField(-3466875758632147012L, seed).get(null), (char) clientLow);
+      Method clientMethod = MemberNameTable.resolveMethod(-3745839155958814128L, seed);
       Object client;
       try {
         client = clientMethod.invoke(this, clientArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] urlArgs = com.jetbrains.codeWithMe.model.h.a((com.intellij.ide.i.q) client, urlSeed, false);
-      Method urlMethod = com.jetbrains.codeWithMe.model.h.d(-3680546638485988208L, seed);
+      Object[] urlArgs = MemberNameTable.packArgs((com.intellij.ide.i.q) client, urlSeed, false);
+      Method urlMethod = MemberNameTable.resolveMethod(-3680546638485988208L, seed);
       String url;
       try {
         url = (String) urlMethod.invoke(linkBuilder, urlArgs);

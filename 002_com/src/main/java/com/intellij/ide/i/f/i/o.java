@@ -3,7 +3,7 @@ package com.intellij.ide.i.f.i;
 import com.intellij.ide.i.f.wE;
 import com.intellij.ide.i.f.wk;
 import com.intellij.util.containers.ContainerUtil;
-import com.jetbrains.codeWithMe.model.h;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -92,7 +92,7 @@ public class o extends q implements p {
   public o(@NotNull com.intellij.ide.i.q clientId, @NotNull wk context, @NotNull long key, @NotNull List list)
       throws IllegalAccessException {
     super(clientId, key ^ 0x5983d8b6d71aL, context,
-        (com.intellij.ide.dialogs.R) h.c(7513862032146337482L, key).get(null));
+        (com.intellij.ide.dialogs.R) MemberNameTable.resolveField(7513862032146337482L, key).get(null));
     long checkKey = key ^ 0x5498a065c5f4L;
     long mapKey = key ^ 0x13a26d39d2c3L;
     int mapKeyHigh = (int) (mapKey >>> 32);
@@ -113,16 +113,16 @@ public class o extends q implements p {
     int childListenerKeyLow = (int) (childListenerKey << 48 >>> 48);
     String[] guard = V.w();
     try {
-      h.c(7518992212754103411L, key).setBoolean(this, false);
-      Object[] checkArgs = h.a(list, checkKey);
-      Method checkMethod = h.d(7519097984442982369L, key);
+      MemberNameTable.resolveField(7518992212754103411L, key).setBoolean(this, false);
+      Object[] checkArgs = MemberNameTable.packArgs(list, checkKey);
+      Method checkMethod = MemberNameTable.resolveMethod(7519097984442982369L, key);
       try {
         checkMethod.invoke(this, checkArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] mapArgs = h.a(mapKeyHigh, list, (short) mapKeyMiddle, (char) mapKeyLow);
-      Method mapMethod = h.d(7519178755001343624L, key);
+      Object[] mapArgs = MemberNameTable.packArgs(mapKeyHigh, list, (short) mapKeyMiddle, (char) mapKeyLow);
+      Method mapMethod = MemberNameTable.resolveMethod(7519178755001343624L, key);
       Map map;
       try {
         map = (Map) mapMethod.invoke(this, mapArgs);
@@ -130,21 +130,21 @@ public class o extends q implements p {
         throw ex.getTargetException();
       }
       f = map;
-      Object[] findArgs = h.a(list, z.class, findKeyHigh, (short) findKeyMiddle, (char) findKeyLow);
-      Method findMethod = h.d(7519248321428063430L, key);
+      Object[] findArgs = MemberNameTable.packArgs(list, z.class, findKeyHigh, (short) findKeyMiddle, (char) findKeyLow);
+      Method findMethod = MemberNameTable.resolveMethod(7519248321428063430L, key);
       Object found;
       try {
         found = findMethod.invoke(this, findArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] orElseArgs = h.a((Supplier<IllegalStateException>) () -> {
+      Object[] orElseArgs = MemberNameTable.packArgs((Supplier<IllegalStateException>) () -> {
         long stringKey = 16923520474868L;
         String owner = String.valueOf(clientId);
         return new IllegalStateException(d(-1349365650 - -22800, -1349365650 - -27153, (int) stringKey) + owner
             + d(-1349365650 - -22798, 1349365650 - 22522, (int) stringKey));
       });
-      Method orElseMethod = h.d(7519310008247420828L, key);
+      Method orElseMethod = MemberNameTable.resolveMethod(7519310008247420828L, key);
       Object holder;
       try {
         holder = orElseMethod.invoke(found, orElseArgs);
@@ -152,18 +152,18 @@ public class o extends q implements p {
         throw ex.getTargetException();
       }
       F = (z) holder;
-      Object[] bindArgs = h.a(clientId, bindKey, context);
-      Method bindMethod = h.d(7519370962178669417L, key);
+      Object[] bindArgs = MemberNameTable.packArgs(clientId, bindKey, context);
+      Method bindMethod = MemberNameTable.resolveMethod(7519370962178669417L, key);
       try {
         bindMethod.invoke(this, bindArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] listenerArgs = h.a(h.c(7519463022934458913L, key).get(null), listenerKeyHigh, (Consumer<c>) component -> {
+      Object[] listenerArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(7519463022934458913L, key).get(null), listenerKeyHigh, (Consumer<c>) component -> {
         try {
           long lambdaKey = 92854265916972L;
-          Object[] attachArgs = h.a(lambdaKey ^ 0x4d4db78ff645L, component);
-          Method attachMethod = h.d(3194532697979928157L, lambdaKey);
+          Object[] attachArgs = MemberNameTable.packArgs(lambdaKey ^ 0x4d4db78ff645L, component);
+          Method attachMethod = MemberNameTable.resolveMethod(3194532697979928157L, lambdaKey);
           try {
             attachMethod.invoke(this, attachArgs);
             return;
@@ -174,14 +174,14 @@ public class o extends q implements p {
           throw rethrow(thrown);
         }
       }, (short) listenerKeyMiddle, (char) listenerKeyLow);
-      Method listenMethod = h.d(7734304800581321336L, key);
+      Method listenMethod = MemberNameTable.resolveMethod(7734304800581321336L, key);
       try {
         listenMethod.invoke(this, listenerArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] iteratorArgs = h.d();
-      Method iteratorMethod = h.d(7744998323299302684L, key);
+      Object[] iteratorArgs = MemberNameTable.noArgs();
+      Method iteratorMethod = MemberNameTable.resolveMethod(7744998323299302684L, key);
       Iterator iterator;
       try {
         iterator = (Iterator) iteratorMethod.invoke(list, iteratorArgs);
@@ -189,8 +189,8 @@ public class o extends q implements p {
         throw ex.getTargetException();
       }
       while (true) {
-        Object[] hasNextArgs = h.d();
-        Method hasNextMethod = h.d(7745745222824243935L, key);
+        Object[] hasNextArgs = MemberNameTable.noArgs();
+        Method hasNextMethod = MemberNameTable.resolveMethod(7745745222824243935L, key);
         boolean hasNext;
         try {
           hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -200,8 +200,8 @@ public class o extends q implements p {
         if (!hasNext) {
           break;
         }
-        Object[] nextArgs = h.d();
-        Method nextMethod = h.d(7745800056544339629L, key);
+        Object[] nextArgs = MemberNameTable.noArgs();
+        Method nextMethod = MemberNameTable.resolveMethod(7745800056544339629L, key);
         Object next;
         try {
           next = nextMethod.invoke(iterator, nextArgs);
@@ -210,13 +210,13 @@ public class o extends q implements p {
         }
         c child = (c) next;
         try {
-          Object[] recordArgs = h.a(h.c(7529044038858489342L, key).get(null), childListenerKeyHigh,
+          Object[] recordArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(7529044038858489342L, key).get(null), childListenerKeyHigh,
               (Consumer<com.intellij.ide.statistics.events.R>) record -> {
                 try {
                   long lambdaKey = 127066457314389L;
-                  Object[] recordCallArgs = h.a(h.c(1586941662379557767L, lambdaKey).get(null), record,
+                  Object[] recordCallArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(1586941662379557767L, lambdaKey).get(null), record,
                       lambdaKey ^ 0x754aa3de71ceL);
-                  Method recordMethod = h.d(1516129388062288709L, lambdaKey);
+                  Method recordMethod = MemberNameTable.resolveMethod(1516129388062288709L, lambdaKey);
                   try {
                     recordMethod.invoke(this, recordCallArgs);
                     return;
@@ -227,7 +227,7 @@ public class o extends q implements p {
                   throw rethrow(thrown);
                 }
               }, (short) childListenerKeyMiddle, (char) childListenerKeyLow);
-          Method subscribeMethod = h.d(7529563930057925801L, key);
+          Method subscribeMethod = MemberNameTable.resolveMethod(7529563930057925801L, key);
           try {
             subscribeMethod.invoke(child, recordArgs);
           } catch (InvocationTargetException ex) {
@@ -248,13 +248,13 @@ public class o extends q implements p {
         }
         break;
       }
-      Object[] handlerArgs = h.a(h.c(7529179247147962894L, key).get(null), listenerKeyHigh,
+      Object[] handlerArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(7529179247147962894L, key).get(null), listenerKeyHigh,
           (Consumer<wE>) handler -> list.forEach((Consumer<c>) component -> {
             try {
               long lambdaKey = 36447342807761L;
-              Object[] handlerCallArgs = h.a(h.c(-3999147310275497229L, lambdaKey).get(null), handler,
+              Object[] handlerCallArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(-3999147310275497229L, lambdaKey).get(null), handler,
                   lambdaKey ^ 0x27fc5a38af4aL);
-              Method handlerCallMethod = h.d(-3998401286954639452L, lambdaKey);
+              Method handlerCallMethod = MemberNameTable.resolveMethod(-3998401286954639452L, lambdaKey);
               try {
                 handlerCallMethod.invoke(component, handlerCallArgs);
                 return;
@@ -265,7 +265,7 @@ public class o extends q implements p {
               throw rethrow(thrown);
             }
           }), (short) listenerKeyMiddle, (char) listenerKeyLow);
-      Method handlerMethod = h.d(7734304800581321336L, key);
+      Method handlerMethod = MemberNameTable.resolveMethod(7734304800581321336L, key);
       try {
         handlerMethod.invoke(this, handlerArgs);
         return;
@@ -290,9 +290,9 @@ public class o extends q implements p {
         if (guard == null) {
           break resolve;
         }
-        Object[] ownerArgs = h.a(ownerKeyHigh, (short) ownerKeyMiddle, h.c(-5927738351377119773L, key).get(null),
+        Object[] ownerArgs = MemberNameTable.packArgs(ownerKeyHigh, (short) ownerKeyMiddle, MemberNameTable.resolveField(-5927738351377119773L, key).get(null),
             (char) ownerKeyLow);
-        Method ownerMethod = h.d(-5883033035020498929L, key);
+        Method ownerMethod = MemberNameTable.resolveMethod(-5883033035020498929L, key);
         try {
           owner = ownerMethod.invoke(this, ownerArgs);
         } catch (InvocationTargetException ex) {
@@ -300,8 +300,8 @@ public class o extends q implements p {
         }
       }
       com.intellij.ide.i.q clientId = (com.intellij.ide.i.q) owner;
-      Object[] emptyArgs = h.d();
-      Method emptyMethod = h.d(-5869729941266928113L, key);
+      Object[] emptyArgs = MemberNameTable.noArgs();
+      Method emptyMethod = MemberNameTable.resolveMethod(-5869729941266928113L, key);
       boolean result;
       try {
         result = (Boolean) emptyMethod.invoke(list, emptyArgs);
@@ -365,8 +365,8 @@ public class o extends q implements p {
       int childChangeKeyLow = (int) (childChangeKey << 48 >>> 48);
       String[] guard = V.w();
       if (key >= 0L) {
-        Object[] bindArgs = h.a(h.c(-8499297850674093961L, key).get(null), h.c(-8493502216994830888L, key).get(null),
-            h.c(-8499092802976435535L, key).get(null),
+        Object[] bindArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(-8499297850674093961L, key).get(null), MemberNameTable.resolveField(-8493502216994830888L, key).get(null),
+            MemberNameTable.resolveField(-8499092802976435535L, key).get(null),
             (BiFunction<S, com.intellij.ide.dialogs.F, c>) (callback, target) -> {
               try {
                 long lambdaKey = 4431965758307L;
@@ -374,8 +374,8 @@ public class o extends q implements p {
                 String[] lambdaGuard = V.w();
                 Object resolved;
                 lookup: {
-                  Object[] stateArgs = h.a(stateKey);
-                  Method stateMethod = h.d(-6829626578198170070L, lambdaKey);
+                  Object[] stateArgs = MemberNameTable.packArgs(stateKey);
+                  Method stateMethod = MemberNameTable.resolveMethod(-6829626578198170070L, lambdaKey);
                   try {
                     resolved = stateMethod.invoke(callback, stateArgs);
                   } catch (InvocationTargetException ex) {
@@ -385,11 +385,11 @@ public class o extends q implements p {
                     break lookup;
                   }
                   if (resolved != null) {
-                    return (z) h.c(-6837739806188081050L, lambdaKey).get(this);
+                    return (z) MemberNameTable.resolveField(-6837739806188081050L, lambdaKey).get(this);
                   }
-                  Object components = h.c(-6839679743266952887L, lambdaKey).get(this);
-                  Object[] getArgs = h.a(target);
-                  Method getMethod = h.d(-6716245629583592451L, lambdaKey);
+                  Object components = MemberNameTable.resolveField(-6839679743266952887L, lambdaKey).get(this);
+                  Object[] getArgs = MemberNameTable.packArgs(target);
+                  Method getMethod = MemberNameTable.resolveMethod(-6716245629583592451L, lambdaKey);
                   try {
                     resolved = getMethod.invoke(components, getArgs);
                   } catch (InvocationTargetException ex) {
@@ -401,40 +401,40 @@ public class o extends q implements p {
                 throw rethrow(thrown);
               }
             }, bindingKey);
-        Method bindMethod = h.d(-8499235855339646005L, key);
+        Method bindMethod = MemberNameTable.resolveMethod(-8499235855339646005L, key);
         try {
           bindMethod.invoke(this, bindArgs);
         } catch (InvocationTargetException ex) {
           throw ex.getTargetException();
         }
       }
-      Object defaultKey = h.c(-8499018604625506901L, key).get(null);
-      Object components = h.c(-8498982089658645936L, key).get(this);
-      Object[] keySetArgs = h.d();
-      Method keySetMethod = h.d(-8530171607148354776L, key);
+      Object defaultKey = MemberNameTable.resolveField(-8499018604625506901L, key).get(null);
+      Object components = MemberNameTable.resolveField(-8498982089658645936L, key).get(this);
+      Object[] keySetArgs = MemberNameTable.noArgs();
+      Method keySetMethod = MemberNameTable.resolveMethod(-8530171607148354776L, key);
       Set keys;
       try {
         keys = (Set) keySetMethod.invoke(components, keySetArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] registerArgs = h.a(defaultKey, new ArrayList(keys), registerKey);
-      Method registerMethod = h.d(-8564378226387437718L, key);
+      Object[] registerArgs = MemberNameTable.packArgs(defaultKey, new ArrayList(keys), registerKey);
+      Method registerMethod = MemberNameTable.resolveMethod(-8564378226387437718L, key);
       try {
         registerMethod.invoke(this, registerArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] extraArgs = h.a(h.c(-8499092802976435535L, key).get(null), h.c(-8565431347365619950L, key).get(null),
+      Object[] extraArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(-8499092802976435535L, key).get(null), MemberNameTable.resolveField(-8565431347365619950L, key).get(null),
           registerKey);
-      Method extraMethod = h.d(-8564378226387437718L, key);
+      Method extraMethod = MemberNameTable.resolveMethod(-8564378226387437718L, key);
       try {
         extraMethod.invoke(this, extraArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] ownerArgs = h.a(ownerKey);
-      Method ownerMethod = h.d(-8486780758360586444L, key);
+      Object[] ownerArgs = MemberNameTable.packArgs(ownerKey);
+      Method ownerMethod = MemberNameTable.resolveMethod(-8486780758360586444L, key);
       com.intellij.ide.i.q owner;
       try {
         owner = (com.intellij.ide.i.q) ownerMethod.invoke(context, ownerArgs);
@@ -442,8 +442,8 @@ public class o extends q implements p {
         throw ex.getTargetException();
       }
       if (clientId == owner) {
-        Object[] nameArgs = h.a(nameKey);
-        Method nameMethod = h.d(-8484838905106199463L, key);
+        Object[] nameArgs = MemberNameTable.packArgs(nameKey);
+        Method nameMethod = MemberNameTable.resolveMethod(-8484838905106199463L, key);
         String name;
         try {
           name = (String) nameMethod.invoke(context, nameArgs);
@@ -457,25 +457,25 @@ public class o extends q implements p {
             break collect;
           }
           if (children != null) {
-            Object[] namedArgs = h.a(namedKeyHigh, h.c(-8496492627512299281L, key).get(null), (short) namedKeyMiddle,
+            Object[] namedArgs = MemberNameTable.packArgs(namedKeyHigh, MemberNameTable.resolveField(-8496492627512299281L, key).get(null), (short) namedKeyMiddle,
                 (char) namedKeyLow, name, new K[0]);
-            Method namedMethod = h.d(-8494933841663685267L, key);
+            Method namedMethod = MemberNameTable.resolveMethod(-8494933841663685267L, key);
             try {
               namedMethod.invoke(this, namedArgs);
             } catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
           }
-          Object[] childrenArgs = h.a(childrenKeyHigh, (short) childrenKeyMiddle, (char) childrenKeyLow);
-          Method childrenMethod = h.d(-8498873566339713818L, key);
+          Object[] childrenArgs = MemberNameTable.packArgs(childrenKeyHigh, (short) childrenKeyMiddle, (char) childrenKeyLow);
+          Method childrenMethod = MemberNameTable.resolveMethod(-8498873566339713818L, key);
           try {
             children = childrenMethod.invoke(this, childrenArgs);
           } catch (InvocationTargetException ex) {
             throw ex.getTargetException();
           }
         }
-        Object[] iteratorArgs = h.d();
-        Method iteratorMethod = h.d(-8561957974239223990L, key);
+        Object[] iteratorArgs = MemberNameTable.noArgs();
+        Method iteratorMethod = MemberNameTable.resolveMethod(-8561957974239223990L, key);
         Iterator iterator;
         try {
           iterator = (Iterator) iteratorMethod.invoke(children, iteratorArgs);
@@ -483,8 +483,8 @@ public class o extends q implements p {
           throw ex.getTargetException();
         }
         do {
-          Object[] hasNextArgs = h.d();
-          Method hasNextMethod = h.d(-8563462369626566519L, key);
+          Object[] hasNextArgs = MemberNameTable.noArgs();
+          Method hasNextMethod = MemberNameTable.resolveMethod(-8563462369626566519L, key);
           boolean hasNext;
           try {
             hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -494,8 +494,8 @@ public class o extends q implements p {
           if (!hasNext) {
             return;
           }
-          Object[] nextArgs = h.d();
-          Method nextMethod = h.d(-8563438038512614149L, key);
+          Object[] nextArgs = MemberNameTable.noArgs();
+          Method nextMethod = MemberNameTable.resolveMethod(-8563438038512614149L, key);
           Object next;
           try {
             next = nextMethod.invoke(iterator, nextArgs);
@@ -503,12 +503,12 @@ public class o extends q implements p {
             throw ex.getTargetException();
           }
           c child = (c) next;
-          Object[] changeArgs = h.a(h.c(-8496492627512299281L, key).get(null), changeKeyHigh, (Consumer<wf>) event -> {
+          Object[] changeArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(-8496492627512299281L, key).get(null), changeKeyHigh, (Consumer<wf>) event -> {
             try {
               long lambdaKey = 72166174971746L;
-              Object[] eventArgs = h.a(h.c(6128904374673387511L, lambdaKey).get(null), event,
+              Object[] eventArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(6128904374673387511L, lambdaKey).get(null), event,
                   lambdaKey ^ 0x47782bea32f9L);
-              Method eventMethod = h.d(6138885347192865303L, lambdaKey);
+              Method eventMethod = MemberNameTable.resolveMethod(6138885347192865303L, lambdaKey);
               try {
                 eventMethod.invoke(child, eventArgs);
                 return;
@@ -519,19 +519,19 @@ public class o extends q implements p {
               throw rethrow(thrown);
             }
           }, (short) changeKeyMiddle, (char) changeKeyLow);
-          Method changeMethod = h.d(-8573772485330575314L, key);
+          Method changeMethod = MemberNameTable.resolveMethod(-8573772485330575314L, key);
           try {
             changeMethod.invoke(this, changeArgs);
           } catch (InvocationTargetException ex) {
             throw ex.getTargetException();
           }
-          Object[] childChangeArgs = h.a(h.c(-8496492627512299281L, key).get(null), childChangeKeyHigh,
+          Object[] childChangeArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(-8496492627512299281L, key).get(null), childChangeKeyHigh,
               (Consumer<wf>) event -> {
                 try {
                   long lambdaKey = 98004267461119L;
-                  Object[] eventArgs = h.a(h.c(7751581776707555690L, lambdaKey).get(null), event,
+                  Object[] eventArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(7751581776707555690L, lambdaKey).get(null), event,
                       lambdaKey ^ 0x5ff8315f0c64L);
-                  Method eventMethod = h.d(7539154521528391407L, lambdaKey);
+                  Method eventMethod = MemberNameTable.resolveMethod(7539154521528391407L, lambdaKey);
                   try {
                     eventMethod.invoke(this, eventArgs);
                     return;
@@ -542,7 +542,7 @@ public class o extends q implements p {
                   throw rethrow(thrown);
                 }
               }, (short) childChangeKeyMiddle, (char) childChangeKeyLow);
-          Method childChangeMethod = h.d(-8491412968132081921L, key);
+          Method childChangeMethod = MemberNameTable.resolveMethod(-8491412968132081921L, key);
           try {
             childChangeMethod.invoke(child, childChangeArgs);
           } catch (InvocationTargetException ex) {
@@ -559,9 +559,9 @@ public class o extends q implements p {
   private List w(int keyHigh, short keyMiddle, char keyLow) {
     try {
       long key = (long) keyHigh << 32 | (long) keyMiddle << 48 >>> 32 | (long) keyLow << 48 >>> 48;
-      Object components = h.c(-4255450655200113492L, key).get(this);
-      Object[] sizeArgs = h.d();
-      Method sizeMethod = h.d(-4282955038449807371L, key);
+      Object components = MemberNameTable.resolveField(-4255450655200113492L, key).get(this);
+      Object[] sizeArgs = MemberNameTable.noArgs();
+      Method sizeMethod = MemberNameTable.resolveMethod(-4282955038449807371L, key);
       int size;
       try {
         size = (Integer) sizeMethod.invoke(components, sizeArgs);
@@ -570,24 +570,24 @@ public class o extends q implements p {
       }
       ArrayList list = new ArrayList<>(size + 1);
       try {
-        Object[] addArgs = h.a(h.c(-4251821970684439165L, key).get(this));
-        Method addMethod = h.d(-4268657165295382219L, key);
+        Object[] addArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(-4251821970684439165L, key).get(this));
+        Method addMethod = MemberNameTable.resolveMethod(-4268657165295382219L, key);
         try {
           addMethod.invoke(list, addArgs);
         } catch (InvocationTargetException ex) {
           throw ex.getTargetException();
         }
-        Object allComponents = h.c(-4255450655200113492L, key).get(this);
-        Object[] valuesArgs = h.d();
-        Method valuesMethod = h.d(-4098913351378021488L, key);
+        Object allComponents = MemberNameTable.resolveField(-4255450655200113492L, key).get(this);
+        Object[] valuesArgs = MemberNameTable.noArgs();
+        Method valuesMethod = MemberNameTable.resolveMethod(-4098913351378021488L, key);
         Object values;
         try {
           values = valuesMethod.invoke(allComponents, valuesArgs);
         } catch (InvocationTargetException ex) {
           throw ex.getTargetException();
         }
-        Object[] addAllArgs = h.a(values);
-        Method addAllMethod = h.d(-4251808250828174706L, key);
+        Object[] addAllArgs = MemberNameTable.packArgs(values);
+        Method addAllMethod = MemberNameTable.resolveMethod(-4251808250828174706L, key);
         try {
           addAllMethod.invoke(list, addAllArgs);
         } catch (InvocationTargetException ex) {
@@ -611,9 +611,9 @@ public class o extends q implements p {
       int ownerKeyLow = (int) (ownerKey << 48 >>> 48);
       long updateKey = key ^ 0x729407258a0aL;
       String[] guard = V.w();
-      Object[] ownerArgs = h.a(ownerKeyHigh, (short) ownerKeyMiddle, h.c(-1300035579993176662L, key).get(null),
+      Object[] ownerArgs = MemberNameTable.packArgs(ownerKeyHigh, (short) ownerKeyMiddle, MemberNameTable.resolveField(-1300035579993176662L, key).get(null),
           (char) ownerKeyLow);
-      Method ownerMethod = h.d(-1291849777480120250L, key);
+      Method ownerMethod = MemberNameTable.resolveMethod(-1291849777480120250L, key);
       Object owner;
       try {
         owner = ownerMethod.invoke(this, ownerArgs);
@@ -627,17 +627,17 @@ public class o extends q implements p {
       if (clientId == null) {
         return;
       }
-      Object target = h.c(-1312118001871248845L, key).get(null);
-      Object[] collectArgs = h.a(clientId);
-      Method collectMethod = h.d(-1303364965117187628L, key);
+      Object target = MemberNameTable.resolveField(-1312118001871248845L, key).get(null);
+      Object[] collectArgs = MemberNameTable.packArgs(clientId);
+      Method collectMethod = MemberNameTable.resolveMethod(-1303364965117187628L, key);
       Object collected;
       try {
         collected = collectMethod.invoke(this, collectArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] updateArgs = h.a(target, collected, updateKey);
-      Method updateMethod = h.d(-1238955558216642431L, key);
+      Object[] updateArgs = MemberNameTable.packArgs(target, collected, updateKey);
+      Method updateMethod = MemberNameTable.resolveMethod(-1238955558216642431L, key);
       try {
         updateMethod.invoke(this, updateArgs);
         return;
@@ -660,7 +660,7 @@ public class o extends q implements p {
       long itemsKey = key ^ 0x6eeb471c88e2L;
       long applyKey = key ^ 0x7755412ad8fcL;
       String[] guard = V.w();
-      boolean flag = h.c(-2729810726278312394L, key).getBoolean(this);
+      boolean flag = MemberNameTable.resolveField(-2729810726278312394L, key).getBoolean(this);
       if (guard != null) {
         if (flag) {
           return;
@@ -671,22 +671,22 @@ public class o extends q implements p {
         return;
       }
       wO candidate = (wO) component;
-      Object[] kindArgs = h.a(typeKeyHigh, (short) typeKeyMiddle, h.c(-2722761625041430029L, key).get(null),
+      Object[] kindArgs = MemberNameTable.packArgs(typeKeyHigh, (short) typeKeyMiddle, MemberNameTable.resolveField(-2722761625041430029L, key).get(null),
           (char) typeKeyLow);
-      Method kindMethod = h.d(-2722116194529251284L, key);
+      Method kindMethod = MemberNameTable.resolveMethod(-2722116194529251284L, key);
       Object kind;
       try {
         kind = kindMethod.invoke(component, kindArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      if (kind != (ww) h.c(-2723049828453189950L, key).get(null)) {
+      if (kind != (ww) MemberNameTable.resolveField(-2723049828453189950L, key).get(null)) {
         return;
       }
       Object stateObject = candidate;
       if (guard != null) {
-        Object[] matchArgs = h.a(matchKey, stateObject);
-        Method matchMethod = h.d(-2733353601995018773L, key);
+        Object[] matchArgs = MemberNameTable.packArgs(matchKey, stateObject);
+        Method matchMethod = MemberNameTable.resolveMethod(-2733353601995018773L, key);
         boolean matches;
         try {
           matches = (Boolean) matchMethod.invoke(null, matchArgs);
@@ -696,9 +696,9 @@ public class o extends q implements p {
         if (!matches) {
           return;
         }
-        Object[] stateArgs = h.a(typeKeyHigh, (short) typeKeyMiddle, h.c(-2735631467116045884L, key).get(null),
+        Object[] stateArgs = MemberNameTable.packArgs(typeKeyHigh, (short) typeKeyMiddle, MemberNameTable.resolveField(-2735631467116045884L, key).get(null),
             (char) typeKeyLow);
-        Method stateMethod = h.d(-2722116194529251284L, key);
+        Method stateMethod = MemberNameTable.resolveMethod(-2722116194529251284L, key);
         try {
           stateObject = stateMethod.invoke(component, stateArgs);
         } catch (InvocationTargetException ex) {
@@ -710,8 +710,8 @@ public class o extends q implements p {
       String[] currentGuard = guard;
       if (key > 0L) {
         if (currentGuard != null) {
-          Object[] skipArgs = h.a(skipKey);
-          Method skipMethod = h.d(-2723100066814736146L, key);
+          Object[] skipArgs = MemberNameTable.packArgs(skipKey);
+          Method skipMethod = MemberNameTable.resolveMethod(-2723100066814736146L, key);
           boolean skip;
           try {
             skip = (Boolean) skipMethod.invoke(items, skipArgs);
@@ -721,8 +721,8 @@ public class o extends q implements p {
           if (skip) {
             return;
           }
-          Object[] itemsArgs = h.a(itemsKey);
-          Method itemsMethod = h.d(-2724018106734867168L, key);
+          Object[] itemsArgs = MemberNameTable.packArgs(itemsKey);
+          Method itemsMethod = MemberNameTable.resolveMethod(-2724018106734867168L, key);
           try {
             items = itemsMethod.invoke(callback, itemsArgs);
           } catch (InvocationTargetException ex) {
@@ -737,8 +737,8 @@ public class o extends q implements p {
           if (items == null) {
             break apply;
           }
-          Object[] listArgs = h.a(itemsKey);
-          Method listMethod = h.d(-2724018106734867168L, key);
+          Object[] listArgs = MemberNameTable.packArgs(itemsKey);
+          Method listMethod = MemberNameTable.resolveMethod(-2724018106734867168L, key);
           try {
             items = listMethod.invoke(callback, listArgs);
           } catch (InvocationTargetException ex) {
@@ -746,8 +746,8 @@ public class o extends q implements p {
           }
         }
         List list = (List) items;
-        Object[] emptyArgs = h.d();
-        Method emptyMethod = h.d(-2793424601224767042L, key);
+        Object[] emptyArgs = MemberNameTable.noArgs();
+        Method emptyMethod = MemberNameTable.resolveMethod(-2793424601224767042L, key);
         boolean empty;
         try {
           empty = (Boolean) emptyMethod.invoke(list, emptyArgs);
@@ -758,14 +758,14 @@ public class o extends q implements p {
           return;
         }
       }
-      Object[] applyArgs = h.a(applyKey);
-      Method applyMethod = h.d(-2730561865639204052L, key);
+      Object[] applyArgs = MemberNameTable.packArgs(applyKey);
+      Method applyMethod = MemberNameTable.resolveMethod(-2730561865639204052L, key);
       try {
         applyMethod.invoke(candidate, applyArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      h.c(-2729810726278312394L, key).setBoolean(this, true);
+      MemberNameTable.resolveField(-2729810726278312394L, key).setBoolean(this, true);
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }
@@ -786,9 +786,9 @@ public class o extends q implements p {
         if (guard == null) {
           break resolve;
         }
-        Object[] callbackArgs = h.a(callbackKeyHigh, (short) callbackKeyMiddle,
-            h.c(-5553385796476486727L, key).get(null), (char) callbackKeyLow);
-        Method callbackMethod = h.d(-5560211883583235901L, key);
+        Object[] callbackArgs = MemberNameTable.packArgs(callbackKeyHigh, (short) callbackKeyMiddle,
+            MemberNameTable.resolveField(-5553385796476486727L, key).get(null), (char) callbackKeyLow);
+        Method callbackMethod = MemberNameTable.resolveMethod(-5560211883583235901L, key);
         try {
           resolved = callbackMethod.invoke(state, callbackArgs);
         } catch (InvocationTargetException ex) {
@@ -807,8 +807,8 @@ public class o extends q implements p {
         }
         expected = guard;
         if (expected != null) {
-          Object[] skipArgs = h.a(skipKey);
-          Method skipMethod = h.d(-5558942134988890111L, key);
+          Object[] skipArgs = MemberNameTable.packArgs(skipKey);
+          Method skipMethod = MemberNameTable.resolveMethod(-5558942134988890111L, key);
           boolean skip;
           try {
             skip = (Boolean) skipMethod.invoke(value, skipArgs);
@@ -818,15 +818,15 @@ public class o extends q implements p {
           if (skip) {
             return false;
           }
-          Object[] kindArgs = h.a(kindKey);
-          Method kindMethod = h.d(-5558173626593352241L, key);
+          Object[] kindArgs = MemberNameTable.packArgs(kindKey);
+          Method kindMethod = MemberNameTable.resolveMethod(-5558173626593352241L, key);
           try {
             value = kindMethod.invoke(callback, kindArgs);
           } catch (InvocationTargetException ex) {
             throw ex.getTargetException();
           }
         }
-        expected = h.c(-5635227252747011283L, key).get(null);
+        expected = MemberNameTable.resolveField(-5635227252747011283L, key).get(null);
       }
       return value == (com.intellij.ide.i.i.e) expected;
     } catch (Throwable thrown) {
@@ -842,19 +842,19 @@ public class o extends q implements p {
       int findKeyMiddle = (int) (findKey << 32 >>> 48);
       int findKeyLow = (int) (findKey << 48 >>> 48);
       LinkedHashMap map = new LinkedHashMap<>();
-      Object[] firstArgs = h.a(list, O.class, findKeyHigh, (short) findKeyMiddle, (char) findKeyLow);
-      Method firstFindMethod = h.d(-5000491883905559035L, key);
+      Object[] firstArgs = MemberNameTable.packArgs(list, O.class, findKeyHigh, (short) findKeyMiddle, (char) findKeyLow);
+      Method firstFindMethod = MemberNameTable.resolveMethod(-5000491883905559035L, key);
       Object first;
       try {
         first = firstFindMethod.invoke(this, firstArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] firstPutArgs = h.a((Consumer<c>) component -> {
+      Object[] firstPutArgs = MemberNameTable.packArgs((Consumer<c>) component -> {
         try {
           long lambdaKey = 5523345365120L;
-          Object[] putArgs = h.a(h.c(-2748583560953790434L, lambdaKey).get(null), component);
-          Method putMethod = h.d(-2801430245627282257L, lambdaKey);
+          Object[] putArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(-2748583560953790434L, lambdaKey).get(null), component);
+          Method putMethod = MemberNameTable.resolveMethod(-2801430245627282257L, lambdaKey);
           try {
             putMethod.invoke(map, putArgs);
             return;
@@ -865,25 +865,25 @@ public class o extends q implements p {
           throw rethrow(thrown);
         }
       });
-      Method firstPutMethod = h.d(-5080161148794487946L, key);
+      Method firstPutMethod = MemberNameTable.resolveMethod(-5080161148794487946L, key);
       try {
         firstPutMethod.invoke(first, firstPutArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] secondArgs = h.a(list, wO.class, findKeyHigh, (short) findKeyMiddle, (char) findKeyLow);
-      Method secondFindMethod = h.d(-5000491883905559035L, key);
+      Object[] secondArgs = MemberNameTable.packArgs(list, wO.class, findKeyHigh, (short) findKeyMiddle, (char) findKeyLow);
+      Method secondFindMethod = MemberNameTable.resolveMethod(-5000491883905559035L, key);
       Object second;
       try {
         second = secondFindMethod.invoke(this, secondArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] secondPutArgs = h.a((Consumer<c>) component -> {
+      Object[] secondPutArgs = MemberNameTable.packArgs((Consumer<c>) component -> {
         try {
           long lambdaKey = 7051830721341L;
-          Object[] putArgs = h.a(h.c(8819847624786650197L, lambdaKey).get(null), component);
-          Method putMethod = h.d(8836714922257489682L, lambdaKey);
+          Object[] putArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(8819847624786650197L, lambdaKey).get(null), component);
+          Method putMethod = MemberNameTable.resolveMethod(8836714922257489682L, lambdaKey);
           try {
             putMethod.invoke(map, putArgs);
             return;
@@ -894,25 +894,25 @@ public class o extends q implements p {
           throw rethrow(thrown);
         }
       });
-      Method secondPutMethod = h.d(-5080161148794487946L, key);
+      Method secondPutMethod = MemberNameTable.resolveMethod(-5080161148794487946L, key);
       try {
         secondPutMethod.invoke(second, secondPutArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] thirdArgs = h.a(list, X.class, findKeyHigh, (short) findKeyMiddle, (char) findKeyLow);
-      Method thirdFindMethod = h.d(-5000491883905559035L, key);
+      Object[] thirdArgs = MemberNameTable.packArgs(list, X.class, findKeyHigh, (short) findKeyMiddle, (char) findKeyLow);
+      Method thirdFindMethod = MemberNameTable.resolveMethod(-5000491883905559035L, key);
       Object third;
       try {
         third = thirdFindMethod.invoke(this, thirdArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] thirdPutArgs = h.a((Consumer<c>) component -> {
+      Object[] thirdPutArgs = MemberNameTable.packArgs((Consumer<c>) component -> {
         try {
           long lambdaKey = 68592334637522L;
-          Object[] putArgs = h.a(h.c(-8608142882296279420L, lambdaKey).get(null), component);
-          Method putMethod = h.d(-8625121795966636547L, lambdaKey);
+          Object[] putArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(-8608142882296279420L, lambdaKey).get(null), component);
+          Method putMethod = MemberNameTable.resolveMethod(-8625121795966636547L, lambdaKey);
           try {
             putMethod.invoke(map, putArgs);
             return;
@@ -923,7 +923,7 @@ public class o extends q implements p {
           throw rethrow(thrown);
         }
       });
-      Method thirdPutMethod = h.d(-5080161148794487946L, key);
+      Method thirdPutMethod = MemberNameTable.resolveMethod(-5080161148794487946L, key);
       try {
         thirdPutMethod.invoke(third, thirdPutArgs);
         return map;
@@ -938,9 +938,9 @@ public class o extends q implements p {
   private Optional w(List list, Class type, int keyHigh, short keyMiddle, char keyLow) {
     try {
       long key = (long) keyHigh << 32 | (long) keyMiddle << 48 >>> 32 | (long) keyLow << 48 >>> 48;
-      Object[] ofArgs = h.a((c) ContainerUtil.find(list,
+      Object[] ofArgs = MemberNameTable.packArgs((c) ContainerUtil.find(list,
           child -> type.isAssignableFrom(((c) child).getClass())));
-      Method ofMethod = h.d(8512695105815938676L, key);
+      Method ofMethod = MemberNameTable.resolveMethod(8512695105815938676L, key);
       try {
         return (Optional) ofMethod.invoke(null, ofArgs);
       } catch (InvocationTargetException ex) {

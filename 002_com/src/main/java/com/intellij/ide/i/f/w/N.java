@@ -1,5 +1,8 @@
 package com.intellij.ide.i.f.w;
 
+import com.intellij.ide.remote.DialogHandler;
+import com.intellij.session.clock.Clock;
+import com.jetbrains.codeWithMe.model.MemberNameTable;
 import com.intellij.ide.i.f.wi;
 import com.intellij.openapi.ui.MessageDialogBuilder;
 import com.intellij.ui.components.JBPanel;
@@ -24,7 +27,7 @@ class N extends W<com.intellij.ide.i.f.i.z> {
   private final wi z;
 
   @NotNull
-  private final com.intellij.ide.i.C v;
+  private final DialogHandler v;
 
   private static final String[] encodedStrings;
   private static final String[] stringCache;
@@ -44,19 +47,19 @@ class N extends W<com.intellij.ide.i.f.i.z> {
     }
     try {
       z = context;
-      Object[] factoryArgs = com.jetbrains.codeWithMe.model.h.a(high, (short) middle, (char) low);
-      Method getFactory = com.jetbrains.codeWithMe.model.h.d(-6674694508148655894L, seed);
+      Object[] factoryArgs = MemberNameTable.packArgs(high, (short) middle, (char) low);
+      Method getFactory = MemberNameTable.resolveMethod(-6674694508148655894L, seed);
       Object factory;
       try {
         factory = getFactory.invoke(null, factoryArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] handlerArgs = com.jetbrains.codeWithMe.model.h.a(lookupSeed);
-      Method getHandler = com.jetbrains.codeWithMe.model.h.d(-6674623170898253882L, seed);
-      com.intellij.ide.i.C handler;
+      Object[] handlerArgs = MemberNameTable.packArgs(lookupSeed);
+      Method getHandler = MemberNameTable.resolveMethod(-6674623170898253882L, seed);
+      DialogHandler handler;
       try {
-        handler = (com.intellij.ide.i.C) getHandler.invoke(factory, handlerArgs);
+        handler = (DialogHandler) getHandler.invoke(factory, handlerArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
@@ -75,8 +78,8 @@ class N extends W<com.intellij.ide.i.f.i.z> {
       int high = (int) (packed >>> 32);
       int middle = (int) (packed << 32 >>> 48);
       int low = (int) (packed << 48 >>> 48);
-      Object[] panelArgs = com.jetbrains.codeWithMe.model.h.a(panelSeed);
-      Method createPanel = com.jetbrains.codeWithMe.model.h.d(8504220365203038801L, seed);
+      Object[] panelArgs = MemberNameTable.packArgs(panelSeed);
+      Method createPanel = MemberNameTable.resolveMethod(8504220365203038801L, seed);
       JBPanel panel;
       try {
         panel = (JBPanel) createPanel.invoke(null, panelArgs);
@@ -84,16 +87,16 @@ class N extends W<com.intellij.ide.i.f.i.z> {
         throw e.getTargetException();
       }
       // Each observed value rebuilds the panel when it changes
-      com.intellij.ide.i.f.i.z firstState = (com.intellij.ide.i.f.i.z) com.jetbrains.codeWithMe.model.h.c(8503280465751978701L,
+      com.intellij.ide.i.f.i.z firstState = (com.intellij.ide.i.f.i.z) MemberNameTable.resolveField(8503280465751978701L,
           seed).get(this);
-      Object[] firstArgs = com.jetbrains.codeWithMe.model.h.a(com.jetbrains.codeWithMe.model.h.c(8512651236683889114L,
+      Object[] firstArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(8512651236683889114L,
           seed).get(null), high, (Consumer<com.intellij.ide.binding.store.S>) callback -> {
         try {
           long lambdaSeed = 57776537339164L;
           long lambdaPacked = lambdaSeed ^ 0x768a21c2f97dL;
-          Object[] rebuildArgs = com.jetbrains.codeWithMe.model.h.a((int) (lambdaPacked >>> 32),
+          Object[] rebuildArgs = MemberNameTable.packArgs((int) (lambdaPacked >>> 32),
               (short) (int) (lambdaPacked << 32 >>> 48), panel, (char) (int) (lambdaPacked << 48 >>> 48));
-          Method rebuild = com.jetbrains.codeWithMe.model.h.d(477418802359413585L, lambdaSeed);
+          Method rebuild = MemberNameTable.resolveMethod(477418802359413585L, lambdaSeed);
           try {
             rebuild.invoke(this, rebuildArgs);
           } catch (InvocationTargetException e) {
@@ -103,22 +106,22 @@ class N extends W<com.intellij.ide.i.f.i.z> {
           throw rethrow$(undeclared$);
         }
       }, (short) middle, (char) low);
-      Method firstSubscribe = com.jetbrains.codeWithMe.model.h.d(8514749352496167677L, seed);
+      Method firstSubscribe = MemberNameTable.resolveMethod(8514749352496167677L, seed);
       try {
         firstSubscribe.invoke(firstState, firstArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      com.intellij.ide.i.f.i.z secondState = (com.intellij.ide.i.f.i.z) com.jetbrains.codeWithMe.model.h.c(8503280465751978701L,
+      com.intellij.ide.i.f.i.z secondState = (com.intellij.ide.i.f.i.z) MemberNameTable.resolveField(8503280465751978701L,
           seed).get(this);
-      Object[] secondArgs = com.jetbrains.codeWithMe.model.h.a(com.jetbrains.codeWithMe.model.h.c(8510730260753931843L,
+      Object[] secondArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(8510730260753931843L,
           seed).get(null), high, (Consumer<com.intellij.ide.i.q>) client -> {
         try {
           long lambdaSeed = 25920814398789L;
           long lambdaPacked = lambdaSeed ^ 0x55952cd1c124L;
-          Object[] rebuildArgs = com.jetbrains.codeWithMe.model.h.a((int) (lambdaPacked >>> 32),
+          Object[] rebuildArgs = MemberNameTable.packArgs((int) (lambdaPacked >>> 32),
               (short) (int) (lambdaPacked << 32 >>> 48), panel, (char) (int) (lambdaPacked << 48 >>> 48));
-          Method rebuild = com.jetbrains.codeWithMe.model.h.d(4537661123321303816L, lambdaSeed);
+          Method rebuild = MemberNameTable.resolveMethod(4537661123321303816L, lambdaSeed);
           try {
             rebuild.invoke(this, rebuildArgs);
           } catch (InvocationTargetException e) {
@@ -128,22 +131,22 @@ class N extends W<com.intellij.ide.i.f.i.z> {
           throw rethrow$(undeclared$);
         }
       }, (short) middle, (char) low);
-      Method secondSubscribe = com.jetbrains.codeWithMe.model.h.d(8514749352496167677L, seed);
+      Method secondSubscribe = MemberNameTable.resolveMethod(8514749352496167677L, seed);
       try {
         secondSubscribe.invoke(secondState, secondArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      com.intellij.ide.i.f.i.z thirdState = (com.intellij.ide.i.f.i.z) com.jetbrains.codeWithMe.model.h.c(8503280465751978701L,
+      com.intellij.ide.i.f.i.z thirdState = (com.intellij.ide.i.f.i.z) MemberNameTable.resolveField(8503280465751978701L,
           seed).get(this);
-      Object[] thirdArgs = com.jetbrains.codeWithMe.model.h.a(com.jetbrains.codeWithMe.model.h.c(8635533334945377262L,
+      Object[] thirdArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(8635533334945377262L,
           seed).get(null), high, (Consumer<Boolean>) visible -> {
         try {
           long lambdaSeed = 125107887656024L;
           long lambdaPacked = lambdaSeed ^ 0x33cef70d3039L;
-          Object[] rebuildArgs = com.jetbrains.codeWithMe.model.h.a((int) (lambdaPacked >>> 32),
+          Object[] rebuildArgs = MemberNameTable.packArgs((int) (lambdaPacked >>> 32),
               (short) (int) (lambdaPacked << 32 >>> 48), panel, (char) (int) (lambdaPacked << 48 >>> 48));
-          Method rebuild = com.jetbrains.codeWithMe.model.h.d(-3466535192570207723L, lambdaSeed);
+          Method rebuild = MemberNameTable.resolveMethod(-3466535192570207723L, lambdaSeed);
           try {
             rebuild.invoke(this, rebuildArgs);
           } catch (InvocationTargetException e) {
@@ -153,15 +156,15 @@ class N extends W<com.intellij.ide.i.f.i.z> {
           throw rethrow$(undeclared$);
         }
       }, (short) middle, (char) low);
-      Method thirdSubscribe = com.jetbrains.codeWithMe.model.h.d(8514749352496167677L, seed);
+      Method thirdSubscribe = MemberNameTable.resolveMethod(8514749352496167677L, seed);
       try {
         thirdSubscribe.invoke(thirdState, thirdArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
       if (seed >= 0L && panel == null) {
-        Object[] errorArgs = com.jetbrains.codeWithMe.model.h.a(2);
-        Method reportNull = com.jetbrains.codeWithMe.model.h.d(8629419087514913499L, seed);
+        Object[] errorArgs = MemberNameTable.packArgs(2);
+        Method reportNull = MemberNameTable.resolveMethod(8629419087514913499L, seed);
         try {
           reportNull.invoke(null, errorArgs);
         } catch (InvocationTargetException e) {
@@ -204,19 +207,19 @@ class N extends W<com.intellij.ide.i.f.i.z> {
       Object infoValue = panel;
       if (flag == 0) {
         if (panel == null) {
-          Object[] errorArgs = com.jetbrains.codeWithMe.model.h.a(3);
-          Method reportNull = com.jetbrains.codeWithMe.model.h.d(-11113677125991742L, seed);
+          Object[] errorArgs = MemberNameTable.packArgs(3);
+          Method reportNull = MemberNameTable.resolveMethod(-11113677125991742L, seed);
           try {
             reportNull.invoke(null, errorArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
         }
-        com.intellij.ide.i.f.i.z infoState = (com.intellij.ide.i.f.i.z) com.jetbrains.codeWithMe.model.h.c(-137106540633605420L,
+        com.intellij.ide.i.f.i.z infoState = (com.intellij.ide.i.f.i.z) MemberNameTable.resolveField(-137106540633605420L,
             seed).get(this);
-        Object[] infoArgs = com.jetbrains.codeWithMe.model.h.a(valueHigh, (short) valueMiddle,
-            com.jetbrains.codeWithMe.model.h.c(-127686382962757181L, seed).get(null), (char) valueLow);
-        Method getInfo = com.jetbrains.codeWithMe.model.h.d(-130249767945579484L, seed);
+        Object[] infoArgs = MemberNameTable.packArgs(valueHigh, (short) valueMiddle,
+            MemberNameTable.resolveField(-127686382962757181L, seed).get(null), (char) valueLow);
+        Method getInfo = MemberNameTable.resolveMethod(-130249767945579484L, seed);
         try {
           infoValue = getInfo.invoke(infoState, infoArgs);
         } catch (InvocationTargetException e) {
@@ -224,11 +227,11 @@ class N extends W<com.intellij.ide.i.f.i.z> {
         }
       }
       com.intellij.ide.binding.store.S info = (com.intellij.ide.binding.store.S) infoValue;
-      com.intellij.ide.i.f.i.z clientState = (com.intellij.ide.i.f.i.z) com.jetbrains.codeWithMe.model.h.c(-137106540633605420L,
+      com.intellij.ide.i.f.i.z clientState = (com.intellij.ide.i.f.i.z) MemberNameTable.resolveField(-137106540633605420L,
           seed).get(this);
-      Object[] clientArgs = com.jetbrains.codeWithMe.model.h.a(valueHigh, (short) valueMiddle,
-          com.jetbrains.codeWithMe.model.h.c(-142585975893436838L, seed).get(null), (char) valueLow);
-      Method getClient = com.jetbrains.codeWithMe.model.h.d(-130249767945579484L, seed);
+      Object[] clientArgs = MemberNameTable.packArgs(valueHigh, (short) valueMiddle,
+          MemberNameTable.resolveField(-142585975893436838L, seed).get(null), (char) valueLow);
+      Method getClient = MemberNameTable.resolveMethod(-130249767945579484L, seed);
       Object clientValue;
       try {
         clientValue = getClient.invoke(clientState, clientArgs);
@@ -236,11 +239,11 @@ class N extends W<com.intellij.ide.i.f.i.z> {
         throw e.getTargetException();
       }
       com.intellij.ide.i.q client = (com.intellij.ide.i.q) clientValue;
-      com.intellij.ide.i.f.i.z visibleState = (com.intellij.ide.i.f.i.z) com.jetbrains.codeWithMe.model.h.c(-137106540633605420L,
+      com.intellij.ide.i.f.i.z visibleState = (com.intellij.ide.i.f.i.z) MemberNameTable.resolveField(-137106540633605420L,
           seed).get(this);
-      Object[] visibleArgs = com.jetbrains.codeWithMe.model.h.a(valueHigh, (short) valueMiddle,
-          com.jetbrains.codeWithMe.model.h.c(-13848300415736841L, seed).get(null), (char) valueLow);
-      Method getVisible = com.jetbrains.codeWithMe.model.h.d(-130249767945579484L, seed);
+      Object[] visibleArgs = MemberNameTable.packArgs(valueHigh, (short) valueMiddle,
+          MemberNameTable.resolveField(-13848300415736841L, seed).get(null), (char) valueLow);
+      Method getVisible = MemberNameTable.resolveMethod(-130249767945579484L, seed);
       Object visibleValue;
       try {
         visibleValue = getVisible.invoke(visibleState, visibleArgs);
@@ -248,15 +251,15 @@ class N extends W<com.intellij.ide.i.f.i.z> {
         throw e.getTargetException();
       }
       Boolean visible = (Boolean) visibleValue;
-      Object[] detailsArgs = com.jetbrains.codeWithMe.model.h.a(infoSeed);
-      Method getDetails = com.jetbrains.codeWithMe.model.h.d(-127775560516622040L, seed);
+      Object[] detailsArgs = MemberNameTable.packArgs(infoSeed);
+      Method getDetails = MemberNameTable.resolveMethod(-127775560516622040L, seed);
       Object detailsValue;
       try {
         detailsValue = getDetails.invoke(info, detailsArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      com.intellij.session.K.w details = (com.intellij.session.K.w) detailsValue;
+      Clock details = (Clock) detailsValue;
       if (flag == 0) {
         if (details == null) {
           return;
@@ -269,41 +272,41 @@ class N extends W<com.intellij.ide.i.f.i.z> {
       GroupLayout.SequentialGroup vertical = layout.createSequentialGroup();
       layout.setHorizontalGroup(horizontal);
       layout.setVerticalGroup(vertical);
-      x builder = new x((wi) com.jetbrains.codeWithMe.model.h.c(-10182484664383538L, seed).get(this), builderSeed);
-      Object[] titleArgs = com.jetbrains.codeWithMe.model.h.a(client, titleHigh, (short) titleMiddle, (char) titleLow);
-      Method withTitle = com.jetbrains.codeWithMe.model.h.d(-92802342226314558L, seed);
+      x builder = new x((wi) MemberNameTable.resolveField(-10182484664383538L, seed).get(this), builderSeed);
+      Object[] titleArgs = MemberNameTable.packArgs(client, titleHigh, (short) titleMiddle, (char) titleLow);
+      Method withTitle = MemberNameTable.resolveMethod(-92802342226314558L, seed);
       Object titled;
       try {
         titled = withTitle.invoke(builder, titleArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] fontArgs = com.jetbrains.codeWithMe.model.h.a(JBFont.regular().biggerOn(7.0F), fontSeed);
-      Method withFont = com.jetbrains.codeWithMe.model.h.d(-10264768277232637L, seed);
+      Object[] fontArgs = MemberNameTable.packArgs(JBFont.regular().biggerOn(7.0F), fontSeed);
+      Method withFont = MemberNameTable.resolveMethod(-10264768277232637L, seed);
       Object styled;
       try {
         styled = withFont.invoke(titled, fontArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] spacingArgs = com.jetbrains.codeWithMe.model.h.a(spacingHigh, (short) spacingMiddle, (char) spacingLow);
-      Method withSpacing = com.jetbrains.codeWithMe.model.h.d(-10611205082809810L, seed);
+      Object[] spacingArgs = MemberNameTable.packArgs(spacingHigh, (short) spacingMiddle, (char) spacingLow);
+      Method withSpacing = MemberNameTable.resolveMethod(-10611205082809810L, seed);
       Object spaced;
       try {
         spaced = withSpacing.invoke(styled, spacingArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] alignArgs = com.jetbrains.codeWithMe.model.h.a(alignHigh, (short) alignMiddle, (char) alignLow);
-      Method withAlign = com.jetbrains.codeWithMe.model.h.d(-10646783783046244L, seed);
+      Object[] alignArgs = MemberNameTable.packArgs(alignHigh, (short) alignMiddle, (char) alignLow);
+      Method withAlign = MemberNameTable.resolveMethod(-10646783783046244L, seed);
       Object aligned;
       try {
         aligned = withAlign.invoke(spaced, alignArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] componentArgs = com.jetbrains.codeWithMe.model.h.a(componentSeed, details);
-      Method build = com.jetbrains.codeWithMe.model.h.d(-92400211728995132L, seed);
+      Object[] componentArgs = MemberNameTable.packArgs(componentSeed, details);
+      Method build = MemberNameTable.resolveMethod(-92400211728995132L, seed);
       JComponent component;
       try {
         component = (JComponent) build.invoke(aligned, componentArgs);
@@ -320,17 +323,17 @@ class N extends W<com.intellij.ide.i.f.i.z> {
         showButtons = visible.booleanValue() ? 1 : 0;
       }
       if (showButtons != 0) {
-        Object firstTexts = com.jetbrains.codeWithMe.model.h.c(-10321999643825283L, seed).get(this);
-        Object[] firstTextArgs = com.jetbrains.codeWithMe.model.h.a(client, firstTextSeed);
-        Method getFirstText = com.jetbrains.codeWithMe.model.h.d(-112427678366642854L, seed);
+        Object firstTexts = MemberNameTable.resolveField(-10321999643825283L, seed).get(this);
+        Object[] firstTextArgs = MemberNameTable.packArgs(client, firstTextSeed);
+        Method getFirstText = MemberNameTable.resolveMethod(-112427678366642854L, seed);
         Object firstText;
         try {
           firstText = getFirstText.invoke(firstTexts, firstTextArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] firstButtonArgs = com.jetbrains.codeWithMe.model.h.a(firstText, buttonSeed);
-        Method createFirstButton = com.jetbrains.codeWithMe.model.h.d(-93310552922769889L, seed);
+        Object[] firstButtonArgs = MemberNameTable.packArgs(firstText, buttonSeed);
+        Method createFirstButton = MemberNameTable.resolveMethod(-93310552922769889L, seed);
         JButton firstButton;
         try {
           firstButton = (JButton) createFirstButton.invoke(this, firstButtonArgs);
@@ -341,10 +344,10 @@ class N extends W<com.intellij.ide.i.f.i.z> {
           try {
             long listenerSeed = 1679067925592L;
             long actionSeed = listenerSeed ^ 0x1e1081317416L;
-            com.intellij.ide.i.f.i.z actionState = (com.intellij.ide.i.f.i.z) com.jetbrains.codeWithMe.model.h.c(5629963335134284525L,
+            com.intellij.ide.i.f.i.z actionState = (com.intellij.ide.i.f.i.z) MemberNameTable.resolveField(5629963335134284525L,
                 listenerSeed).get(this);
-            Object[] actionArgs = com.jetbrains.codeWithMe.model.h.a(actionSeed);
-            Method action = com.jetbrains.codeWithMe.model.h.d(5756599874991963721L, listenerSeed);
+            Object[] actionArgs = MemberNameTable.packArgs(actionSeed);
+            Method action = MemberNameTable.resolveMethod(5756599874991963721L, listenerSeed);
             try {
               action.invoke(actionState, actionArgs);
             } catch (InvocationTargetException e) {
@@ -354,17 +357,17 @@ class N extends W<com.intellij.ide.i.f.i.z> {
             throw rethrow$(undeclared$);
           }
         });
-        Object secondTexts = com.jetbrains.codeWithMe.model.h.c(-10321999643825283L, seed).get(this);
-        Object[] secondTextArgs = com.jetbrains.codeWithMe.model.h.a(secondTextSeed, client);
-        Method getSecondText = com.jetbrains.codeWithMe.model.h.d(-111677788718759336L, seed);
+        Object secondTexts = MemberNameTable.resolveField(-10321999643825283L, seed).get(this);
+        Object[] secondTextArgs = MemberNameTable.packArgs(secondTextSeed, client);
+        Method getSecondText = MemberNameTable.resolveMethod(-111677788718759336L, seed);
         Object secondText;
         try {
           secondText = getSecondText.invoke(secondTexts, secondTextArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] secondButtonArgs = com.jetbrains.codeWithMe.model.h.a(secondText, buttonSeed);
-        Method createSecondButton = com.jetbrains.codeWithMe.model.h.d(-93310552922769889L, seed);
+        Object[] secondButtonArgs = MemberNameTable.packArgs(secondText, buttonSeed);
+        Method createSecondButton = MemberNameTable.resolveMethod(-93310552922769889L, seed);
         JButton secondButton;
         try {
           secondButton = (JButton) createSecondButton.invoke(this, secondButtonArgs);
@@ -374,9 +377,9 @@ class N extends W<com.intellij.ide.i.f.i.z> {
         secondButton.addActionListener(event -> {
           try {
             long listenerSeed = 29979863078007L;
-            Object[] confirmArgs = com.jetbrains.codeWithMe.model.h.a(listenerSeed ^ 0x6816ecb429b6L,
-                com.jetbrains.codeWithMe.model.h.c(-2896506876016578600L, listenerSeed).get(this), client);
-            Method confirm = com.jetbrains.codeWithMe.model.h.d(-2896675329111981683L, listenerSeed);
+            Object[] confirmArgs = MemberNameTable.packArgs(listenerSeed ^ 0x6816ecb429b6L,
+                MemberNameTable.resolveField(-2896506876016578600L, listenerSeed).get(this), client);
+            Method confirm = MemberNameTable.resolveMethod(-2896675329111981683L, listenerSeed);
             try {
               confirm.invoke(this, confirmArgs);
             } catch (InvocationTargetException e) {
@@ -418,19 +421,19 @@ class N extends W<com.intellij.ide.i.f.i.z> {
       Object nameValue = context;
       if (flag != 0) {
         if (context == null) {
-          Object[] errorArgs = com.jetbrains.codeWithMe.model.h.a(4);
-          Method reportNull = com.jetbrains.codeWithMe.model.h.d(-110138630762282142L, seed);
+          Object[] errorArgs = MemberNameTable.packArgs(4);
+          Method reportNull = MemberNameTable.resolveMethod(-110138630762282142L, seed);
           try {
             reportNull.invoke(null, errorArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
         }
-        com.intellij.ide.i.f.i.z nameState = (com.intellij.ide.i.f.i.z) com.jetbrains.codeWithMe.model.h.c(-20029772340216972L,
+        com.intellij.ide.i.f.i.z nameState = (com.intellij.ide.i.f.i.z) MemberNameTable.resolveField(-20029772340216972L,
             seed).get(this);
-        Object[] nameArgs = com.jetbrains.codeWithMe.model.h.a(nameHigh, (short) nameMiddle,
-            com.jetbrains.codeWithMe.model.h.c(-19175074822752441L, seed).get(null), (char) nameLow);
-        Method getName = com.jetbrains.codeWithMe.model.h.d(-31116374988630652L, seed);
+        Object[] nameArgs = MemberNameTable.packArgs(nameHigh, (short) nameMiddle,
+            MemberNameTable.resolveField(-19175074822752441L, seed).get(null), (char) nameLow);
+        Method getName = MemberNameTable.resolveMethod(-31116374988630652L, seed);
         try {
           nameValue = getName.invoke(nameState, nameArgs);
         } catch (InvocationTargetException e) {
@@ -443,18 +446,18 @@ class N extends W<com.intellij.ide.i.f.i.z> {
       }
       if (flag != 0) {
         // Ask the user for confirmation before running the action
-        Object titleTexts = com.jetbrains.codeWithMe.model.h.c(-109382272913265955L, seed).get(this);
-        Object[] titleArgs = com.jetbrains.codeWithMe.model.h.a(client, titleSeed);
-        Method getTitle = com.jetbrains.codeWithMe.model.h.d(-12415080787591135L, seed);
+        Object titleTexts = MemberNameTable.resolveField(-109382272913265955L, seed).get(this);
+        Object[] titleArgs = MemberNameTable.packArgs(client, titleSeed);
+        Method getTitle = MemberNameTable.resolveMethod(-12415080787591135L, seed);
         String title;
         try {
           title = (String) getTitle.invoke(titleTexts, titleArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object messageTexts = com.jetbrains.codeWithMe.model.h.c(-109382272913265955L, seed).get(this);
-        Object[] messageArgs = com.jetbrains.codeWithMe.model.h.a(client, name, messageSeed);
-        Method getMessage = com.jetbrains.codeWithMe.model.h.d(-12463245933021059L, seed);
+        Object messageTexts = MemberNameTable.resolveField(-109382272913265955L, seed).get(this);
+        Object[] messageArgs = MemberNameTable.packArgs(client, name, messageSeed);
+        Method getMessage = MemberNameTable.resolveMethod(-12463245933021059L, seed);
         String message;
         try {
           message = (String) getMessage.invoke(messageTexts, messageArgs);
@@ -462,24 +465,24 @@ class N extends W<com.intellij.ide.i.f.i.z> {
           throw e.getTargetException();
         }
         MessageDialogBuilder.YesNo dialog = MessageDialogBuilder.yesNo(title, message);
-        Object[] bundleArgs = com.jetbrains.codeWithMe.model.h.a(bundleHigh, (short) bundleMiddle, (char) bundleLow);
-        Method getBundle = com.jetbrains.codeWithMe.model.h.d(-239867859934107873L, seed);
+        Object[] bundleArgs = MemberNameTable.packArgs(bundleHigh, (short) bundleMiddle, (char) bundleLow);
+        Method getBundle = MemberNameTable.resolveMethod(-239867859934107873L, seed);
         Object bundle;
         try {
           bundle = getBundle.invoke(null, bundleArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] textsArgs = com.jetbrains.codeWithMe.model.h.a(textsSeed);
-        Method getTexts = com.jetbrains.codeWithMe.model.h.d(-239939480670111693L, seed);
+        Object[] textsArgs = MemberNameTable.packArgs(textsSeed);
+        Method getTexts = MemberNameTable.resolveMethod(-239939480670111693L, seed);
         Object texts;
         try {
           texts = getTexts.invoke(bundle, textsArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] yesArgs = com.jetbrains.codeWithMe.model.h.a(yesSeed, client);
-        Method getYesText = com.jetbrains.codeWithMe.model.h.d(-12652147921255432L, seed);
+        Object[] yesArgs = MemberNameTable.packArgs(yesSeed, client);
+        Method getYesText = MemberNameTable.resolveMethod(-12652147921255432L, seed);
         String yesText;
         try {
           yesText = (String) getYesText.invoke(texts, yesArgs);
@@ -487,9 +490,9 @@ class N extends W<com.intellij.ide.i.f.i.z> {
           throw e.getTargetException();
         }
         MessageDialogBuilder.YesNo withYes = dialog.yesText(yesText);
-        Object[] noArgs = com.jetbrains.codeWithMe.model.h.a(noSeed,
+        Object[] noArgs = MemberNameTable.packArgs(noSeed,
             decryptString(677238690 - 30466, 677238690 - (char) -19327, (int) seed), new Object[0]);
-        Method getNoText = com.jetbrains.codeWithMe.model.h.d(-245378565129317980L, seed);
+        Method getNoText = MemberNameTable.resolveMethod(-245378565129317980L, seed);
         String noText;
         try {
           noText = (String) getNoText.invoke(null, noArgs);
@@ -500,10 +503,10 @@ class N extends W<com.intellij.ide.i.f.i.z> {
           return;
         }
       }
-      com.intellij.ide.i.f.i.z actionState = (com.intellij.ide.i.f.i.z) com.jetbrains.codeWithMe.model.h.c(-20029772340216972L,
+      com.intellij.ide.i.f.i.z actionState = (com.intellij.ide.i.f.i.z) MemberNameTable.resolveField(-20029772340216972L,
           seed).get(this);
-      Object[] actionArgs = com.jetbrains.codeWithMe.model.h.a(actionSeed);
-      Method action = com.jetbrains.codeWithMe.model.h.d(-109424973480822806L, seed);
+      Object[] actionArgs = MemberNameTable.packArgs(actionSeed);
+      Method action = MemberNameTable.resolveMethod(-109424973480822806L, seed);
       try {
         action.invoke(actionState, actionArgs);
       } catch (InvocationTargetException e) {
@@ -1386,6 +1389,8 @@ class N extends W<com.intellij.ide.i.f.i.z> {
     int key = 115;
     boolean lastBlock = false;
     // Two blocks of length-prefixed parts, each char XOR-masked with the block key
+    // the packed tables are emptied in this code base: their entries stay empty strings
+    if (dataLength == 0) java.util.Arrays.fill(strings, ""); else
     while (true) {
       offset++;
       char[] chars = data.substring(offset, offset + partLength).toCharArray();
