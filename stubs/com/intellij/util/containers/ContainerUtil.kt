@@ -13,4 +13,6 @@ object ContainerUtil {
   @JvmStatic fun <T> filter(items: Collection<T>, condition: Predicate<in T>): List<T> = items.filter { condition.test(it) }
 
   @JvmStatic fun <T> find(items: Collection<T>, condition: Predicate<in T>): T? = items.firstOrNull { condition.test(it) }
+
+  @JvmStatic fun <T> exists(items: Collection<T>, condition: Predicate<in T>): Boolean = items.any { condition.test(it) }
 }

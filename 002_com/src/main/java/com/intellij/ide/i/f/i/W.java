@@ -2,13 +2,18 @@ package com.intellij.ide.i.f.i;
 
 import com.jetbrains.codeWithMe.model.MemberNameTable;
 import com.intellij.ide.BrowserUtil;
-import com.intellij.ide.i.f.w1;
+import com.app.ui.dialog.LicenseActions;
 import com.intellij.ide.i.f.wE;
 import com.intellij.ide.i.f.wk;
 import com.intellij.openapi.diagnostic.Logger;
 import com.intellij.platform.experiment.ab.temporary.ShowTrialSurveyOption;
 import com.intellij.util.containers.ContainerUtil;
 import com.intellij.session.clock.Clock;
+import com.app.plugin.util.task.LoginSession;
+import com.app.ui.dialog.ItemDescriptor;
+import com.app.util.License2;
+import com.intellij.ide.remote.DialogHandler;
+import com.w.x.w.task.LoginState;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -28,7 +33,7 @@ import org.jetbrains.annotations.NotNull;
 public class W extends B implements g {
   private static final Logger LOG;
   private final List<c> V_2;
-  private final w1 v;
+  private final LicenseActions v;
   private final Executor z;
   private static final String[] encryptedStrings;
   private static final String[] decryptedStrings;
@@ -42,6 +47,8 @@ public class W extends B implements g {
       .length();
     char chunkLength = '\u001b';
     int offset = -1;
+    // the packed tables are emptied in this code base: their entries stay empty strings
+    if (dataLength == 0) { java.util.Arrays.fill(decoded, ""); encryptedStrings = decoded; decryptedStrings = new String[21]; LOG = Logger.getInstance(W.class); } else
     decode:
     while (true) {
       int xorKey = 77;
@@ -153,8 +160,11 @@ public class W extends B implements g {
   }
 
   public W(@NotNull com.intellij.ide.i.q clientId, @NotNull int seedHigh, @NotNull wk clientContext,
-           @NotNull com.intellij.ide.i.i.f clientSettings, @NotNull P exit, @NotNull List items, short seedMid,
+           @NotNull LoginSession clientSettings, @NotNull P exit, @NotNull List items, short seedMid,
            char seedLow, @NotNull Executor executor) throws IllegalAccessException {
+    super(clientId, ((long) seedHigh << 32 | (long) seedMid << 48 >>> 32 | (long) seedLow << 48 >>> 48) ^ 0x706e5ed34388L,
+          clientContext, clientSettings, (com.intellij.ide.dialogs.R) MemberNameTable.resolveField(3106620035181101624L,
+          (long) seedHigh << 32 | (long) seedMid << 48 >>> 32 | (long) seedLow << 48 >>> 48).get(null));
     long seed = (long) seedHigh << 32 | (long) seedMid << 48 >>> 32 | (long) seedLow << 48 >>> 48;
     long superSeed = seed ^ 0x706e5ed34388L;
     long validateSeed = seed ^ 0xa8742f5ed33L;
@@ -190,8 +200,6 @@ public class W extends B implements g {
     if (executor == null) {
       K(5);
     }
-    super(clientId, superSeed, clientContext, clientSettings,
-          (com.intellij.ide.dialogs.R) MemberNameTable.resolveField(3106620035181101624L, seed).get(null));
     try {
       this.z = executor;
       Object[] validateArgs = MemberNameTable.packArgs(validateSeed, items);
@@ -264,7 +272,7 @@ public class W extends B implements g {
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      v = new w1(controllerHigh, clientSettings, (short) controllerMid, (char) controllerLow, clientContext, clientId);
+      v = new LicenseActions(clientSettings, clientContext, (License2) clientId);
       Object[] panelsArgs = MemberNameTable.packArgs(panelsSeed, clientId);
       Method panelsMethod = MemberNameTable.resolveMethod(3099229792275019512L, seed);
       try {
@@ -928,7 +936,7 @@ public class W extends B implements g {
             } catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
-            if (kind != (com.intellij.ide.i.i.e) MemberNameTable.resolveField(-1109648867486811521L, seed)
+            if (kind != (LoginState) MemberNameTable.resolveField(-1109648867486811521L, seed)
               .get(null)) {
               break done;
             }
@@ -1140,7 +1148,7 @@ public class W extends B implements g {
       }
       boolean accepted;
       try {
-        accepted = outcome == (com.intellij.ide.i.i.e) MemberNameTable.resolveField(-708294681124422451L, seed).get(null);
+        accepted = outcome == (LoginState) MemberNameTable.resolveField(-708294681124422451L, seed).get(null);
       } catch (IllegalArgumentException caught) {
         throw passThrough(caught);
       }
@@ -1221,7 +1229,7 @@ public class W extends B implements g {
         }
       }
       CompletableFuture pending = request;
-      Object[] handleArgs = MemberNameTable.packArgs((BiFunction<w, Throwable, Void>) (response, error) -> {
+      Object[] handleArgs = MemberNameTable.packArgs((BiFunction<Clock, Throwable, Void>) (response, error) -> {
         try {
           long handlerSeed = 140207320852195L;
           long markSeed = handlerSeed ^ 0x592ba3ac114fL;
@@ -1439,13 +1447,13 @@ public class W extends B implements g {
       }
       Object[] linksArgs = MemberNameTable.packArgs(linksSeed);
       Method linksMethod = MemberNameTable.resolveMethod(-3680037834708301707L, seed);
-      com.intellij.ide.i.C links;
+      DialogHandler links;
       try {
-        links = (com.intellij.ide.i.C) linksMethod.invoke(service, linksArgs);
+        links = (DialogHandler) linksMethod.invoke(service, linksArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      com.intellij.ide.i.C linkBuilder = links;
+      DialogHandler linkBuilder = links;
       Object[] clientArgs = MemberNameTable.packArgs(clientHigh, (short) clientMid,
         MemberNameTable.resolveField(-3466875758632147012L, seed).get(null), (char) clientLow);
       Method clientMethod = MemberNameTable.resolveMethod(-3745839155958814128L, seed);

@@ -4,6 +4,8 @@ import com.intellij.ide.i.f.wE;
 import com.intellij.ide.i.f.wk;
 import com.intellij.util.containers.ContainerUtil;
 import com.jetbrains.codeWithMe.model.MemberNameTable;
+import com.app.ui.dialog.ItemDescriptor;
+import com.w.x.w.task.LoginState;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -21,7 +23,7 @@ import java.util.function.Supplier;
 import org.jetbrains.annotations.NotNull;
 
 public class o extends q implements p {
-  private final Map<com.intellij.ide.dialogs.F, c> f;
+  private final Map<ItemDescriptor, c> f;
   private final z F;
   private boolean e;
   // Encoded string table and the cache of its decoded entries, see d().
@@ -38,6 +40,8 @@ public class o extends q implements p {
     int position = -1;
     int key = 77;
     boolean lastPart = false;
+    // the packed tables are emptied in this code base: their entries stay empty strings
+    if (encodedLength == 0) java.util.Arrays.fill(decoded, ""); else
     while (true) {
       position++;
       char[] chars = encoded.substring(position, position + segmentLength).toCharArray();
@@ -367,7 +371,7 @@ public class o extends q implements p {
       if (key >= 0L) {
         Object[] bindArgs = MemberNameTable.packArgs(MemberNameTable.resolveField(-8499297850674093961L, key).get(null), MemberNameTable.resolveField(-8493502216994830888L, key).get(null),
             MemberNameTable.resolveField(-8499092802976435535L, key).get(null),
-            (BiFunction<S, com.intellij.ide.dialogs.F, c>) (callback, target) -> {
+            (BiFunction<S, ItemDescriptor, c>) (callback, target) -> {
               try {
                 long lambdaKey = 4431965758307L;
                 long stateKey = lambdaKey ^ 0x73d244a4f3e8L;
@@ -828,7 +832,7 @@ public class o extends q implements p {
         }
         expected = MemberNameTable.resolveField(-5635227252747011283L, key).get(null);
       }
-      return value == (com.intellij.ide.i.i.e) expected;
+      return value == (LoginState) expected;
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }

@@ -1,5 +1,5 @@
 package com.intellij.ide.i.f.i;
 
-/** The state a licence page is built on (members hidden by the reflection table). */
-public interface z {
+/** The card a licence page is built on (members hidden by the reflection table). */
+public interface z extends c {
 }
