@@ -42,7 +42,7 @@ class FrontendFileTransferSimulationClosuresTest {
       guest.protocol = Protocol("J002T-18-guest", Serializers(), Identities(IdKind.Client), SynchronousScheduler, clientWire, lifetime)
       app.service<ClientSessionsManager>().addSession(host)
       val moved = ClientId.withClientId(host.clientId) {
-        runBlocking { withTimeout(10_000) { FrontendFileTransferSimulation(guest).launchTransfer(false, "sim.bin", 100_000) } }
+        runBlocking { withTimeout(10_000) { guest.getService(FrontendFileTransferSimulation::class.java).launchTransfer(false, "sim.bin", 100_000) } }
       }
       assertEquals(100_000L, moved)
     }
