@@ -1,7 +1,9 @@
 package com.jetbrains.rdserver.findUsages
 
+import com.intellij.openapi.client.ClientAppSessionImpl
+import com.intellij.openapi.client.ClientKind
+import com.intellij.openapi.client.sessionOf
 import com.intellij.openapi.components.ComponentManagerImpl
-import com.intellij.openapi.progress.ProgressIndicator
 import com.intellij.openapi.project.ProjectManager
 import com.intellij.usages.Usage
 import com.intellij.usages.UsagePresentation
@@ -18,6 +20,8 @@ import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.io.TempDir
 import testkit.startApplication
 import java.nio.file.Path
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 
 class FindUsagesTaskTest {
   private open class FoundUsage(text: String) : Usage {
@@ -34,19 +38,18 @@ class FindUsagesTaskTest {
       val view = RdUsageView(session, (app as ComponentManagerImpl).coroutineScope)
       val target = Target("fun foo()")
       val searcher = UsageSearcher { processor -> listOf(target, FoundUsage("foo()"), FoundUsage("::foo")).forEach { processor.process(it) } }
-      var finished: UsageView? = null
+      val finished = CompletableFuture<UsageView>()
       val listener = object : UsageViewManager.UsageViewStateListener {
         override fun usageViewCreated(usageView: UsageView) {}
-        override fun findingUsagesFinished(usageView: UsageView) { finished = usageView }
+        override fun findingUsagesFinished(usageView: UsageView) { finished.complete(usageView) }
       }
-      val task = BackendUsageViewManagerSearchAndUpdateViewTaskClosure(searcher, arrayOf(target), view, listener, project, "foo")
-      task.run(object : ProgressIndicator {})
-      task.onFinished()
+      BackendUsageViewManager.getInstance(project.sessionOf(ClientAppSessionImpl(app, ClientKind.GUEST)))
+        .searchAndUpdateView(view, arrayOf(target), searcher, listener, "foo")
+      assertSame(view, finished.get(5, TimeUnit.SECONDS))
       runBlocking { view.appendUsage(FoundUsage("flush")).join() }
       assertEquals(listOf("foo()", "::foo", "flush"), session.usages.items.flatten().map { it.text })
       assertEquals(setOf(0, 1, 2), view.usages.keys)
       assertTrue(session.isSearchComplete.value && session.canReRun.value)
-      assertSame(view, finished)
 
       runBlocking { view.clear().join() }
       assertTrue(session.usages.items.isEmpty() && view.usages.isEmpty())

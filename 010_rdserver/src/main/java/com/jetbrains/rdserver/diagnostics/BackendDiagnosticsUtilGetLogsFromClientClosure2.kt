@@ -1,10 +1,12 @@
 package com.jetbrains.rdserver.diagnostics
 
 import com.intellij.openapi.client.ClientAppSession
+import com.intellij.openapi.application.EDT
 import com.jetbrains.rd.ide.model.FileTransmissionRequest
-import com.jetbrains.rd.platform.codeWithMe.diagnostics.FileTransmissionService
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.future.await
+import kotlinx.coroutines.withContext
 import java.io.File
 
 /** Receives the zipped logs the client [clientDescription] sends under [logFileRequest]. */
@@ -14,5 +16,5 @@ internal class BackendDiagnosticsUtilGetLogsFromClientClosure2(
   private val session: ClientAppSession
 ) : suspend (CoroutineScope) -> File {
   override suspend operator fun invoke(scope: CoroutineScope): File =
-    FileTransmissionService.getInstance(session).receiveFileAsync(logFileRequest).await()
+    withContext(Dispatchers.EDT, BackendDiagnosticsUtilGetLogsFromClientFileTransmissionHostClosure2x1(session)).receiveFileAsync(logFileRequest).await()
 }

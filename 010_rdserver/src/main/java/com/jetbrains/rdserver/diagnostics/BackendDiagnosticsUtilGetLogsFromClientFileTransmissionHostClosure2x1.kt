@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class BackendDiagnosticsUtilGetLogsFromClientFileTransmissionHostClosure2x1(
     private val session: ClientAppSession
-) : suspend (CoroutineScope) -> FileTransmissionService? {
+) : suspend (CoroutineScope) -> FileTransmissionService {
 
-    override suspend fun invoke(scope: CoroutineScope): FileTransmissionService? {
+    override suspend fun invoke(scope: CoroutineScope): FileTransmissionService {
         return FileTransmissionService.getInstance(session)
     }
 }

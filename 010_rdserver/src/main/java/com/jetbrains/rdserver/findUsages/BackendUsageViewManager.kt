@@ -2,6 +2,9 @@ package com.jetbrains.rdserver.findUsages
 
 import com.intellij.openapi.application.EDT
 import com.intellij.openapi.client.ClientProjectSession
+import com.intellij.usages.UsageSearcher
+import com.intellij.usages.UsageTarget
+import com.intellij.usages.UsageViewManager
 import com.jetbrains.rd.ide.model.FindUsagesModel
 import com.jetbrains.rd.ide.model.RdFindUsagesSessionBase
 import com.jetbrains.rd.ide.model.findUsagesModel
@@ -24,6 +27,12 @@ class BackendUsageViewManager(private val session: ClientProjectSession, private
     val usageView = RdUsageView(usageSession, CoroutineScope(scope.coroutineContext + SupervisorJob(scope.coroutineContext[Job])))
     scope.launch(Dispatchers.EDT, block = BackendUsageViewManagerCreateUsageViewClosure(session, this, usageView, lifetime))
     return usageView
+  }
+
+  /** Searches in the background: the found usages, but not the targets themselves, go into [usageView]. */
+  fun searchAndUpdateView(usageView: RdUsageView, searchFor: Array<UsageTarget>, usageSearcher: UsageSearcher,
+                          listener: UsageViewManager.UsageViewStateListener?, title: String) {
+    BackendUsageViewManagerSearchAndUpdateViewTaskClosure(usageSearcher, searchFor, usageView, listener, session.project, title).queue()
   }
 
   companion object {
