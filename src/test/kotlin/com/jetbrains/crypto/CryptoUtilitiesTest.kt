@@ -26,9 +26,10 @@ class CryptoUtilitiesTest {
   }
 
   @Test
-  fun `J002T-09 iterators flatten and yield one value`() {
+  fun `J002T-09 iterators flatten, concatenate and yield one value`() {
     val flat = Iterators.flatten(listOf(listOf(1, 2).iterator(), emptyList<Int>().iterator(), listOf(3).iterator()).iterator())
     assertEquals(listOf(1, 2, 3), flat.asSequence().toList())
+    assertEquals(listOf(1, 2), Iterators.concat(listOf(1).iterator(), listOf(2).iterator()).asSequence().toList())
     assertEquals(listOf("one"), Iterators.iterate("one", 0, 0, 0.toChar()).asSequence().toList())
   }
 

@@ -24,7 +24,7 @@ class ConcatIterator implements Iterator {
   @Override
   public Object next() {
     int flag = BranchFlags.primary();
-    if (flag == 0) return first.next();
+    if (flag != 0) return first.next();
     if (first.hasNext()) return first.next();
     return second.next();
   }

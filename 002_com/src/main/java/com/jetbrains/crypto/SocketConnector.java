@@ -39,7 +39,7 @@ class SocketConnector {
             long key = (long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48;
             int flag = Person.flag();
             // A fresh socket is taken from the factory after a failed connect
-            if (flag != 0 && !MemberNameTable.resolveField(8538358443185614858L, key).getBoolean(this)) {
+            if (flag == 0 && !MemberNameTable.resolveField(8538358443185614858L, key).getBoolean(this)) {
                 Object handler = MemberNameTable.resolveField(8538416753630614365L, key).get(this);
                 Object[] args = MemberNameTable.noArgs();
                 Method create = MemberNameTable.resolveMethod(8538124081631677330L, key);
