@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test
 
 class TrialActivatorTest {
   @Test
-  fun `J001-17 the trial wizard's actions are made, then stop at the emptied reflection table`() {
+  fun `J001-17 J002L-12 (its copy m is left out) the trial wizard's actions are made, then stop at the emptied reflection table`() {
     val source = object : LicenseSource {
       override fun getLicense(): License2? = null
       override fun getDefaultLicense(): License2? = null

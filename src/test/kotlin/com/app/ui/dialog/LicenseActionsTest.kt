@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test
 
 class LicenseActionsTest {
   @Test
-  fun `J001-03 a free licence needs an accepted option, and a trial request fails closed at the emptied reflection table`() {
+  fun `J001-03 J002L-11 (its copy w1 is left out) a free licence needs an accepted option, and a trial request fails closed at the emptied reflection table`() {
     val account = object : AccountState {
       override fun getUserId() = "42"
       override fun getEmail() = null
