@@ -1,32 +1,17 @@
 package com.lorvovel.wizard
 
 import com.app.plugin.core.view.LicenseView
-import com.app.ui.dialog.LicenseSource
-import com.app.util.Item
-import com.app.util.License2
-import com.dalvarel.activation.AccountHolder
 import com.dalvarel.ui.dialog.EventBus
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertThrows
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
+import testkit.licenseSource
 
 class LinkDialogPresenterTest {
   @Test
   fun `J001-16 the presenter fills the view's lists and allows going on without a licence, then stops at the emptied reflection table`() {
-    val source = object : LicenseSource {
-      override fun getLicense(): License2? = null
-      override fun getDefaultLicense(): License2? = null
-      override fun getState(license: License2?) = null
-      override fun isConfirmationSkipped() = false
-      override fun noticeFor(license: License2?) = null
-      override fun setLicensed(licensed: Boolean) {}
-      override fun getItems(license: License2?): Collection<Item<*>> = emptyList()
-      override fun updateLicense(license: License2?, item: Item<*>?) {}
-      override fun setTrialAvailable(available: Boolean) {}
-      override fun getContext() = AccountHolder(null)
-      override fun currentDescriptor() = null
-    }
+    val source = licenseSource()
     val view = object : LicenseView() {
       override fun getItems(): Collection<Any> = listOf("types")
       override fun getOther(): Collection<Any> = listOf("others")

@@ -1,7 +1,6 @@
 package com.app.ui.dialog
 
 import com.app.plugin.util.task.LoginSession
-import com.app.util.Item
 import com.app.util.License2
 import com.app.util.LicenseException
 import com.app.util.ProductInfo
@@ -15,6 +14,7 @@ import java.util.concurrent.ExecutionException
 import org.junit.jupiter.api.Assertions.assertInstanceOf
 import org.junit.jupiter.api.Assertions.assertThrows
 import org.junit.jupiter.api.Test
+import testkit.licenseSource
 
 class LicenseActionsTest {
   @Test
@@ -27,19 +27,7 @@ class LicenseActionsTest {
     }
     val product = ProjectNode(object : ProductInfo { override fun getCode() = "CWM"; override fun getVersion() = "2026.1" }, 243, Date(0L), Date(Long.MAX_VALUE))
     val cache = AssetCache(product, BaseStartupTask(null, emptyMap(), AccountHolder(account), false))
-    val source = object : LicenseSource {
-      override fun getLicense(): License2? = null
-      override fun getDefaultLicense(): License2? = null
-      override fun getState(license: License2?) = null
-      override fun isConfirmationSkipped() = false
-      override fun noticeFor(license: License2?) = null
-      override fun setLicensed(licensed: Boolean) {}
-      override fun getItems(license: License2?): Collection<Item<*>> = listOf(cache)
-      override fun updateLicense(license: License2?, item: Item<*>?) {}
-      override fun setTrialAvailable(available: Boolean) {}
-      override fun getContext() = AccountHolder(account)
-      override fun currentDescriptor() = null
-    }
+    val source = licenseSource(listOf(cache), AccountHolder(account))
     val session = object : LoginSession {
       override fun getLoginState() = LoginState.LOGGED_IN
       override fun getAccountState() = account
