@@ -9,9 +9,9 @@ import com.dalvarel.ui.dialog.EventBus
 import com.lorvovel.wizard.SettingKeys
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNotNull
-import org.junit.jupiter.api.Assertions.assertThrows
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
+import testkit.assertStopsAt
 
 class ProductDialogsTest {
   private class Source(private val skipConfirmation: Boolean = false) : LicenseSource {
@@ -40,6 +40,6 @@ class ProductDialogsTest {
   @Test
   fun `J001-02 a skipped confirmation passes, otherwise the question's texts stop at the emptied string table`() {
     assertTrue(ProductDialogs.confirmAction(Source(skipConfirmation = true), null, 0L))
-    assertThrows(RuntimeException::class.java) { ProductDialogs.confirmAction(Source(), null, 0L) }
+    assertStopsAt("com.app.ui.dialog.ProductDialogs.decodeString") { ProductDialogs.confirmAction(Source(), null, 0L) }
   }
 }
