@@ -17,12 +17,18 @@ import com.intellij.openapi.application.ApplicationManager
 import com.intellij.openapi.application.ApplicationStarter
 import com.intellij.openapi.application.EDT
 import com.intellij.openapi.application.ModernApplicationStarter
+import com.intellij.openapi.components.ComponentManagerImpl
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.project.ProjectManager
 import com.intellij.ide.findStarter
+import com.jetbrains.rd.util.threading.coroutines.lifetimeWork
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import java.util.concurrent.TimeUnit
 
 fun main(args: Array<String>) {
   val descriptor = PluginDescriptor.load()
@@ -44,8 +50,26 @@ fun main(args: Array<String>) {
     e.stackTrace.filter { it.className.startsWith("com.jetbrains.") }.take(3).forEach { println("  at $it") }
   }
   finally {
+    awaitLaunchedWork(app)
     ProjectManager.getInstance().openProjects.forEach { ProjectManager.getInstance().closeAndDispose(it) }
     app.dispose()
+  }
+}
+
+/**
+ * Lets the work that the run launched finish, as an IDE that stays open would: the coroutines on the application's and
+ * the projects' scopes and on lifetimes, and what is queued on the event thread; for at most [seconds].
+ */
+private fun awaitLaunchedWork(app: ApplicationImpl, seconds: Long = 60) {
+  fun running(job: Job): Boolean = job.isActive && (job !is CompletableJob || job.children.any(::running))
+  fun busy() = !app.isEventQueueIdle || (ProjectManager.getInstance().openProjects.map { it as ComponentManagerImpl } + app)
+    .map { it.coroutineScope.coroutineContext.job }.plus(lifetimeWork).any(::running)
+  val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds)
+  var quiet = 0
+  while (quiet < 2) {
+    if (System.nanoTime() > deadline) return println("launched work still runs after $seconds s: closing")
+    Thread.sleep(50)
+    quiet = if (busy()) 0 else quiet + 1
   }
 }
 

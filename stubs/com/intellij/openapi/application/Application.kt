@@ -11,7 +11,9 @@ import com.intellij.openapi.project.ProjectManagerImpl
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
-import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
@@ -45,8 +47,13 @@ object ApplicationManager {
 class ApplicationImpl(descriptor: PluginDescriptor, override val isHeadlessEnvironment: Boolean = true)
   : ComponentManagerImpl(descriptor, "com.intellij.applicationService"), Application {
   private lateinit var eventThread: Thread
-  private val executor = Executors.newSingleThreadExecutor { r -> Thread(r, "AWT-EventQueue-0").also { it.isDaemon = true; eventThread = it } }
+  private val executor = ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, LinkedBlockingQueue()) { r ->
+    Thread(r, "AWT-EventQueue-0").also { it.isDaemon = true; eventThread = it }
+  }
   val dispatcher: CoroutineDispatcher = executor.asCoroutineDispatcher()
+
+  /** Whether the event thread runs nothing and has nothing queued. */
+  val isEventQueueIdle: Boolean get() = executor.queue.isEmpty() && executor.activeCount == 0
 
   /** The exit that a part asked for, if any: (force, exitConfirmed, restart). */
   @Volatile var exitRequest: Triple<Boolean, Boolean, Boolean>? = null

@@ -6,6 +6,7 @@ import com.intellij.openapi.application.EDT
 import com.intellij.openapi.components.ComponentManager
 import com.intellij.openapi.components.ComponentManagerImpl
 import com.jetbrains.rd.util.lifetime.Lifetime
+import com.jetbrains.rd.util.threading.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -14,23 +15,12 @@ import kotlinx.coroutines.launch
 /** Lives until the container (the application or a project) is disposed. */
 val ComponentManager.lifetime: Lifetime get() = (this as ComponentManagerImpl).serviceLifetime
 
-fun Lifetime.launchOnUi(context: kotlin.coroutines.CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job {
-  val job = CoroutineScope(Dispatchers.EDT + context).launch(block = block)
-  onTermination { job.cancel() }
-  return job
-}
+fun Lifetime.launchOnUi(context: kotlin.coroutines.CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+  launch(Dispatchers.EDT + context, block)
 
-fun Lifetime.launchOnUi(block: suspend CoroutineScope.() -> Unit): Job {
-  val job = CoroutineScope(Dispatchers.EDT).launch(block = block)
-  onTermination { job.cancel() }
-  return job
-}
+fun Lifetime.launchOnUi(block: suspend CoroutineScope.() -> Unit): Job = launch(Dispatchers.EDT, block)
 
-fun Lifetime.launchBackground(block: suspend CoroutineScope.() -> Unit): Job {
-  val job = CoroutineScope(Dispatchers.Default).launch(block = block)
-  onTermination { job.cancel() }
-  return job
-}
+fun Lifetime.launchBackground(block: suspend CoroutineScope.() -> Unit): Job = launch(Dispatchers.Default, block)
 
 fun Lifetime.launchNonUrgentBackground(block: suspend CoroutineScope.() -> Unit): Job = launchBackground(block)
 
