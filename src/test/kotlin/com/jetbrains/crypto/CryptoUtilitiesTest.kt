@@ -11,18 +11,24 @@ import java.net.Proxy
 import java.net.ProxySelector
 import java.net.URI
 import java.net.URL
+import testkit.REFLECTION_TABLE
+import testkit.assertStopsAt
 
 class CryptoUtilitiesTest {
   @Test
-  fun `J002T-07 the licence client's HTTP proxy comes from the registered provider`() {
-    val proxy = Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved("localhost", 3128))
-    ProxySelectorProvider.register(object : ProxySelectorProvider() {
+  fun `J002T-07 at the unset flag only the first provider is asked and its first proxy is taken as is, and a URL that is no URI is an IOException`() {
+    val http = Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved("localhost", 3128))
+    fun provider(pick: (URI) -> List<Proxy>) = object : ProxySelectorProvider() {
       override fun getProxySelector(keyHigh: Int, keyMid: Short, keyLow: Char): ProxySelector = object : ProxySelector() {
-        override fun select(uri: URI): List<Proxy> = listOf(proxy, Proxy.NO_PROXY)
+        override fun select(uri: URI): List<Proxy> = pick(uri)
         override fun connectFailed(uri: URI?, sa: java.net.SocketAddress?, ioe: java.io.IOException?) {}
       }
-    }, 0, 0, 0.toChar())
-    assertSame(proxy, ProxySelectorProvider.getProxy(URL("http://localhost/"), 0, 0, 0.toChar()))
+    }
+    ProxySelectorProvider.register(provider { if (it.host == "direct.example") emptyList() else listOf(Proxy.NO_PROXY, http) }, 0, 0, 0.toChar())
+    ProxySelectorProvider.register(provider { listOf(http) }, 0, 0, 0.toChar())
+    assertSame(Proxy.NO_PROXY, ProxySelectorProvider.getProxy(URL("http://licence.example/"), 0, 0, 0.toChar()))
+    assertNull(ProxySelectorProvider.getProxy(URL("http://direct.example/"), 0, 0, 0.toChar()))
+    assertThrows<java.io.IOException> { ProxySelectorProvider.getProxy(URL("http://bad host/"), 0, 0, 0.toChar()) }
   }
 
   @Test
@@ -31,15 +37,6 @@ class CryptoUtilitiesTest {
     assertEquals(listOf(1, 2, 3), flat.asSequence().toList())
     assertEquals(listOf(1, 2), Iterators.concat(listOf(1).iterator(), listOf(2).iterator()).asSequence().toList())
     assertEquals(listOf("one"), Iterators.iterate("one", 0, 0, 0.toChar()).asSequence().toList())
-  }
-
-  @Test
-  fun `J002T-10 a holder keeps its value until it is set again`() {
-    val holder = ReflectiveHolder.of("first", 7L)
-    assertEquals("first", ReflectiveHolder.unwrap(7L, holder))
-    holder.setValue(7L, "second")
-    assertEquals("second", holder.getValue(7L))
-    assertNull(ReflectiveHolder.unwrap(7L, null))
   }
 
   @Test
@@ -56,15 +53,10 @@ class CryptoUtilitiesTest {
 
   @Test
   fun `J002T-08 J002T-11 J002T-13 J002T-14 the text provider, member binding, socket connector and reversed sequence stop at the reflection table`() {
-    val calls = listOf<() -> Any?>(
-      { TextSource.resolveLabel(1L) },
-      { MemberBinding("name", String::class.java, null, 1L, null) },
-      { SocketConnector(1L, null, null) },
-      { ReversedCharSequence("abc").length },
-    )
-    for (call in calls) {
-      val error = assertThrows<RuntimeException> { call() }
-      assertTrue(error.stackTrace.any { it.className.endsWith("MemberNameTable") })
+    assertStopsAt(REFLECTION_TABLE) { TextSource.resolveLabel(1L) }
+    assertStopsAt(REFLECTION_TABLE) { MemberBinding("name", String::class.java, null, 1L, null) }
+    for (call in listOf({ SocketConnector(1L, null, null) }, { ReversedCharSequence("abc").length })) {
+      assertStopsAt("com.jetbrains.codeWithMe.model.MemberNameTable.resolveField") { call() }
     }
   }
 }

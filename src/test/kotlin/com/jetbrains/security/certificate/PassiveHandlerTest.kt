@@ -1,8 +1,8 @@
 package com.jetbrains.security.certificate
 
 import com.jetbrains.crypto.EncryptedBlob
-import org.junit.jupiter.api.Assertions.assertThrows
 import org.junit.jupiter.api.Test
+import testkit.assertStopsAt
 import java.io.File
 import java.security.KeyStore
 
@@ -13,6 +13,6 @@ class PassiveHandlerTest {
     val store = KeyStore.getInstance(File(System.getProperty("java.home"), "lib/security/cacerts"), "changeit".toCharArray())
     val certificate = store.getCertificate(store.aliases().nextElement()).encoded
     val handler = PassiveHandler(EncryptedBlob<Any>())
-    assertThrows(IndexOutOfBoundsException::class.java) { handler.verifyCertificate(certificate, 1L, emptyList<Any>(), false) }
+    assertStopsAt("com.jetbrains.security.certificate.PassiveHandler.decodeString") { handler.verifyCertificate(certificate, 1L, emptyList<Any>(), false) }
   }
 }
