@@ -3,7 +3,8 @@ package com.jetbrains.codeWithMe.model
 import org.junit.jupiter.api.Assertions.assertArrayEquals
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
-import org.junit.jupiter.api.assertThrows
+import testkit.REFLECTION_TABLE
+import testkit.assertStopsAt
 
 class MemberNameTableTest {
   @Test
@@ -12,7 +13,7 @@ class MemberNameTableTest {
     assertEquals(0, MemberNameTable.noArgs().size)
     assertArrayEquals(arrayOf<Any?>("a", 3L, true), MemberNameTable.packArgs("a", 3L, true))
     // the call sites' keys land in the table, whose entries hold only empty strings
-    assertThrows<RuntimeException> { MemberNameTable.resolveMethod(7696085678862873841L, 83406117628392L) }
-    assertThrows<RuntimeException> { MemberNameTable.resolveField(-6437574904548791073L, 92248079049985L) }
+    assertStopsAt(REFLECTION_TABLE) { MemberNameTable.resolveMethod(7696085678862873841L, 83406117628392L) }
+    assertStopsAt("${MemberNameTable::class.java.name}.resolveField") { MemberNameTable.resolveField(-6437574904548791073L, 92248079049985L) }
   }
 }

@@ -11,6 +11,8 @@ import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
+import testkit.REFLECTION_TABLE
+import testkit.assertStopsAt
 import testkit.startApplication
 
 class ClientWireManagerTest {
@@ -70,8 +72,8 @@ class ClientWireManagerTest {
       val manager = ClientWireManager(lifetime, autoConnect = false, timeout = Duration.ofSeconds(1))
       val id = ClientId("guest")
       manager.putEntry(id, entry(id, 10, lifetime))
-      assertThrows<RuntimeException> { manager.expireEntries() }
-      assertThrows<RuntimeException> { manager.touchEntry(id) }
+      assertStopsAt(REFLECTION_TABLE) { manager.expireEntries() }
+      assertStopsAt(REFLECTION_TABLE) { manager.touchEntry(id) }
     }
     finally {
       lifetime.terminate()
