@@ -53,10 +53,10 @@ class ConnectionConfigInternalWidgetTabTest {
 
   @Test
   fun `J008-16 the connection tab sets half the direct ping delay on the client's transport, keeps it in its state and resets it`() {
-    startApplication()
-    val project = ProjectManager.getInstance().loadAndOpenProject(Files.createTempDirectory("cw").toString())!!
+    val app = startApplication()
     val lifetime = LifetimeDefinition()
     try {
+      val project = ProjectManager.getInstance().loadAndOpenProject(Files.createTempDirectory("cw").toString())!!
       wires = ClientWireManager(lifetime, autoConnect = false)
       val id = ClientSessionsUtil.getCurrentSession(application).clientId
       val session = object : SessionConfig {
@@ -94,6 +94,7 @@ class ConnectionConfigInternalWidgetTabTest {
     }
     finally {
       lifetime.terminate()
+      app.dispose()
     }
   }
 }
