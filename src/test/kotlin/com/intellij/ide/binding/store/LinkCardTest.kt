@@ -4,25 +4,22 @@ import com.intellij.ide.consent.ClientSettings
 import com.intellij.ide.dialogs.ClientContext
 import com.intellij.ide.remote.ClientId2
 import com.intellij.ide.remote.binding.ConnectionPanel
-import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
-import org.junit.jupiter.api.assertThrows
+import testkit.assertStopsAt
 
 class LinkCardTest {
   @Test
   fun `J002L-08 the link card stores its service proxy through the reflection table before it builds its links`() {
-    val error = assertThrows<RuntimeException> {
+    assertStopsAt("com.jetbrains.codeWithMe.model.MemberNameTable.resolveField") {
       StringDecryptingTask(0, object : ClientId2 {}, object : ClientContext {}, object : ClientSettings {}, Runnable::run, 0,
                            object : ConnectionPanel {}, '\u0000')
     }
-    assertTrue(error.stackTrace.any { it.className.endsWith("MemberNameTable") })
   }
 
   @Test
   fun `J002L-09 the web-page presenter reads its page description through the reflection table`() {
-    val error = assertThrows<RuntimeException> {
+    assertStopsAt("com.jetbrains.codeWithMe.model.MemberNameTable.resolveField") {
       RemoteBrowserPresenter(object : ClientSettings {}, 1L, object : com.intellij.ide.binding.dialogs.ClientCallback {}, emptyMap<Any, Any>())
     }
-    assertTrue(error.stackTrace.any { it.className.endsWith("MemberNameTable") })
   }
 }

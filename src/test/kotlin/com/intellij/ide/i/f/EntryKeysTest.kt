@@ -3,7 +3,8 @@ package com.intellij.ide.i.f
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
-import org.junit.jupiter.api.assertThrows
+import testkit.REFLECTION_TABLE
+import testkit.assertStopsAt
 import java.awt.event.KeyEvent
 
 class EntryKeysTest {
@@ -12,10 +13,9 @@ class EntryKeysTest {
     val field = wj().textField
     val listener = field.keyListeners.single { it is w7 }
     listener.keyPressed(KeyEvent(field, KeyEvent.KEY_PRESSED, 0L, 0, KeyEvent.VK_A, 'a'))
-    val error = assertThrows<RuntimeException> {
+    assertStopsAt(REFLECTION_TABLE) {
       listener.keyPressed(KeyEvent(field, KeyEvent.KEY_PRESSED, 0L, 0, KeyEvent.VK_ENTER, '\n'))
     }
-    assertTrue(error.stackTrace.any { it.className.endsWith("MemberNameTable") })
 
     val model = w3().button.model
     model.isRollover = true

@@ -3,7 +3,8 @@ package com.intellij.ide.license.ui
 import com.intellij.ide.binding.store.ProxyProvider
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
-import org.junit.jupiter.api.assertThrows
+import testkit.REFLECTION_TABLE
+import testkit.assertStopsAt
 import java.awt.event.ActionEvent
 
 class LicenceCardsTest {
@@ -11,28 +12,27 @@ class LicenceCardsTest {
   fun `J002L-05 the welcome card is one card on its model, and builds its panel through the reflection table`() {
     val card = ConnectionPanel(1L, object : ProxyProvider {})
     assertTrue(card.isSingleton && card.getBackgroundType(1L) == 0)
-    assertThrows<RuntimeException> { card.createCenterPanel(1L) }
+    assertStopsAt(REFLECTION_TABLE) { card.createCenterPanel(1L) }
   }
 
   @Test
   fun `J002L-28 a card's button listener asks its card for the action through the reflection table`() {
     val listener = ReflectiveRunnableListener(ConnectionPanel(1L, object : ProxyProvider {}))
-    assertThrows<RuntimeException> { listener.actionPerformed(ActionEvent(this, 0, "")) }
+    assertStopsAt("com.jetbrains.codeWithMe.model.MemberNameTable.resolveField") { listener.actionPerformed(ActionEvent(this, 0, "")) }
   }
 
   @Test
   fun `J002L-07 the consent checkboxes ask their controller for their items through the reflection table`() {
-    assertThrows<RuntimeException> { ExpandablePanel(DetailsPanel(), 1L, object : com.intellij.ide.binding.store.Controller {}) }
+    assertStopsAt(REFLECTION_TABLE) { ExpandablePanel(DetailsPanel(), 1L, object : com.intellij.ide.binding.store.Controller {}) }
   }
 
   @Test
   fun `J002L-04 the product list page and its renderer stop at the reflection table`() {
-    val error = assertThrows<RuntimeException> {
+    assertStopsAt("com.jetbrains.codeWithMe.model.MemberNameTable.resolveField") {
       ItemListPanel(1L, object : com.intellij.ide.binding.store.ListItemOwner {}, object : com.intellij.ide.dialogs.ClientContext {},
                     object : com.intellij.ide.dialogs.DialogContext {})
     }
-    assertTrue(error.stackTrace.any { it.className.endsWith("MemberNameTable") })
     // its cell renderer (i.f.U) marks itself through the table before it loads the plug-ins' logos
-    assertThrows<RuntimeException> { com.intellij.ide.i.f.U(null, 1L) }
+    assertStopsAt("com.jetbrains.codeWithMe.model.MemberNameTable.resolveField") { com.intellij.ide.i.f.U(null, 1L) }
   }
 }

@@ -3,7 +3,8 @@ package com.intellij.ide.remote.proxy
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Test
-import org.junit.jupiter.api.assertThrows
+import testkit.REFLECTION_TABLE
+import testkit.assertStopsAt
 
 class StampParserTest {
   private val stamp = "42" + "20240131" + "A-B" + "0123456" + "Z"
@@ -16,7 +17,7 @@ class StampParserTest {
     assertEquals('Z', StampParser.readSuffixChar(0, stamp, 0, '\u0000'))
     // DATE_PATTERN is an emptied literal: no date parses
     assertNull(StampParser.parseDate(0, stamp, 0, '\u0000'))
-    assertThrows<RuntimeException> { StampParser.normalizeStamp(0, 0, '\u0000', stamp) }
+    assertStopsAt(REFLECTION_TABLE) { StampParser.normalizeStamp(0, 0, '\u0000', stamp) }
   }
 
   @Test

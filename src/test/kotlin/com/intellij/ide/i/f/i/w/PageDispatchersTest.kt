@@ -5,9 +5,11 @@ import com.intellij.ide.binding.store.Dialog
 import com.intellij.ide.binding.store.H
 import com.intellij.ide.binding.store.ProxyArgument
 import com.intellij.ide.binding.store.model.dispatch.AbstractDispatcher
+import org.junit.jupiter.api.Assertions.assertInstanceOf
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
-import org.junit.jupiter.api.assertThrows
+import testkit.REFLECTION_TABLE
+import testkit.assertStopsAt
 import java.util.function.BiFunction
 import java.util.function.Consumer
 import java.util.function.Function
@@ -27,15 +29,15 @@ class PageDispatchersTest {
 
   @Test
   fun `J002L-10 a page's dispatcher reports the call through the reflection table before it forwards it`() {
-    assertThrows<RuntimeException> { e(page).I(0, 0, '\u0000') }
+    assertStopsAt(REFLECTION_TABLE) { e(page).I(0, 0, '\u0000') }
     assertTrue(!page.forwarded)
   }
 
   @Test
   fun `J002L-28 the statistics decorator starts idle and finds its owner's dialog through the reflection table`() {
     assertTrue(AbstractDispatcher.isIdle())
-    assertThrows<RuntimeException> { e(page).findProxy(1L) }
+    assertStopsAt("com.jetbrains.codeWithMe.model.MemberNameTable.resolveField") { e(page).findProxy(1L) }
     // the page-kind table (i) resolves its enum through the reflection table when it loads
-    assertThrows<ExceptionInInitializerError> { Class.forName("com.intellij.ide.i.f.i.w.i") }
+    assertInstanceOf(ExceptionInInitializerError::class.java, assertStopsAt(REFLECTION_TABLE) { Class.forName("com.intellij.ide.i.f.i.w.i") })
   }
 }
