@@ -6,13 +6,17 @@ import com.app.util.LicenseException
 import com.app.util.ProductInfo
 import com.app.util.ProjectNode
 import java.util.Date
+import org.junit.jupiter.api.Assertions.assertInstanceOf
 import org.junit.jupiter.api.Assertions.assertNull
-import org.junit.jupiter.api.Assertions.assertThrows
+import org.junit.jupiter.api.Assertions.assertSame
 import org.junit.jupiter.api.Test
+import testkit.REFLECTION_TABLE
+import testkit.assertStopsAt
+import testkit.noLicenseState
 
 class AssetCacheTest {
   @Test
-  fun `J001-10 a refused fetch leaves no current licence, and nothing stored loads no entry`() {
+  fun `J001-10 a fetch that fails closed at the emptied reflection table clears the current licence, and nothing stored loads no entry`() {
     val product = ProjectNode(object : ProductInfo { override fun getCode() = "CWM"; override fun getVersion() = "2026.1" }, 243, Date(0L), Date(Long.MAX_VALUE))
     val account = object : AccountState {
       override fun getUserId() = "42"
@@ -20,8 +24,12 @@ class AssetCacheTest {
       override fun getLogin() = "guest"
       override fun getAvatarUrl() = null
     }
-    val cache = AssetCache(product, BaseStartupTask(null, emptyMap(), AccountHolder(account), false))
-    assertThrows(LicenseException::class.java) { cache.fetch(ActivationRequest(account, ActivationType.TRIAL, emptyList())) }
+    val cache = AssetCache(product, BaseStartupTask(noLicenseState(), emptyMap(), AccountHolder(account), false))
+    val earlier = object : BinaryResponse() {}
+    cache.setCurrent(earlier)
+    assertSame(earlier, cache.getCurrent())
+    val stop = assertStopsAt(REFLECTION_TABLE) { cache.fetch(ActivationRequest(account, ActivationType.TRIAL, emptyList())) }
+    assertInstanceOf(LicenseException::class.java, stop)
     assertNull(cache.getCurrent())
     val license = object : License2 {
       override fun getCode() = "CWM"

@@ -1,8 +1,8 @@
 package com.lorvovel.wizard
 
-import org.junit.jupiter.api.Assertions.assertThrows
-import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
+import testkit.REFLECTION_TABLE
+import testkit.assertStopsAt
 import testkit.licenseSource
 
 class TrialActivatorTest {
@@ -11,7 +11,6 @@ class TrialActivatorTest {
     val source = licenseSource()
     // The usage logger can't be made (J001-08), so the activator gets none.
     val activator = TrialActivator::class.java.constructors[0].newInstance(source, null, Runnable {}) as TrialActivator
-    val e = assertThrows(RuntimeException::class.java) { activator.createActions(36216L) }
-    assertTrue(e.stackTrace.any { it.methodName == "resolveMethod" })
+    assertStopsAt(REFLECTION_TABLE) { activator.createActions(36216L) }
   }
 }

@@ -5,8 +5,9 @@ import com.app.ui.license.task.LoginManager
 import java.util.function.Consumer
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertSame
-import org.junit.jupiter.api.Assertions.assertThrows
 import org.junit.jupiter.api.Test
+import testkit.REFLECTION_TABLE
+import testkit.assertStopsAt
 
 class LicenseDialogHandlerTest {
   @Test
@@ -25,6 +26,6 @@ class LicenseDialogHandlerTest {
     assertSame(added.single(), removed.single())
     handler.showLoginDialog(0, Consumer<Any> { }, 0, 'a').dispose()
     assertSame(added[1], removed[1])
-    assertThrows(RuntimeException::class.java) { handler.signOut(null, 2L) }
+    assertStopsAt(REFLECTION_TABLE) { handler.signOut(null, 2L) }
   }
 }

@@ -8,10 +8,11 @@ import com.dalvarel.activation.Notice
 import com.dalvarel.ui.dialog.EventBus
 import com.lorvovel.wizard.SettingKeys
 import org.junit.jupiter.api.Assertions.assertEquals
-import org.junit.jupiter.api.Assertions.assertNotNull
+import org.junit.jupiter.api.Assertions.assertInstanceOf
+import org.junit.jupiter.api.Assertions.assertNotSame
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
-import testkit.assertStopsAt
+import testkit.assertStopsAtEmptiedEntry
 
 class ProductDialogsTest {
   private class Source(private val skipConfirmation: Boolean = false) : LicenseSource {
@@ -32,14 +33,19 @@ class ProductDialogsTest {
   @Test
   fun `J001-01 without a licence the activation wizard is shown and the product stays unlicensed`() {
     val source = Source()
+    val before = EventBus.get(SettingKeys.DEFAULT, 0L)
     ProductDialogs().handle(source, 0L)
-    assertNotNull(EventBus.get(SettingKeys.DEFAULT, 0L))
+    // The wizard is bound to the action source this call made, not to one an earlier test left on the bus.
+    val bound = EventBus.get(SettingKeys.DEFAULT, 0L)
+    assertInstanceOf(ActionSource::class.java, bound)
+    assertNotSame(before, bound)
     assertEquals(listOf(false), source.licensed)
   }
 
   @Test
   fun `J001-02 a skipped confirmation passes, otherwise the question's texts stop at the emptied string table`() {
     assertTrue(ProductDialogs.confirmAction(Source(skipConfirmation = true), null, 0L))
-    assertStopsAt("com.app.ui.dialog.ProductDialogs.decodeString") { ProductDialogs.confirmAction(Source(), null, 0L) }
+    // 0x7f81 is a key whose slots fall inside the table (nothing in the tree asks for a confirmation with its own).
+    assertStopsAtEmptiedEntry("com.app.ui.dialog.ProductDialogs.decodeString") { ProductDialogs.confirmAction(Source(), null, 0x7f81L) }
   }
 }

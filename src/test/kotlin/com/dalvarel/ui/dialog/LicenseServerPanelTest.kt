@@ -1,14 +1,14 @@
 package com.dalvarel.ui.dialog
 
-import java.lang.reflect.InvocationTargetException
-import org.junit.jupiter.api.Assertions.assertThrows
 import org.junit.jupiter.api.Test
+import testkit.assertStopsAtEmptiedEntry
 
 class LicenseServerPanelTest {
   @Test
   fun `J001-15 the licence-server panel loads, and building it stops at its emptied string table`() {
-    val ctor = Class.forName("com.dalvarel.ui.dialog.LicenseServerPanel").declaredConstructors.single()
-    val thrown = assertThrows(InvocationTargetException::class.java) { ctor.newInstance(null, null, 0L, null) }
-    assert(thrown.targetException !is ExceptionInInitializerError)
+    // Nothing builds the panel, so no key of its own reaches it: 0xed53 is one whose slots fall inside the table.
+    assertStopsAtEmptiedEntry("com.dalvarel.ui.dialog.LicenseServerPanel.decryptString") {
+      Class.forName("com.dalvarel.ui.dialog.LicenseServerPanel").declaredConstructors.single().newInstance(null, null, 0xed53L, null)
+    }
   }
 }
