@@ -1,7 +1,10 @@
 package com.jetbrains.rdserver.requests
 
+import com.intellij.codeWithMe.ClientId
 import com.intellij.openapi.client.ClientAppSessionImpl
 import com.intellij.openapi.client.ClientKind
+import com.intellij.openapi.client.ClientSessionsManager
+import com.intellij.openapi.components.service
 import com.jetbrains.rd.framework.IdKind
 import com.jetbrains.rd.framework.Identities
 import com.jetbrains.rd.framework.Protocol
@@ -21,6 +24,9 @@ import com.jetbrains.rd.util.threading.SynchronousScheduler
 import com.jetbrains.rdserver.core.protocol
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import testkit.startApplication
@@ -28,6 +34,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import java.util.logging.Handler
 import java.util.logging.LogRecord
+import kotlin.time.Duration.Companion.seconds
 
 class BackendAsyncRequestExecutorTest {
   @Test
@@ -67,7 +74,20 @@ class BackendAsyncRequestExecutorTest {
   }
 
   @Test
-  fun `J010-08 awaiting the patch engine returns at once, the obfuscator's token being unset`() {
-    runBlocking { withContext(PatchEngineSynchronizationData(5)) { awaitPatchEngine() } }
+  fun `J010-08 with the obfuscator's token unset, awaiting the patch engine neither takes the client's executor nor waits for its last queued request`() {
+    val app = startApplication()
+    try {
+      val guest = ClientAppSessionImpl(app, ClientKind.GUEST)
+      app.service<ClientSessionsManager>().addSession(guest)
+      // the guest's executor has processed no request, so a wait for request 5 could only end at the timeout
+      val returned = ClientId.withClientId(guest.clientId) {
+        runBlocking { withContext(PatchEngineSynchronizationData(5)) { withTimeoutOrNull(10.seconds) { awaitPatchEngine(timeout = 5.seconds) } } }
+      }
+      assertEquals(Unit, returned) // neither the job's own timeout nor the test's one
+      assertNull(guest.getServiceIfCreated(BackendAsyncRequestExecutor::class.java)) // it returned before taking the executor
+    }
+    finally {
+      app.dispose()
+    }
   }
 }

@@ -13,8 +13,9 @@ import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
-import org.junit.jupiter.api.assertThrows
 import org.junit.jupiter.api.io.TempDir
+import testkit.REFLECTION_TABLE
+import testkit.assertStopsAt
 import testkit.startApplication
 import java.net.InetAddress
 import java.net.Socket
@@ -30,14 +31,22 @@ class UnattendedHostStartersTest {
   private fun starter() = findStarter("cwmHostNoLobby") as UnattendedHostStarter
   private fun universal() = findStarter("remoteDevHost") as UnattendedHostUniversalStarter
   private val loopback = listOf("-p", "0", "-l", "127.0.0.1")
+  private val util = UnattendedStarterUtil::class.java.name
 
-  /** Where a run stopped: the program's frames of the exception. */
-  private fun Throwable.frames() = stackTrace.map { "${it.className.substringAfterLast('.')}.${it.methodName.substringBefore('$')}" }
+  /**
+   * Runs [block], which must stop at the reflection table in a lookup that [caller] (`Class.method`) makes: the frame
+   * under `MemberNameTable.resolveMethod` in the stop's root cause.
+   */
+  private fun assertStopsInLookupOf(caller: String, block: suspend () -> Unit) {
+    val root = generateSequence(assertStopsAt(REFLECTION_TABLE) { runBlocking { block() } }) { it.cause }.last()
+    val frames = root.stackTrace.map { "${it.className}.${it.methodName.substringBefore('$')}" }
+    assertEquals(caller, frames[frames.lastIndexOf(REFLECTION_TABLE) + 1], root.stackTraceToString())
+  }
 
   @Test
   fun `J012-01 the no-lobby host listens, prints its links, and stops at the reflection table`() = runBlocking {
     // premain reads its new-UI property through MemberNameTable, whose entries are emptied
-    assertTrue("MemberNameTable.resolveMethod" in assertThrows<RuntimeException> { starter().premain(listOf("cwmHostNoLobby")) }.frames())
+    assertStopsInLookupOf(util + ".premain") { starter().premain(listOf("cwmHostNoLobby")) }
     val manager = UnattendedHostManager.getInstance()
     assertNull(manager.remoteDevDirectLink())
     assertEquals(true, UnattendedHostManager.toBooleanWithNumerics("TRUE"))
@@ -47,7 +56,7 @@ class UnattendedHostStartersTest {
     val result = starter().processExternalCommandLine(listOf("cwmHostNoLobby", "$project") + loopback, null)
     // the host listens before the flag that it reads through MemberNameTable stops the command line
     assertEquals(3, result.exitCode())
-    assertTrue("MemberNameTable.resolveMethod" in result.message()!!)
+    assertTrue(result.message()!!.lineSequence().any { it.trim().startsWith("at $REFLECTION_TABLE(") }, result.message())
     val port = manager.connectionDetails!!.address.second
     Socket(InetAddress.getLoopbackAddress(), port).close()
     assertTrue(manager.remoteDevDirectLink()!!.startsWith("tcp://127.0.0.1:$port#jt="))
@@ -67,7 +76,13 @@ class UnattendedHostStartersTest {
     starter().processExternalCommandLine(listOf("cwmHostNoLobby", "$project") + loopback, null)
     val details = UnattendedHostManager.getInstance().connectionDetails!!
     val again = starter().processExternalCommandLine(listOf("cwmHostNoLobby", "$project", "a", "b"), null)
-    assertEquals(3, again.exitCode()) // too many folders: reported, not thrown
+    // too many folders: reported, not thrown, by the check on their count (an IllegalStateException thrown in
+    // processExternalCommandLine), before the flag read through the reflection table that also ends in exit code 3
+    assertEquals(3, again.exitCode())
+    val report = again.message()!!.lines()
+    assertEquals("java.lang.IllegalStateException: ", report[0], again.message())
+    assertTrue(report[1].trim().startsWith("at ${UnattendedHostStarter::class.java.name}.processExternalCommandLine"), again.message())
+    assertTrue(report.none { REFLECTION_TABLE in it }, again.message())
     starter().processExternalCommandLine(listOf("cwmHostNoLobby", "$project") + loopback, null)
     assertTrue(details === UnattendedHostManager.getInstance().connectionDetails) // started once
 
@@ -80,8 +95,8 @@ class UnattendedHostStartersTest {
   @Test
   fun `J012-03 the universal starter bootstraps through the reflection table`() = runBlocking {
     val args = listOf("remoteDevHost") + loopback + "$project"
-    assertTrue("UnattendedStarterUtil.premain" in assertThrows<RuntimeException> { universal().premain(args) }.frames())
-    assertTrue("UnattendedStarterUtil.setupInitialConfiguration" in assertThrows<RuntimeException> { universal().start(args) }.frames())
+    assertStopsInLookupOf(util + ".premain") { universal().premain(args) }
+    assertStopsInLookupOf(util + ".setupInitialConfiguration") { universal().start(args) }
     assertNull(UnattendedHostManager.getInstance().connectionDetails) // it stops before the host listens
   }
 
@@ -91,7 +106,6 @@ class UnattendedHostStartersTest {
     assertTrue(options.hasOption("p") && options.hasOption("l"))
     assertEquals(listOf("$project", "-x"), UnattendedStarterUtil.stripRemoteDevArguments(loopback + "$project" + "-x").toList())
     // setupInitialConfiguration's three static calls go through MemberNameTable
-    val stop = assertThrows<RuntimeException> { UnattendedStarterUtil.start(FixedUnattendedPort(0), loopback) }
-    assertTrue("UnattendedStarterUtil.setupInitialConfiguration" in stop.frames())
+    assertStopsInLookupOf(util + ".setupInitialConfiguration") { UnattendedStarterUtil.start(FixedUnattendedPort(0), loopback) }
   }
 }

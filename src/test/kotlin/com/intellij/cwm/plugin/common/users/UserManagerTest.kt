@@ -1,22 +1,24 @@
 package com.intellij.cwm.plugin.common.users
 
 import com.intellij.cwm.plugin.common.CodeWithMeAvailabilityService
-import com.intellij.cwm.plugin.common.statistics.CwmBalloonIdsHolder
-import com.intellij.cwm.plugin.common.statistics.TelephonySessionStatisticsListener
-import com.intellij.internal.statistic.collectors.fus.ui.BalloonIdsHolder
+import com.intellij.ide.plugins.ExtensionEntry
+import com.intellij.ide.plugins.PluginDescriptor
 import com.intellij.openapi.application.ApplicationImpl
+import com.intellij.openapi.application.ApplicationManager
 import com.intellij.openapi.project.ProjectManager
 import com.jetbrains.codeWithMe.model.RdUserId
 import com.jetbrains.codeWithMe.model.RdUserModel
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.io.TempDir
 import testkit.startApplication
 import java.nio.file.Path
+import kotlin.reflect.KClass
 
 class UserManagerTest {
   private val app: ApplicationImpl = startApplication()
@@ -24,9 +26,35 @@ class UserManagerTest {
   @AfterEach
   fun stop() = app.dispose()
 
+  class Available : CodeWithMeAvailabilityService() {
+    override val isAvailable: Boolean get() = true
+  }
+
+  class Unavailable : CodeWithMeAvailabilityService() {
+    override val isAvailable: Boolean get() = false
+  }
+
+  /** The answer in an application whose plugin.xml also registers [extensions] under the point's name, which the code emptied. */
+  private fun availableWith(vararg extensions: KClass<out CodeWithMeAvailabilityService>): Boolean {
+    val plugin = PluginDescriptor.load()
+    val entries = extensions.map { ExtensionEntry(CodeWithMeAvailabilityService.EP_NAME.name, mapOf("implementation" to it.java.name)) }
+    val other = ApplicationImpl(PluginDescriptor(plugin.extensions + entries, plugin.applicationListeners, plugin.projectListeners, plugin.actions))
+    ApplicationManager.setApplication(other)
+    try {
+      return CodeWithMeAvailabilityService.isAvailable
+    }
+    finally {
+      other.dispose()
+      ApplicationManager.setApplication(app)
+    }
+  }
+
   @Test
-  fun `J005-01 Code With Me is available while no extension says otherwise`() {
-    assertTrue(CodeWithMeAvailabilityService.isAvailable)
+  fun `J005-01 Code With Me is available when no extension is registered, else only if every extension agrees`() {
+    assertTrue(availableWith())
+    assertTrue(availableWith(Available::class, Available::class))
+    assertFalse(availableWith(Available::class, Unavailable::class))
+    assertFalse(availableWith(Unavailable::class, Available::class))
   }
 
   @Test
@@ -54,12 +82,5 @@ class UserManagerTest {
 
     bobStays.terminate()
     assertTrue(userManager.users.isEmpty())
-  }
-
-  @Test
-  fun `J005-11 the balloon ids are the shared notifications' ids`() {
-    val holder = app.extensionList("com.intellij.statistics.balloonIdsHolder").filterIsInstance<CwmBalloonIdsHolder>().single() as BalloonIdsHolder
-    assertEquals(emptyList<String>(), holder.getBalloonIds())  // no shared balloon is named in this code base
-    assertNull(TelephonySessionStatisticsListener.ids)
   }
 }

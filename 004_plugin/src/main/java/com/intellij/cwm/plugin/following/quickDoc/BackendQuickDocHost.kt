@@ -5,18 +5,14 @@ import com.intellij.openapi.project.Project
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** The host side of the quick documentation shown to followers; binds itself to the model once created. */
+/** The host side of the quick documentation shown to followers; launches its binding once created. */
 @Service(Service.Level.PROJECT)
 class BackendQuickDocHost(val project: Project, scope: CoroutineScope) {
-  @Volatile
-  var isBound: Boolean = false
-    private set
-
   init {
     scope.launch(block = BackendQuickDocHostClosure(this))
   }
 
+  /** No file tells which model the host binds or what it answers, so this binds nothing (J004-15 stops short). */
   fun bindWithModel() {
-    isBound = true
   }
 }
