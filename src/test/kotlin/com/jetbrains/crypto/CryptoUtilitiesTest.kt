@@ -11,6 +11,7 @@ import java.net.Proxy
 import java.net.ProxySelector
 import java.net.URI
 import java.net.URL
+import testkit.REFLECTION_FIELD
 import testkit.REFLECTION_TABLE
 import testkit.assertStopsAt
 
@@ -56,7 +57,7 @@ class CryptoUtilitiesTest {
     assertStopsAt(REFLECTION_TABLE) { TextSource.resolveLabel(1L) }
     assertStopsAt(REFLECTION_TABLE) { MemberBinding("name", String::class.java, null, 1L, null) }
     for (call in listOf({ SocketConnector(1L, null, null) }, { ReversedCharSequence("abc").length })) {
-      assertStopsAt("com.jetbrains.codeWithMe.model.MemberNameTable.resolveField") { call() }
+      assertStopsAt(REFLECTION_FIELD) { call() }
     }
   }
 }

@@ -2,6 +2,7 @@ package com.intellij.ide.dialogs
 
 import org.junit.jupiter.api.Assertions.assertInstanceOf
 import org.junit.jupiter.api.Test
+import testkit.REFLECTION_FIELD
 import testkit.REFLECTION_TABLE
 import testkit.assertStopsAt
 
@@ -9,7 +10,7 @@ class LicenceDialogsTest {
   @Test
   fun `J002L-14 the licence error and expiry channel stores its descriptor through the reflection table`() {
     // Channel(Binder, long) sets its binder field through MemberNameTable.resolveField: no dialog or line is reached
-    assertStopsAt("com.jetbrains.codeWithMe.model.MemberNameTable.resolveField") { Channel(object : Binder {}, 1L) }
+    assertStopsAt(REFLECTION_FIELD) { Channel(object : Binder {}, 1L) }
   }
 
   @Test
@@ -19,12 +20,12 @@ class LicenceDialogsTest {
 
   @Test
   fun `J002L-03 the start-up dialog sets its own flags through the reflection table before it builds its form`() {
-    assertStopsAt("com.jetbrains.codeWithMe.model.MemberNameTable.resolveField") { ProxyWarningDialog(0, 0, object : ClientCallback {}, '\u0000') }
+    assertStopsAt(REFLECTION_FIELD) { ProxyWarningDialog(0, 0, object : ClientCallback {}, '\u0000') }
   }
 
   @Test
   fun `J002L-06 the opt-in checkboxes clear their own flags through the reflection table before they ask their caller for its product`() {
-    assertStopsAt("com.jetbrains.codeWithMe.model.MemberNameTable.resolveField") {
+    assertStopsAt(REFLECTION_FIELD) {
       SubscriptionPanel(1L, object : ClientCallback {}, object : com.intellij.ide.subscription.ClientId {})
     }
   }

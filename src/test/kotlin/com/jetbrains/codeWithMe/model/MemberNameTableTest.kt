@@ -3,6 +3,7 @@ package com.jetbrains.codeWithMe.model
 import org.junit.jupiter.api.Assertions.assertArrayEquals
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
+import testkit.REFLECTION_FIELD
 import testkit.REFLECTION_TABLE
 import testkit.assertStopsAt
 
@@ -14,6 +15,6 @@ class MemberNameTableTest {
     assertArrayEquals(arrayOf<Any?>("a", 3L, true), MemberNameTable.packArgs("a", 3L, true))
     // the call sites' keys land in the table, whose entries hold only empty strings
     assertStopsAt(REFLECTION_TABLE) { MemberNameTable.resolveMethod(7696085678862873841L, 83406117628392L) }
-    assertStopsAt("${MemberNameTable::class.java.name}.resolveField") { MemberNameTable.resolveField(-6437574904548791073L, 92248079049985L) }
+    assertStopsAt(REFLECTION_FIELD) { MemberNameTable.resolveField(-6437574904548791073L, 92248079049985L) }
   }
 }

@@ -3,6 +3,7 @@ package com.jetbrains.crypto.license
 import org.junit.jupiter.api.Test
 import testkit.REFLECTION_TABLE
 import testkit.assertStopsAt
+import testkit.assertStopsAtEmptiedEntry
 
 class StartupFlagsTest {
   @Test
@@ -14,6 +15,6 @@ class StartupFlagsTest {
   @Test
   fun `J002T-02 an encoded string is decoded from the emptied string table, whose first entry has no first character`() {
     // The key's low half 0x6a95 selects the table's first entry.
-    assertStopsAt("com.jetbrains.crypto.license.StartupFlags.decodeString") { StartupFlags.lookupString(1, 0, 0x6a95.toChar(), "") }
+    assertStopsAtEmptiedEntry("com.jetbrains.crypto.license.StartupFlags.decodeString") { StartupFlags.lookupString(1, 0, 0x6a95.toChar(), "") }
   }
 }

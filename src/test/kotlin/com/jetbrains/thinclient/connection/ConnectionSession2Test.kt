@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test
 
 class ConnectionSession2Test {
   @Test
-  fun `J002T-25 a started session returns once the host has loaded each of its solutions`() = runBlocking {
+  fun `J002T-25 a started session returns once the host has loaded each of its solutions`(): Unit = runBlocking {
     val lifetime = LifetimeDefinition()
     val session = ConnectionSession2(ClientConnection(lifetime))
     val first = Solution()

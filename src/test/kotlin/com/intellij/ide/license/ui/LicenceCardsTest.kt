@@ -3,6 +3,7 @@ package com.intellij.ide.license.ui
 import com.intellij.ide.binding.store.ProxyProvider
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
+import testkit.REFLECTION_FIELD
 import testkit.REFLECTION_TABLE
 import testkit.assertStopsAt
 import java.awt.event.ActionEvent
@@ -18,7 +19,7 @@ class LicenceCardsTest {
   @Test
   fun `J002L-28 a card's button listener asks its card for the action through the reflection table`() {
     val listener = ReflectiveRunnableListener(ConnectionPanel(1L, object : ProxyProvider {}))
-    assertStopsAt("com.jetbrains.codeWithMe.model.MemberNameTable.resolveField") { listener.actionPerformed(ActionEvent(this, 0, "")) }
+    assertStopsAt(REFLECTION_FIELD) { listener.actionPerformed(ActionEvent(this, 0, "")) }
   }
 
   @Test
@@ -28,11 +29,11 @@ class LicenceCardsTest {
 
   @Test
   fun `J002L-04 the product list page and its renderer stop at the reflection table`() {
-    assertStopsAt("com.jetbrains.codeWithMe.model.MemberNameTable.resolveField") {
+    assertStopsAt(REFLECTION_FIELD) {
       ItemListPanel(1L, object : com.intellij.ide.binding.store.ListItemOwner {}, object : com.intellij.ide.dialogs.ClientContext {},
                     object : com.intellij.ide.dialogs.DialogContext {})
     }
     // its cell renderer (i.f.U) marks itself through the table before it loads the plug-ins' logos
-    assertStopsAt("com.jetbrains.codeWithMe.model.MemberNameTable.resolveField") { com.intellij.ide.i.f.U(null, 1L) }
+    assertStopsAt(REFLECTION_FIELD) { com.intellij.ide.i.f.U(null, 1L) }
   }
 }

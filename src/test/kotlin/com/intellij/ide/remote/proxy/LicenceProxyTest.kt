@@ -4,14 +4,16 @@ import com.intellij.internal.statistic.eventLog.fus.MachineIdManager
 import com.jetbrains.ls.responses.ObtainTrialResponse
 import org.junit.jupiter.api.Assertions.assertSame
 import org.junit.jupiter.api.Test
+import testkit.REFLECTION_FIELD
 import testkit.REFLECTION_TABLE
 import testkit.assertStopsAt
+import testkit.assertStopsAtEmptiedEntry
 
 class LicenceProxyTest {
   @Test
   fun `J002L-22 a missing salt stops at its emptied message, a given one at the id's conversion through the reflection table`() {
     // 59716 is a key whose slots lie in the emptied string table (no caller hands it one)
-    assertStopsAt("com.intellij.ide.remote.proxy.HardwareIdentifiers.decodeString") { HardwareIdentifiers.computeMachineId(59716L, "") }
+    assertStopsAtEmptiedEntry("com.intellij.ide.remote.proxy.HardwareIdentifiers.decodeString") { HardwareIdentifiers.computeMachineId(59716L, "") }
     // a machine without an id (the stand-in gives none) takes the emptied fallback instead of converting one
     val noId = MachineIdManager.INSTANCE.getAnonymizedMachineId("salt") == null
     assertStopsAt(if (noId) "com.intellij.ide.remote.proxy.HardwareIdentifiers.decodeString" else REFLECTION_TABLE) {
@@ -41,15 +43,15 @@ class LicenceProxyTest {
   @Test
   fun `J002L-18 the licence-key file finds its path through the reflection table, under either holder's names`() {
     val file = StoredFile(object : com.intellij.ide.remote.ClientId2 {}, null, null, null, "/nonexistent", "key", 1L)
-    assertStopsAt("com.jetbrains.codeWithMe.model.MemberNameTable.resolveField") { file.exists2(1L) }
-    assertStopsAt("com.jetbrains.codeWithMe.model.MemberNameTable.resolveField") { file.hasHandler(1L) }
-    assertStopsAt("com.jetbrains.codeWithMe.model.MemberNameTable.resolveField") { file.getEntry(1L) }
+    assertStopsAt(REFLECTION_FIELD) { file.exists2(1L) }
+    assertStopsAt(REFLECTION_FIELD) { file.hasHandler(1L) }
+    assertStopsAt(REFLECTION_FIELD) { file.getEntry(1L) }
   }
 
   @Test
   fun `J002L-02 the licence dialog shell stops at its title, which it decodes and looks up with its caller's key`() {
     // no caller hands it its key (the callers are hidden behind the table): 18862 selects the title's slot, which is emptied
-    assertStopsAt("com.intellij.ide.remote.proxy.ProxyDialog.decrypt") {
+    assertStopsAtEmptiedEntry("com.intellij.ide.remote.proxy.ProxyDialog.decrypt") {
       ProxyDialog(18862L, object : com.intellij.ide.binding.store.ListItemOwner {}, object : com.intellij.ide.dialogs.ClientContext {})
     }
   }

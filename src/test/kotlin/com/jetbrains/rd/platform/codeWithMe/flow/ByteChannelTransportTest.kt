@@ -12,6 +12,7 @@ import java.nio.channels.ServerSocketChannel
 import java.nio.channels.SocketChannel
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.jupiter.api.Assertions.assertArrayEquals
@@ -40,6 +41,7 @@ class ByteChannelTransportTest {
 
             val frames = LinkedBlockingQueue<ConfigHolder>()
             receiver.onFrame(lifetime, { it is DataFrame }) { frames.add(it) }
+            delay(200) // the handler subscribes on an IO thread, and the shared flow keeps no frame for a later subscriber
             receiver.start()
             sender.send2(ReconnectResponse(3))
             sender.accept(DataFrame(2, 1, ByteArray(70_000) { it.toByte() }))

@@ -8,6 +8,7 @@ import com.intellij.ide.binding.store.model.dispatch.AbstractDispatcher
 import org.junit.jupiter.api.Assertions.assertInstanceOf
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
+import testkit.REFLECTION_FIELD
 import testkit.REFLECTION_TABLE
 import testkit.assertStopsAt
 import java.util.function.BiFunction
@@ -36,7 +37,7 @@ class PageDispatchersTest {
   @Test
   fun `J002L-28 the statistics decorator starts idle and finds its owner's dialog through the reflection table`() {
     assertTrue(AbstractDispatcher.isIdle())
-    assertStopsAt("com.jetbrains.codeWithMe.model.MemberNameTable.resolveField") { e(page).findProxy(1L) }
+    assertStopsAt(REFLECTION_FIELD) { e(page).findProxy(1L) }
     // the page-kind table (i) resolves its enum through the reflection table when it loads
     assertInstanceOf(ExceptionInInitializerError::class.java, assertStopsAt(REFLECTION_TABLE) { Class.forName("com.intellij.ide.i.f.i.w.i") })
   }
