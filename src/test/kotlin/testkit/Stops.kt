@@ -10,6 +10,9 @@ const val REFLECTION_TABLE = "com.jetbrains.codeWithMe.model.MemberNameTable.res
 /** Where a field lookup through the emptied reflection table fails. */
 const val REFLECTION_FIELD = "com.jetbrains.codeWithMe.model.MemberNameTable.resolveField"
 
+/** The innermost cause: where a stop was thrown. */
+val Throwable.rootCause: Throwable get() = generateSequence(this) { it.cause }.last()
+
 /**
  * Runs [block], which must stop with an exception whose root cause was thrown at [where] (`class.method`, the first
  * frame outside the JDK and Kotlin's library): a stop anywhere else, e.g. a NullPointerException from a wrong
@@ -17,7 +20,7 @@ const val REFLECTION_FIELD = "com.jetbrains.codeWithMe.model.MemberNameTable.res
  */
 fun assertStopsAt(where: String, block: () -> Unit): Throwable {
   val stop = assertThrows<Throwable>(block)
-  val root = generateSequence(stop) { it.cause }.last()
+  val root = stop.rootCause
   val frame = root.stackTrace.firstOrNull { f -> listOf("java.", "jdk.", "sun.", "kotlin.").none { f.className.startsWith(it) } }
   assertEquals(where, frame?.let { "${it.className}.${it.methodName}" }, root.toString())
   return stop
@@ -31,7 +34,7 @@ fun assertStopsAt(where: String, block: () -> Unit): Throwable {
  */
 fun assertStopsAtEmptiedEntry(decoder: String, block: () -> Unit): Throwable {
   val stop = assertStopsAt(decoder, block)
-  val root = generateSequence(stop) { it.cause }.last()
+  val root = stop.rootCause
   val emptied = root is NullPointerException && root.message.orEmpty().contains("\"String.toCharArray()\"") ||
     root is ArrayIndexOutOfBoundsException && root.message == "Index 0 out of bounds for length 0"
   assertTrue(emptied, root.toString())

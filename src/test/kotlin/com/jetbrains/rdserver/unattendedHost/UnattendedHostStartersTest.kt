@@ -16,6 +16,7 @@ import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.io.TempDir
 import testkit.REFLECTION_TABLE
 import testkit.assertStopsAt
+import testkit.rootCause
 import testkit.startApplication
 import java.net.InetAddress
 import java.net.Socket
@@ -38,7 +39,7 @@ class UnattendedHostStartersTest {
    * under `MemberNameTable.resolveMethod` in the stop's root cause.
    */
   private fun assertStopsInLookupOf(caller: String, block: suspend () -> Unit) {
-    val root = generateSequence(assertStopsAt(REFLECTION_TABLE) { runBlocking { block() } }) { it.cause }.last()
+    val root = assertStopsAt(REFLECTION_TABLE) { runBlocking { block() } }.rootCause
     val frames = root.stackTrace.map { "${it.className}.${it.methodName.substringBefore('$')}" }
     assertEquals(caller, frames[frames.lastIndexOf(REFLECTION_TABLE) + 1], root.stackTraceToString())
   }
