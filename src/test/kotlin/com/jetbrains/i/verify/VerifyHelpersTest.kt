@@ -40,7 +40,7 @@ class VerifyHelpersTest {
   }
 
   @Test
-  fun `J001-24 a socket whose connect failed is replaced and the next address connects`() {
+  fun `J001-24 a socket whose connect failed is replaced, the next address connects, and its halves shut down`() {
     val closedPort = ServerSocket(0).use { it.localPort }
     ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { server ->
       val socket = MultiAddressSSLSocketFactory(SSLSocketFactory.getDefault() as SSLSocketFactory, false).createSocket()
@@ -50,6 +50,9 @@ class VerifyHelpersTest {
       }
       socket.connect(InetSocketAddress(InetAddress.getLoopbackAddress(), server.localPort), 2000)
       assertTrue(socket.isConnected)
+      socket.shutdownInput()
+      socket.shutdownOutput()
+      assertTrue(socket.isInputShutdown && socket.isOutputShutdown)
       socket.close()
     }
   }

@@ -365,22 +365,12 @@ public final class MultiAddressSSLSocket extends SSLSocket {
 
   @Override
   public void shutdownInput() throws IOException {
-    try {
-      this.delegate.getSocket().shutdownInput();
-    }
-    finally {
-      super.shutdownInput();
-    }
+    this.delegate.getSocket().shutdownInput();
   }
 
   @Override
   public void shutdownOutput() throws IOException {
-    try {
-      this.delegate.getSocket().shutdownOutput();
-    }
-    finally {
-      super.shutdownOutput();
-    }
+    this.delegate.getSocket().shutdownOutput();
   }
 
   @Override
