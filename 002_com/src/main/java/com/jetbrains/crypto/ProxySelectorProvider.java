@@ -90,11 +90,12 @@ public abstract class ProxySelectorProvider {
       List<Proxy> proxies = selector.select(uri);
       Iterator<Proxy> iterator = proxies.iterator();
       if (keyMid > 0) {
-        // only the first proxy is matched against HTTP, the remaining ones against DIRECT
-        if (iterator.hasNext()) {
+        // all proxies are matched against HTTP first, then against DIRECT
+        while (iterator.hasNext()) {
           Proxy proxy = iterator.next();
           if (proxy.type() == Proxy.Type.HTTP) return proxy;
         }
+        iterator = proxies.iterator();
         while (iterator.hasNext()) {
           Proxy proxy = iterator.next();
           if (proxy.type() == Proxy.Type.DIRECT) return proxy;
