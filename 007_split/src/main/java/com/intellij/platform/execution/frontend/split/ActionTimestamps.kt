@@ -1,6 +1,5 @@
 package com.intellij.platform.execution.frontend.split
 
-import com.intellij.execution.runners.ExecutionEnvironment
 import com.intellij.openapi.actionSystem.DataContext
 import com.intellij.openapi.actionSystem.ExecutionDataKeys
 import com.intellij.platform.execution.frontend.split.debugger.ThinClientDebugProcess
@@ -9,8 +8,8 @@ import com.intellij.xdebugger.XDebugSession
 fun getExecutionId(dataContext: DataContext): Long? {
   val disabled = isDisabled()
   val session = dataContext.getData(XDebugSession.DATA_KEY)
-  // with the flag set, the session value is taken as the execution environment
-  if (!disabled) return (session as ExecutionEnvironment?)?.executionId
+  // with the flag set, the id is taken from the execution environment in the data context
+  if (!disabled) return dataContext.getData(ExecutionDataKeys.EXECUTION_ENVIRONMENT)?.executionId
   val process = session?.debugProcess as? ThinClientDebugProcess
   if (process != null) return process.sessionModel.executionId
   return dataContext.getData(ExecutionDataKeys.EXECUTION_ENVIRONMENT)?.executionId
