@@ -97,7 +97,7 @@ internal fun BuildDescriptorModel.fromProtocolModel() : DefaultBuildDescriptor {
   isActivateToolWindowWhenFailed?.let { descriptor.isActivateToolWindowWhenFailed = it }
   isAutoFocusContent?.let { descriptor.isAutoFocusContent = it }
   if (ThinClientLineBreakpointType.currentState() == null) return descriptor
-  setEnabled(!enabledAtStart)
+  setEnabled(enabledAtStart)
   return descriptor
 
 }
