@@ -42,7 +42,11 @@ abstract class CommonBreakpointHost(val project: Project) : LifetimedService() {
         .firstOrNull { it.id == breakpointModel.typeId } ?: return@view
       val file = findFile(breakpointModel.fileId)
       // a breakpoint this client put there itself is already here
-      if (breakpointManager.allBreakpoints.any { it is XLineBreakpoint<*> && it.type === type && it.line == breakpointModel.line && it.fileUrl == file.url }) return@view
+      val existing = breakpointManager.allBreakpoints.firstOrNull { it is XLineBreakpoint<*> && it.type === type && it.line == breakpointModel.line && it.fileUrl == file.url }
+      if (existing != null) {
+        lifetime.onTermination { breakpointManager.removeBreakpoint(existing) }
+        return@view
+      }
       applyingModel = true
       val breakpoint = try {
         type.addLineBreakpointImpl(breakpointManager, file, breakpointModel)
@@ -59,6 +63,15 @@ abstract class CommonBreakpointHost(val project: Project) : LifetimedService() {
         beforeBreakpointAdd(breakpoint)
         val id = (model.breakpoints.keys.maxOrNull() ?: 0) + 1
         model.breakpoints[id] = LineBreakpointModel(breakpoint.type.id, fileId, breakpoint.line)
+      }
+
+      override fun breakpointRemoved(breakpoint: XBreakpoint<*>) {
+        if (breakpoint !is XLineBreakpoint<*> || applyingModel) return
+        val fileId = breakpoint.sourcePosition?.file?.let(::findFileId) ?: return
+        model.breakpoints.entries
+          .filter { (_, m) -> m is LineBreakpointModel && m.typeId == breakpoint.type.id && m.fileId == fileId && m.line == breakpoint.line }
+          .map { it.key }
+          .forEach { model.breakpoints.remove(it) }
       }
     })
   }

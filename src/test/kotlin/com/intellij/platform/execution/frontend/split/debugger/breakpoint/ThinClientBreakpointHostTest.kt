@@ -58,6 +58,11 @@ class ThinClientBreakpointHostTest {
       assertEquals(listOf("java-line" to 4, "kotlin-line" to 7), manager.allBreakpoints.map { (it as XLineBreakpoint<*>).let { b -> b.type.id to b.line } })
       model.breakpoints.remove(10)
       assertEquals(1, manager.allBreakpoints.size)
+      manager.removeBreakpoint(placed)
+      assertTrue(model.breakpoints.isEmpty())
+      manager.addLineBreakpoint(types.filterIsInstance<TemporaryLineBreakpointType>().single(), file.url, 4, null, true, false, file)
+      model.breakpoints.remove(model.breakpoints.keys.single())
+      assertTrue(manager.allBreakpoints.isEmpty())
 
       lifetime.terminate()
       assertTrue(XBreakpointType.EXTENSION_POINT_NAME.point.extensionList.none { it is ThinClientLineBreakpointType })
