@@ -21,7 +21,9 @@ object ProjectSessionBinder {
 
   /** Watches for the IDE's default project, which every client session binds to as well. */
   fun watchDefaultProject(session: RemoteAppSessionImpl, definition: LifetimeDefinition) {
-    ApplicationManager.getApplication().messageBus.connect().subscribe(
+    val connection = ApplicationManager.getApplication().messageBus.connect()
+    connection.subscribe(
       com.intellij.openapi.project.impl.DefaultProjectListener.TOPIC, DefaultProjectWatcher(session, definition))
+    if (!definition.onTerminationIfAlive { connection.disconnect() }) connection.disconnect()
   }
 }
