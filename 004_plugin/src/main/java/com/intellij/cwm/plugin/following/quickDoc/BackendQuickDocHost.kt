@@ -12,7 +12,7 @@ class BackendQuickDocHost(val project: Project, scope: CoroutineScope) {
     scope.launch(block = BackendQuickDocHostClosure(this))
   }
 
-  /** No file tells which model the host binds or what it answers, so this binds nothing (J004-15 stops short). */
+  /** No file tells which model the host binds or what it answers, so this binds nothing. */
   fun bindWithModel() {
   }
 }
