@@ -1,5 +1,6 @@
 // Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): the tree of disposables; each is released
-// once, and disposing a parent disposes its children first, last registered first.
+// once, and disposing a parent disposes its children first, last registered first;
+// a child registered under a released parent is released at once.
 package com.intellij.openapi.util
 
 import com.intellij.openapi.Disposable
@@ -14,6 +15,7 @@ object Disposer {
   @JvmStatic fun newDisposable(): Disposable = Disposable { }
 
   @JvmStatic fun register(parent: Disposable, child: Disposable) {
+    if (isDisposed(parent)) return dispose(child)
     synchronized(children) { children.getOrPut(parent) { ArrayList() }.add(child) }
   }
 

@@ -5,6 +5,7 @@ package com.intellij.util.messages
 import com.intellij.ide.plugins.ListenerEntry
 import com.intellij.openapi.Disposable
 import com.intellij.openapi.components.ComponentManagerImpl
+import com.intellij.openapi.util.Disposer
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
@@ -46,13 +47,14 @@ class MessageBus(private val owner: ComponentManagerImpl, private val entries: L
 
   fun connect(): MessageBusConnection = MessageBusConnection(subscribers)
 
-  fun connect(parentDisposable: Disposable): MessageBusConnection = connect()
+  fun connect(parentDisposable: Disposable): MessageBusConnection = connect().also { Disposer.register(parentDisposable, it) }
 }
 
 class MessageBusConnection(private val subscribers: MutableList<Pair<Topic<*>, Any>>) : Disposable {
   private val own = ArrayList<Pair<Topic<*>, Any>>()
 
   fun <L : Any> subscribe(topic: Topic<L>, handler: L) {
+    if (Disposer.isDisposed(this)) return
     val subscription = topic to handler
     own.add(subscription)
     subscribers.add(subscription)

@@ -3,6 +3,7 @@ package com.jetbrains.rdserver.idle
 import com.intellij.openapi.application.ApplicationManager
 import com.intellij.openapi.components.ComponentManagerImpl
 import com.intellij.openapi.project.Project
+import com.intellij.openapi.rd.createNestedDisposable
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.rdserver.core.RemoteAppSessionImpl
 import com.jetbrains.rdserver.core.RemoteClientSessionListener
@@ -21,9 +22,7 @@ object ProjectSessionBinder {
 
   /** Watches for the IDE's default project, which every client session binds to as well. */
   fun watchDefaultProject(session: RemoteAppSessionImpl, definition: LifetimeDefinition) {
-    val connection = ApplicationManager.getApplication().messageBus.connect()
-    connection.subscribe(
+    ApplicationManager.getApplication().messageBus.connect(definition.createNestedDisposable()).subscribe(
       com.intellij.openapi.project.impl.DefaultProjectListener.TOPIC, DefaultProjectWatcher(session, definition))
-    if (!definition.onTerminationIfAlive { connection.disconnect() }) connection.disconnect()
   }
 }
