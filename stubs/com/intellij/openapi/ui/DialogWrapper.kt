@@ -38,7 +38,7 @@ abstract class DialogWrapper() {
     override fun actionPerformed(e: ActionEvent?) = doCancelAction()
   }
   private val buttons = mutableListOf<JButton>()
-  private val disposable = Disposable { }
+  private val disposable = object : Disposable { override fun dispose() {} }
   private var exitCode = CANCEL_EXIT_CODE
   private var autoAdjustable = true
 

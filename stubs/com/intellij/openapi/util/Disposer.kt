@@ -12,7 +12,7 @@ object Disposer {
   private val disposed = Collections.newSetFromMap(WeakHashMap<Disposable, Boolean>())
   private val children = IdentityHashMap<Disposable, MutableList<Disposable>>()
 
-  @JvmStatic fun newDisposable(): Disposable = Disposable { }
+  @JvmStatic fun newDisposable(): Disposable = object : Disposable { override fun dispose() {} }
 
   @JvmStatic fun register(parent: Disposable, child: Disposable) {
     if (isDisposed(parent)) return dispose(child)
