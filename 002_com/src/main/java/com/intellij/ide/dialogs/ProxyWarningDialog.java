@@ -303,20 +303,17 @@ final class ProxyWarningDialog extends DialogWrapper implements DialogHost {
       final int flag = StartupFlags.getFlag();
       String str;
       if (flag != 0 && MemberNameTable.resolveField(-8442982318978799263L, seed).getBoolean(this)) {
-        // a negative seed keeps the dialog itself as the result, so the cast below fails
-        Object result = this;
-        if (seedHigh >= 0) {
-          if (MemberNameTable.resolveField(-8442864504305437991L, seed).getBoolean(this)) {
-            result = invoke(null, MemberNameTable.packArgs(labelSeed,
-                    decodeString(-425322150 - -28304, -425322150 - -(char) -19488, (int) seed),
-                    new Object[0]),
-                MemberNameTable.resolveMethod(-8634975387681774314L, seed));
-          } else {
-            result = invoke(null, MemberNameTable.packArgs(labelSeed,
-                    decodeString(-425322150 - -28305, -425322150 - -(char) -21771, (int) seed),
-                    new Object[0]),
-                MemberNameTable.resolveMethod(-8634975387681774314L, seed));
-          }
+        Object result;
+        if (MemberNameTable.resolveField(-8442864504305437991L, seed).getBoolean(this)) {
+          result = invoke(null, MemberNameTable.packArgs(labelSeed,
+                  decodeString(-425322150 - -28304, -425322150 - -(char) -19488, (int) seed),
+                  new Object[0]),
+              MemberNameTable.resolveMethod(-8634975387681774314L, seed));
+        } else {
+          result = invoke(null, MemberNameTable.packArgs(labelSeed,
+                  decodeString(-425322150 - -28305, -425322150 - -(char) -21771, (int) seed),
+                  new Object[0]),
+              MemberNameTable.resolveMethod(-8634975387681774314L, seed));
         }
         str = (String) result;
       } else {
