@@ -210,7 +210,7 @@ public class m {
 								}
 								try {
 									versionAction.putValue(a(-744739740 - -7744, -744739740 - -522, (int) key), true);
-									Object[] listArgs = com.jetbrains.codeWithMe.model.h.a(new Action[]{});
+									Object[] listArgs = com.jetbrains.codeWithMe.model.h.a(new Action[]{versionAction, openAction, closeAction});
 									Method listFactory = com.jetbrains.codeWithMe.model.h.d(866054585582315227L, key);
 									try {
 										return (List) listFactory.invoke(null, listArgs);
