@@ -425,7 +425,7 @@ internal class ThinClientFontMetricsReporter : ThinClientFontMetricsReporterBase
       val fmForCategory = if (fontType == FontType.Editor) editorFMHint else uiFMHint
       result.add(captureMetrics(fontType, font, fontStyle, fontSize, transform, aaForCategory!!,
                                 fmForCategory))
-      val monoDiffersForFM = fontType != FontType.Monospaced && editorFMHint != uiFMHint
+      val monoDiffersForFM = fontType == FontType.Monospaced && editorFMHint != uiFMHint
       val editorDiffersForAA = fontType == FontType.Editor && editorAAHint != uiAAHint
       if (monoDiffersForFM || editorDiffersForAA) {
         result.add(captureMetrics(fontType, font, fontStyle, fontSize, transform, uiAAHint!!,
