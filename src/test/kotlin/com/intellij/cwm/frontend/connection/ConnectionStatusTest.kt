@@ -53,6 +53,16 @@ class ConnectionStatusTest {
     finally {
       other.dispose()
     }
+
+    val lost = startApplication()
+    try {
+      val lostHandler = lost.extensionList("com.intellij.thinClient.connectionStateHandler").single() as ConnectionStateHandler
+      runBlocking { lostHandler.onConnectionState(ConnectionStateKind.Terminated(ConnectionCode.SOCKET_CONNECTION_LOST.exitCode)) }
+      assertEquals(Triple(true, true, false), lost.exitRequest)
+    }
+    finally {
+      lost.dispose()
+    }
   }
 
   @Test

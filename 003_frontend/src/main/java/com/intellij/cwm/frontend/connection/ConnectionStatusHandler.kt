@@ -44,9 +44,12 @@ class ConnectionStatusHandler(scope: CoroutineScope) : ConnectionStateHandler(sc
       ConnectionCode.SUCCESS, ConnectionCode.RECONNECTING -> {}
       ConnectionCode.OTHER_CONTROLLER_LAUNCHED, ConnectionCode.FATAL_CONNECTION_ERROR -> onClose?.invoke()
       ConnectionCode.GUEST_LIMIT_REACHED -> GuestNotifications.showGuestLimitReachedDialog(onClose = onClose)
-      ConnectionCode.SOCKET_CONNECTION_LOST -> Messages.showErrorDialog(
-        PlatformFrontendSplitBundle.message(decodeString(1042137570 + 17750, -1042137570 - 17830, seed)),
-        PlatformFrontendSplitBundle.message(decodeString(1042137570 + 17757, -1042137570 + -(-31311).toChar().code, seed)))
+      ConnectionCode.SOCKET_CONNECTION_LOST -> {
+        Messages.showErrorDialog(
+          PlatformFrontendSplitBundle.message(decodeString(1042137570 + 17750, -1042137570 - 17830, seed)),
+          PlatformFrontendSplitBundle.message(decodeString(1042137570 + 17757, -1042137570 + -(-31311).toChar().code, seed)))
+        onClose?.invoke()
+      }
       ConnectionCode.NO_RETRIES_LEFT -> GuestNotifications.showNoRetriesLeftDialog(onClose = onClose)
       ConnectionCode.CONNECTION_DECLINED -> GuestNotifications.showCwmConnectionDeclinedDialog(message, onClose = onClose)
       ConnectionCode.FREE_SESSION_ENDED -> GuestNotifications.showFreeSessionEndedDialog(onClose = onClose)
