@@ -25,7 +25,7 @@ internal class RoundedPanel(panel: DialogPanel, private val cornerRadius: Int) :
     val icon = CwmPluginCommonIcons.CodeWithMeInactivePopupGrad
     IconUtil.scale(icon, this, 0.9f).paintIcon(this, g, 0, 0)
 
-    super.paint(context)
+    super.paint(g)
 
     g?.dispose()
   }
