@@ -74,10 +74,13 @@ class UserManagerTest {
 
     userManager.startFollowing(bob)
     assertEquals(bob, userManager.lead.value)
+    assertFalse(userManager.isFullSyncWith(bob))  // bob does not follow back
     assertTrue(userManager.hasRecentLead(userManager.users))
     userManager.requestOtherToFollow()
     assertNull(userManager.lead.value)
     assertEquals(listOf(bob), userManager.followers.toList())
+    assertFalse(userManager.isFullSyncWith(bob))  // bob follows, but is not followed back
+    userManager.startFollowing(bob)
     assertTrue(userManager.isFullSyncWith(bob))
 
     bobStays.terminate()

@@ -116,8 +116,8 @@ abstract class UserManager(val project: Project) : LifetimedService() {
     abstract fun getUserProperties(user: RdUserModel): RdUserProperties?
 
     fun isFullSyncWith(user: RdUserModel): Boolean {
-        if (lead.value == user) {
-            return true
+        if (lead.value != user) {
+            return false
         }
         return followers.contains(user)
     }

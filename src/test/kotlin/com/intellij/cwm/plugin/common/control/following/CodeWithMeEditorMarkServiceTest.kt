@@ -42,7 +42,7 @@ class CodeWithMeEditorMarkServiceTest {
       }
       val deadline = System.currentTimeMillis() + 20_000
       while (borders(rootPane).size < 4 && System.currentTimeMillis() < deadline) Thread.sleep(20)
-      // following is a full sync here: isFullSyncWith holds for the lead
+      // bob does not follow back, so this is following, not a full sync; both border the pane alike
       assertEquals(listOf(getBackgroundColor(bob)), borders(rootPane).map { it.background }.distinct())
       assertEquals(4, borders(rootPane).size)
       assertTrue(toolWindow.isVisible)
