@@ -52,6 +52,8 @@ class ClientConnectionTest {
     assertThrows(ErrorHttpResponseException::class.java) { connection.connect(Transport("tcp"), "c3", null, null) }
     assertEquals("connect", received.last().first)
 
+    statuses["connect"] = 404
+    assertThrows(ConnectionException::class.java) { connection.connect(Transport("tcp"), "c4", null, null) }
     assertThrows(ConnectionException::class.java) { connection.refresh() }  // 404: the server doesn't know this client
   }
 }

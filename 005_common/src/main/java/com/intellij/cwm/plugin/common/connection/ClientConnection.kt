@@ -121,6 +121,7 @@ class ClientConnection(
                 request,
             )
         } catch (e: Throwable) {
+            if (e is ConnectionException) throw e // the server refused the connection: the caller is told
             LOG.logger()
                 .warn(decode(-1694412262, -1694432114, 1694421901), e)
         }
@@ -227,6 +228,7 @@ class ClientConnection(
                 request,
             )
         } catch (e: Throwable) {
+            if (e is ConnectionException) throw e // the server refused the connection: the caller is told
             LOG.logger()
                 .warn(decode(-701115619, 701111465, 701125252), e)
         }
