@@ -101,7 +101,11 @@ internal class ConnectionSession private constructor(val host: ClientConnection)
         coroutineScope {
             connectionInfoFlow.collect { connectionSettings ->
                 if (connectionSettings != null) {
-                    connect(lifetimes.next(), connectionSettings)
+                    try {
+                        connect(lifetimes.next(), connectionSettings)
+                    } catch (e: ConnectionException) {
+                        logMessage(LOG, e.message.orEmpty(), e) // a failed attempt is logged; the next settings connect again
+                    }
                 }
             }
         }
