@@ -24,6 +24,10 @@ class BackendDefaultCefResourceHandlerTest {
       exchange.sendResponseHeaders(201, body.size.toLong())
       exchange.responseBody.use { it.write(body) }
     }
+    server.createContext("/missing") { exchange ->
+      exchange.sendResponseHeaders(404, 7)
+      exchange.responseBody.use { it.write("missing".toByteArray()) }
+    }
     server.start()
     try {
       val handler = BackendDefaultCefResourceHandler()
@@ -44,6 +48,13 @@ class BackendDefaultCefResourceHandlerTest {
       val read = IntRef()
       assertTrue(handler.readResponse(data, data.size, read, callback))
       assertEquals("hi", String(data, 0, read.get()))
+
+      val missing = BackendDefaultCefResourceHandler()
+      assertTrue(missing.processRequest(CefRequest("http://127.0.0.1:${server.address.port}/missing"), callback))
+      missing.getResponseHeaders(response, length, StringRef())
+      assertEquals(404, response.status)
+      assertTrue(missing.readResponse(data, data.size, read, callback))
+      assertEquals("missing", String(data, 0, read.get()), "an error page keeps its body")
     }
     finally {
       server.stop(0)

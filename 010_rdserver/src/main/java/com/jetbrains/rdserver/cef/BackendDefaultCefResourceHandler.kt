@@ -74,7 +74,7 @@ class BackendDefaultCefResourceHandler : CefResourceHandler {
 
   override fun readResponse(dataOut: ByteArray, bytesToRead: Int, bytesRead: IntRef, callback: CefCallback): Boolean {
     val length = try {
-      connection.getInputStream().read(dataOut, 0, bytesToRead)
+      ((connection as? HttpURLConnection)?.errorStream ?: connection.getInputStream()).read(dataOut, 0, bytesToRead)
     } catch (e: IOException) {
       LOG.debug(decodeString(902438013, -902454116, 89815453641483L.toInt()), e)
       -1
@@ -90,7 +90,7 @@ class BackendDefaultCefResourceHandler : CefResourceHandler {
   override fun cancel() {
     if (!::connection.isInitialized) return
     try {
-      connection.getInputStream().close()
+      ((connection as? HttpURLConnection)?.errorStream ?: connection.getInputStream()).close()
     } catch (e: IOException) {
       // ignore it
     }
