@@ -47,7 +47,7 @@ internal class LuxFlushAwareAlarm(private val adapter: LuxComponentAdapter) : Al
       val managerProperty = manager::class.memberProperties.firstOrNull { it.name == managerPropertyName } as? KProperty1<RepaintManager, *>
       managerProperty?.isAccessible = true
       val managerFieldValue = managerProperty?.get(manager)
-      val implementationName = managerFieldValue!!.javaClass.name.split("").last()
+      val implementationName = managerFieldValue!!.javaClass.name.split(".").last()
       val bufferStrategy = window.bufferStrategy
 
       val vsyncRequested = SwingUtilities3.isVsyncRequested(window)
