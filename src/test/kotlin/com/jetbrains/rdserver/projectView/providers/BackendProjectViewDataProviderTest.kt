@@ -2,6 +2,7 @@ package com.jetbrains.rdserver.projectView.providers
 
 import com.intellij.codeWithMe.ClientId
 import com.intellij.ide.projectView.ProjectViewNode
+import com.intellij.ide.projectView.impl.ModuleGroup
 import com.intellij.openapi.actionSystem.CommonDataKeys
 import com.intellij.openapi.actionSystem.DataKey
 import com.intellij.openapi.actionSystem.DataSink
@@ -71,6 +72,8 @@ class BackendProjectViewDataProviderTest {
 
       val module = object : Module { override val moduleFilePath = "m.iml" }
       assertSame(module, snapshotOf(sessionOf(project), module)[LangDataKeys.MODULE_CONTEXT]!!())
+      val group = ModuleGroup(listOf("g"))
+      assertSame(group, (snapshotOf(sessionOf(project), group, psiFile)[ModuleGroup.ARRAY_DATA_KEY]!!() as Array<*>).single())
 
       val guest = object : ClientProjectSession { override val project = project; override val clientId = ClientId("guest") }
       assertNull(snapshotOf(guest, psiFile)[PlatformDataKeys.DELETE_ELEMENT_PROVIDER]!!())

@@ -12,7 +12,6 @@ import com.intellij.openapi.actionSystem.LangDataKeys
 import com.intellij.openapi.actionSystem.PlatformCoreDataKeys
 import com.intellij.openapi.actionSystem.PlatformDataKeys
 import com.intellij.openapi.client.ClientProjectSession
-import com.intellij.openapi.module.ModuleGrouper
 import com.intellij.openapi.module.ModuleUtilCore
 import com.intellij.psi.PsiDirectory
 import com.intellij.psi.PsiElement
@@ -92,9 +91,8 @@ class BackendProjectViewDataProvider : BackendActionDataProvider {
     }
 
     sink.lazy(ModuleGroup.ARRAY_DATA_KEY) {
-      val modules = ModuleGrouper.instanceFor(session.project)
-      val map = modules.allModules
-      map.map { ModuleGroup(listOf(it.moduleFilePath)) }.toTypedArray()
+      val nodes = nodes(selection, session) ?: return@lazy null
+      nodes.mapNotNull { it.value as? ModuleGroup }.ifEmpty { null }?.toTypedArray()
     }
   }
 
