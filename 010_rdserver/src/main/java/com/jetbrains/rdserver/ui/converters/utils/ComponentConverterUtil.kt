@@ -256,7 +256,7 @@ internal object ComponentConverterUtil {
       return text1
     }
     val displayedMnemonicIndex = if (mnemonicIndex < 0) UIUtil.getDisplayMnemonicIndex(text1) else mnemonicIndex
-    val result = if (mnemonicIndex >= 0) UIUtil.removeMnemonic(text1) else text1
+    val result = if (mnemonicIndex < 0) UIUtil.removeMnemonic(text1) else text1
     shortcutIndex.set(displayedMnemonicIndex)
     return result
   }
