@@ -18,5 +18,6 @@ class RdTableCellEditorListener(
 
   override fun editingCanceled(e: ChangeEvent?) {
     component.editingCanceled(e)
+    component.getCellEditor(row, column).removeCellEditorListener(this)
   }
 }
