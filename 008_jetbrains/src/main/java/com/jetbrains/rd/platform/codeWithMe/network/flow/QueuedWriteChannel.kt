@@ -157,8 +157,6 @@ internal class QueuedWriteChannel<T>(
         logger.trace(name + decode(1090421768, 1090436321, seed) + total + decode(1090421769, -1090446545, seed))
       }
       while (list.any { it.hasRemaining() }) {
-        // while the flags are set a buffer with remaining bytes keeps this loop spinning
-        while (debug) { }
         delegate.write(drained)
       }
 
@@ -192,8 +190,6 @@ internal class QueuedWriteChannel<T>(
 
     // try to check if we have data that not sent
     if (buffers.any { it.hasRemaining() }) {
-      // while the flags are set a buffer with remaining bytes keeps this loop spinning
-      while (debug) { }
       LoggerHolder.logger().warn(name + decode(-184546560 - -15256, -184546560 - -22859, seed))
     }
 
