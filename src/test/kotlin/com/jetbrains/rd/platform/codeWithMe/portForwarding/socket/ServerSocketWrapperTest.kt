@@ -9,6 +9,7 @@ import com.jetbrains.codeWithMe.model.SocketState
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.rd.util.reactive.AddRemove
 import com.jetbrains.rd.util.reactive.valueOrThrow
+import com.jetbrains.rd.util.threading.SingleThreadScheduler
 import java.io.IOException
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -18,6 +19,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.jupiter.api.Assertions.assertArrayEquals
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNotEquals
+import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 import testkit.startApplication
@@ -48,6 +50,11 @@ class ServerSocketWrapperTest {
           assertArrayEquals(byteArrayOf(1, 2, 3), toDestination.poll(5, TimeUnit.SECONDS))
           connection.toServerSocket.fire(DebugTrafficInfo(0, byteArrayOf(4, 5)))
           assertArrayEquals(byteArrayOf(4, 5), client.getInputStream().readNBytes(2))
+
+          val scheduler = connection.scheduler as SingleThreadScheduler
+          connection.destinationSocketInputShutdown.fire(Unit)
+          connection.destinationSocketOutputShutdown.fire(Unit)
+          assertTrue(scheduler.executor.isShutdown)
         }
 
         val strict = RdForwardedPort(busy.localPort, PortStrategy.ERROR_WHEN_BUSY, RdSocketAddress(loopback, busy.localPort))

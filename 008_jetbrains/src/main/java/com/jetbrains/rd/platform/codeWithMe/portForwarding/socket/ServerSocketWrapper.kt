@@ -252,11 +252,11 @@ class ServerSocketWrapper(
       clientSocket.soTimeout = clientConnectionTimeout
     }
 
-    val scheduler = SingleThreadScheduler(
-      lifetime, decryptString(-799612689, -799623341, -799634774) + oldPort)
-
     val connectionLifetimeDef = lifetime.createNested()
     val connectionLifetime = connectionLifetimeDef.lifetime
+    val scheduler = SingleThreadScheduler(
+      connectionLifetime, decryptString(-799612689, -799623341, -799634774) + oldPort)
+
     val rdConnection = RdConnection(newConnectionId, clientSocket.port).also {
       it.setScheduler(scheduler)
     }
