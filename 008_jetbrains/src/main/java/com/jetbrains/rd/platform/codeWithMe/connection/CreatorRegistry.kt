@@ -402,6 +402,7 @@ internal class CreatorRegistry(private val lifetime: Lifetime) : CreatorRegistry
             if (logger.isDebugEnabled) {
                 logger.debug(tag + decodeString(-612883320 + 9283, 612883320 - 17764, 64170493481088L.toInt()), null)
             }
+            transportLifetimes.terminate()
         }
 
         // Snapshot to avoid concurrent registration affecting this request
@@ -428,10 +429,10 @@ internal class CreatorRegistry(private val lifetime: Lifetime) : CreatorRegistry
                     }
                     val failed = failedCreators.incrementAndGet()
                     creatorLifetime.terminate(true)
-                    if (failed == creators.size) {
+                    if (failed == currentCreators.size) {
                         creatorResult.completeExceptionally(
                             ConnectionException(
-                                tag + decodeString(1852412310 + 49771, 1852412310 + 35596, failureKey.toInt()) + creators.size +
+                                tag + decodeString(1852412310 + 49771, 1852412310 + 35596, failureKey.toInt()) + currentCreators.size +
                                     decodeString(1852412310 + 49770, -1852412310 - 31628, failureKey.toInt()) + connId +
                                     decodeString(1852412310 + 49773, 1852412310 + 36963, failureKey.toInt())
                             )
@@ -456,6 +457,7 @@ internal class CreatorRegistry(private val lifetime: Lifetime) : CreatorRegistry
             creatorResult.await()
         }
         if(waiter == null) {
+            transportLifetimes.terminate()
             throw IllegalStateException(decodeString(1163901600 - 31808, -1163901600 + 20003, stringKey.toInt()) + timeoutString)
         }
         logger.info(tag + decodeString(1163901600 - 31805, 1163901600 - 25903, stringKey.toInt()) + waiter.name)
