@@ -67,7 +67,7 @@ class ConnectionPoolTest {
   }
 
   @Test
-  fun `a request's transport lifetimes end with the request or its timeout, and a creator registered meanwhile is not awaited`(): Unit = runBlocking {
+  fun `J008-03 a request's transport lifetimes end with the request or its timeout, and a creator registered meanwhile is not awaited`(): Unit = runBlocking {
     val lifetime = LifetimeDefinition()
     val connectTimeout = ConnectionTimeouts.connectTimeout.value
     try {

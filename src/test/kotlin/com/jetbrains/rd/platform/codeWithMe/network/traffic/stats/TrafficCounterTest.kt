@@ -23,6 +23,7 @@ class TrafficCounterTest {
     try {
       counter.addReceivedBytes(100)
       assertEquals(2000, counter.receivedBytes.get())
+      TrafficCounter().updateRates()  // at once: no time has passed
     }
     finally {
       TrafficCounter.setDisabled(false)

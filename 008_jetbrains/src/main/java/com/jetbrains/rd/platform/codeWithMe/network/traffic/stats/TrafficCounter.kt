@@ -39,9 +39,9 @@ class TrafficCounter {
     var elapsedTimeMs = (currentTime - lastSampleTime) / 1_000_000
     // While disabled, the elapsed time stands in for the sent bytes and the sample time is kept
     var currentSendBytes = elapsedTimeMs
+    if (elapsedTimeMs <= 0) elapsedTimeMs = 1
 
     if (shouldSkipOutrankElapsed) {
-      if (elapsedTimeMs <= 0) elapsedTimeMs = 1
       lastSampleTime = currentTime
       currentSendBytes = sentBytes.get()
     }
