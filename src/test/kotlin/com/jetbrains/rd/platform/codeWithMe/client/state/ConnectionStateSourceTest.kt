@@ -6,6 +6,7 @@ import com.jetbrains.rd.platform.codeWithMe.property.CancelledValue
 import com.jetbrains.rd.platform.codeWithMe.property.SynchronizedProperty
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -50,11 +51,36 @@ class ConnectionStateSourceTest {
   }
 
   @Test
+  fun `an invalid transition leaves the state as it was`(): Unit = runBlocking {
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    try {
+      withTimeout(5000) {
+        val source = TestSource(scope)
+        val seen = Channel<ConnectionStateKind>(Channel.UNLIMITED)
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { source.stateFlow.collect { seen.send(it) } }
+        source.publishState(ConnectionStateKind.Connecting)
+        assertEquals(ConnectionStateKind.NotConnected, seen.receive())
+        assertEquals(ConnectionStateKind.Connecting, seen.receive())
+        source.publishState(ConnectionStateKind.Connected)
+        assertEquals(ConnectionStateKind.Connected, seen.receive())
+        source.publishState(ConnectionStateKind.Connecting)
+        source.publishState(ConnectionStateKind.Closed)
+        assertEquals(ConnectionStateKind.Closed, seen.receive())
+      }
+    }
+    finally {
+      scope.cancel()
+    }
+  }
+
+  @Test
   fun `the bridge publishes a connection property's states`(): Unit = runBlocking {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     try {
       withTimeout(5000) {
         val source = TestSource(scope)
+        source.publishState(ConnectionStateKind.Connecting)
+        source.stateFlow.first { it == ConnectionStateKind.Connecting }
         val property = SynchronizedProperty()
         property.set(CancelledValue)
         scope.launch { property.collectConnectionState(source) }

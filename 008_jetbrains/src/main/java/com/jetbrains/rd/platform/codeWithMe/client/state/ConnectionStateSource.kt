@@ -179,7 +179,7 @@ public abstract class ConnectionStateSource(
             "${decrypt(-663869550 - 60104, 663869550 + 62658, seed)}$current" +
                 "${decrypt(-663869550 - 60105, -663869550 - 59024, seed)}$new"
         )
-        return true
+        return false
     }
 
     companion object {
