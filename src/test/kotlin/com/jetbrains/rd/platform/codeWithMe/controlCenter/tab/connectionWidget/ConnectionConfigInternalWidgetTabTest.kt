@@ -6,6 +6,7 @@ import com.intellij.openapi.project.Project
 import com.intellij.openapi.project.ProjectManager
 import com.intellij.util.application
 import com.jetbrains.ide.model.uiautomation.BeCollapsiblePanel
+import com.jetbrains.ide.model.uiautomation.BeButton
 import com.jetbrains.ide.model.uiautomation.BeControl
 import com.jetbrains.ide.model.uiautomation.BeGrid
 import com.jetbrains.ide.model.uiautomation.BeLink
@@ -91,6 +92,11 @@ class ConnectionConfigInternalWidgetTabTest {
       assertEquals(Duration.ZERO, delays.last())
       assertEquals(0L, state.delayPingDirect.value)
       assertFalse(reset.visible.value)
+
+      control.all().filterIsInstance<BeButton>().forEach { it.clicked.fire(Unit) }
+      tab.model().delayPingDirectProperty.value.set("200")
+      assertEquals(100.milliseconds, delays.last())
+      assertTrue(reset.visible.value)
     }
     finally {
       lifetime.terminate()

@@ -270,7 +270,6 @@ abstract class ConnectionConfigInternalWidgetTab : ConnectionConfigInternalWidge
     existingRowChild(columnSize = BeSizingType.Fit) {
       button(PlatformSplitBundle.message(decryptString(-1649384880 + -(-18533).toChar().code, 1649384880 + (-24846).toChar().code, 100663794054181L.toInt())), lifetime) {
         dropWire(project)
-        _model = null
       }.withMargin(20)
     }
   }
