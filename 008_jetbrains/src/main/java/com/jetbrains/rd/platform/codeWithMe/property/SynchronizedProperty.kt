@@ -89,8 +89,10 @@ class SynchronizedProperty : IProperty<Guard>, IPropertyViewWithFlow<Guard> {
   override var value: Guard
     get() = selfProperty
     set(newValue) {
-      if (canAssign(newValue)) {
-        changeSignal.fire(newValue)
+      lock.withLock {
+        if (canAssign(newValue)) {
+          changeSignal.fire(newValue)
+        }
       }
     }
 
@@ -101,10 +103,8 @@ class SynchronizedProperty : IProperty<Guard>, IPropertyViewWithFlow<Guard> {
   }
 
   // Only takes effect while the property is uninitialized or disconnected
-  fun trySetValue(newValue: Guard): Boolean {
-    val shouldAssign = lock.withLock {
-      if (value == ConnectionStatus || value == DisconnectedState) canAssign(newValue) else false
-    }
+  fun trySetValue(newValue: Guard): Boolean = lock.withLock {
+    val shouldAssign = if (value == ConnectionStatus || value == DisconnectedState) canAssign(newValue) else false
     if (shouldAssign) {
       changeSignal.fire(newValue)
       return true
