@@ -5,6 +5,9 @@ import com.jetbrains.rd.platform.codeWithMe.connection.SessionConfig
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import java.time.Duration
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertNull
@@ -61,6 +64,27 @@ class ClientWireManagerTest {
     finally {
       lifetime.terminate()
       app.dispose()
+    }
+  }
+
+  @Test
+  fun `a failing periodic run still waits its delay before the next`(): Unit = runBlocking {
+    val lifetime = LifetimeDefinition()
+    try {
+      val manager = ClientWireManager(lifetime, autoConnect = false)
+      var runs = 0
+      val job = launch {
+        manager.runPeriodically(lifetime, Duration.ofHours(1), "failing") {
+          if (++runs == 2) lifetime.terminate()
+          error("failed")
+        }
+      }
+      yield()
+      assertEquals(1, runs)
+      job.cancel()
+    }
+    finally {
+      lifetime.terminate()
     }
   }
 

@@ -1005,9 +1005,6 @@ class ClientWireManager(
         while (lifetime.isAlive && coroutineContext.isActive) {
             try {
                 action()
-
-                // Wait for the delay before the next run
-                delay(delay)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -1018,6 +1015,9 @@ class ClientWireManager(
                     e
                 )
             }
+
+            // Wait for the delay before the next run
+            delay(delay)
         }
     }
 
