@@ -60,6 +60,13 @@ class ClientWireManagerTest {
       assertNull(manager.getEntry(small).timestamp)
       manager.removeIfPresent(small)
       assertEquals(0, manager.size())
+
+      val old = LifetimeDefinition()
+      manager.putEntry(leaving, entry(leaving, 10, old))
+      manager.removeIfPresent(leaving)
+      manager.putEntry(leaving, entry(leaving, 10, lifetime))
+      old.terminate()
+      assertTrue(manager.containsEntry(leaving))
     }
     finally {
       lifetime.terminate()

@@ -628,7 +628,7 @@ class ClientWireManager(
             },
             {
                 val closeKey = 46409204400861L.toInt()
-                entries.remove(clientId)
+                entries.remove(clientId, wireEntry)
                 Log.logger().info(
                     decodeString(2082833370 - (-8837 and 0xFFFF), 2082833370 - (-19256 and 0xFFFF), closeKey) +
                         clientId.value +
