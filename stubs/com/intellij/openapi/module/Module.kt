@@ -1,19 +1,10 @@
 // Stand-in for the IntelliJ Platform (the IDE that hosts this plug-in): a module of a project; the stand-in IDE's projects have none.
 package com.intellij.openapi.module
 
-import com.intellij.openapi.project.Project
 import com.intellij.psi.PsiElement
 
 interface Module {
   val moduleFilePath: String
-}
-
-class ModuleGrouper private constructor() {
-  val allModules: List<Module> get() = emptyList()
-
-  companion object {
-    @JvmStatic fun instanceFor(project: Project): ModuleGrouper = ModuleGrouper()
-  }
 }
 
 object ModuleUtilCore {
