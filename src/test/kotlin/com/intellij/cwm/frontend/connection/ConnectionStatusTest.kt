@@ -44,24 +44,17 @@ class ConnectionStatusTest {
     runBlocking { handler.onConnectionState(ConnectionStateKind.Terminated(ConnectionCode.HOST_KICKED.exitCode)) }
     assertEquals(Triple(true, true, false), app.exitRequest)
 
-    val other = startApplication()
-    try {
-      val otherHandler = other.extensionList("com.intellij.thinClient.connectionStateHandler").single() as ConnectionStateHandler
-      runBlocking { otherHandler.onConnectionState(ConnectionStateKind.Declined(DeclineReason.UserDeclined)) }
-      assertEquals(Triple(true, true, false), other.exitRequest)
-    }
-    finally {
-      other.dispose()
-    }
-
-    val lost = startApplication()
-    try {
-      val lostHandler = lost.extensionList("com.intellij.thinClient.connectionStateHandler").single() as ConnectionStateHandler
-      runBlocking { lostHandler.onConnectionState(ConnectionStateKind.Terminated(ConnectionCode.SOCKET_CONNECTION_LOST.exitCode)) }
-      assertEquals(Triple(true, true, false), lost.exitRequest)
-    }
-    finally {
-      lost.dispose()
+    for (state in listOf(ConnectionStateKind.Declined(DeclineReason.UserDeclined),
+                         ConnectionStateKind.Terminated(ConnectionCode.SOCKET_CONNECTION_LOST.exitCode))) {
+      val other = startApplication()
+      try {
+        val otherHandler = other.extensionList("com.intellij.thinClient.connectionStateHandler").single() as ConnectionStateHandler
+        runBlocking { otherHandler.onConnectionState(state) }
+        assertEquals(Triple(true, true, false), other.exitRequest, "$state")
+      }
+      finally {
+        other.dispose()
+      }
     }
   }
 

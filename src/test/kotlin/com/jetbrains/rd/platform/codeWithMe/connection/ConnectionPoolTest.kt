@@ -83,7 +83,6 @@ class ConnectionPoolTest {
       ConnectionTimeouts.connectTimeout.value = 200.milliseconds
       assertThrows<IllegalStateException> { runBlocking { hungPool.initialize(lifetime) } }
       assertFalse(hung.given.single().isAlive)
-      ConnectionTimeouts.connectTimeout.value = connectTimeout
 
       val growing = ConnectionPool(lifetime)
       growing.addCreators(listOf(Creator(Transport("tcp", false, byteArrayOf()), 0) {
