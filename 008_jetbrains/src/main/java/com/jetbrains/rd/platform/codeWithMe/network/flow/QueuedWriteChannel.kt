@@ -100,9 +100,9 @@ internal class QueuedWriteChannel<T>(
       ) {
 
         val pollLogger = LoggerHolder.logger()
-        // while the flags are set the logger stands in for the polled buffer and the cast fails
+        // while the flags are set the poll is not traced
         val buffer = if (debug) {
-          (pollLogger as Any) as ByteBuffer?
+          pending.poll(1000, TimeUnit.MILLISECONDS)
         } else {
           if (pollLogger.isTraceEnabled) pollLogger.trace(name + decode(-412346220 - 415, -412346220 - -208, seed))
           pending.poll(1000, TimeUnit.MILLISECONDS)
