@@ -11,13 +11,14 @@ import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Test
 
-class SplitClipboardProcessingRulesTest {
-  private class LocalFiles(private val files: List<File>) : Transferable {
-    override fun getTransferDataFlavors() = arrayOf(DataFlavor.javaFileListFlavor)
-    override fun isDataFlavorSupported(flavor: DataFlavor?) = flavor == DataFlavor.javaFileListFlavor
-    override fun getTransferData(flavor: DataFlavor?): Any = files
-  }
+/** Files copied on this side, as the clipboard holds them. */
+internal class LocalFiles(private val files: List<File>) : Transferable {
+  override fun getTransferDataFlavors() = arrayOf(DataFlavor.javaFileListFlavor)
+  override fun isDataFlavorSupported(flavor: DataFlavor?) = flavor == DataFlavor.javaFileListFlavor
+  override fun getTransferData(flavor: DataFlavor?): Any = files
+}
 
+class SplitClipboardProcessingRulesTest {
   @Test
   fun `J008-19 clipboard contents go into the model and back, with files of the accepted side`() {
     val local = File("/tmp/a.txt")

@@ -2,6 +2,7 @@ package com.jetbrains.rdserver.clipboard
 
 import com.intellij.openapi.client.ClientAppSessionImpl
 import com.intellij.openapi.client.ClientKind
+import com.intellij.openapi.ide.CopyPasteManager
 import com.intellij.openapi.project.ProjectImpl
 import com.intellij.openapi.vfs.VfsUtil
 import com.intellij.psi.PsiDirectory
@@ -41,6 +42,7 @@ class SplitFileTransferTest {
       val target = Files.createDirectories(folder.resolve("target"))
       Files.writeString(remote.resolve("a.txt"), "alpha")
       Files.writeString(target.resolve("taken.txt"), "kept")
+      CopyPasteManager.getInstance().setContents(LocalFiles(listOf(remote.resolve("a.txt").toFile())))
       val dir = object : PsiDirectory { override val virtualFile = VfsUtil.findFileByIoFile(target.toFile(), true)!! }
       val files = listOf(NewFileData(remote.resolve("a.txt").toString(), "b.txt"),
                          NewFileData(remote.resolve("a.txt").toString(), "taken.txt"),

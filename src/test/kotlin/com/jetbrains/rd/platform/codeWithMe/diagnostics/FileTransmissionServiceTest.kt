@@ -2,6 +2,7 @@ package com.jetbrains.rd.platform.codeWithMe.diagnostics
 
 import com.intellij.openapi.client.ClientAppSessionImpl
 import com.intellij.openapi.client.ClientKind
+import com.intellij.openapi.ide.CopyPasteManager
 import com.jetbrains.rd.framework.IdKind
 import com.jetbrains.rd.framework.Identities
 import com.jetbrains.rd.framework.Protocol
@@ -10,6 +11,7 @@ import com.jetbrains.rd.framework.SocketWire
 import com.jetbrains.rd.ide.model.FileTransmissionRequest
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.rd.util.threading.SynchronousScheduler
+import com.jetbrains.rdserver.clipboard.LocalFiles
 import com.jetbrains.rdserver.core.protocol
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -24,7 +26,7 @@ import java.util.concurrent.TimeUnit
 
 class FileTransmissionServiceTest {
   @Test
-  fun `J008-18 a file sent by one side arrives whole on the other, and a fetched path comes back or is null when missing`(@TempDir folder: Path) {
+  fun `J008-18 a file sent by one side arrives whole on the other, and a fetched path comes back if it is on the other side's clipboard, else null`(@TempDir folder: Path) {
     val app = startApplication()
     val lifetime = LifetimeDefinition()
     try {
@@ -44,9 +46,12 @@ class FileTransmissionServiceTest {
       sender.sendFileAsync(file, request)
       assertArrayEquals(content, received.get(10, TimeUnit.SECONDS).readBytes())
 
+      val other = folder.resolve("other.txt").toFile().apply { writeText("not copied") }
+      CopyPasteManager.getInstance().setContents(LocalFiles(listOf(file, folder.resolve("missing").toFile())))
       runBlocking {
         withTimeout(10_000) {
           assertArrayEquals(content, receiver.fetchFile(file.path)!!.readBytes())
+          assertNull(receiver.fetchFile(other.path))
           assertNull(receiver.fetchFile(folder.resolve("missing").toString()))
         }
       }

@@ -1,6 +1,8 @@
 package com.jetbrains.rd.platform.codeWithMe.diagnostics
 
+import com.intellij.ide.dnd.FileCopyPasteUtil
 import com.intellij.openapi.client.ClientAppSession
+import com.intellij.openapi.ide.CopyPasteManager
 import com.intellij.util.concurrency.AppExecutorUtil
 import com.jetbrains.rd.ide.model.FileTransmissionChunk
 import com.jetbrains.rd.ide.model.FileTransmissionRequest
@@ -27,7 +29,7 @@ internal class FileTransmissionServiceImpl(session: ClientAppSession) : FileTran
 
   init {
     model.chunks.advise(serviceLifetime) { if (!firing.get()) onChunk(it) }
-    model.fetchRequests.advise(serviceLifetime) { if (!firing.get()) sendFileAsync(File(it.name), it) }
+    model.fetchRequests.advise(serviceLifetime) { if (!firing.get()) onFetch(it) }
   }
 
   override fun sendFileAsync(file: File, request: FileTransmissionRequest): CompletableFuture<Unit> =
@@ -64,6 +66,17 @@ internal class FileTransmissionServiceImpl(session: ClientAppSession) : FileTran
       model.chunks.fireToOtherSide(FileTransmissionChunk(request, ByteArray(0), true, e.message ?: e.javaClass.name))
       throw e
     }
+  }
+
+  /** Answers a fetch only for a file on this side's clipboard: the other side pastes what was copied here. */
+  private fun onFetch(request: FileTransmissionRequest) {
+    val file = File(request.name)
+    val copied = CopyPasteManager.getInstance().getContents()?.let(FileCopyPasteUtil::getFileList).orEmpty()
+    if (copied.none { it.toPath().toAbsolutePath().normalize() == file.toPath().toAbsolutePath().normalize() }) {
+      model.chunks.fireToOtherSide(FileTransmissionChunk(request, ByteArray(0), true, "Not on the clipboard: ${request.name}"))
+      return
+    }
+    sendFileAsync(file, request)
   }
 
   private fun onChunk(chunk: FileTransmissionChunk) {
