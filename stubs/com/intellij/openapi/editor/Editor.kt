@@ -23,6 +23,7 @@ interface Editor : UserDataHolder {
   val document: Document
   val gutter: EditorGutter
   val isDisposed: Boolean
+  val component: javax.swing.JComponent
 
   override fun <T> getUserData(key: com.intellij.openapi.util.Key<T>): T? = editorUserData(this).getUserData(key)
 
@@ -43,6 +44,7 @@ class EditorFactory {
     override val document = document
     override val gutter = com.intellij.openapi.editor.ex.EditorGutterComponentEx()
     override val isDisposed get() = this !in editors
+    override val component = javax.swing.JPanel()
   }.also { editors.add(it) }
 
   fun releaseEditor(editor: Editor) {

@@ -28,6 +28,7 @@ class BackendCtrlClickHostTest {
         override val gutter = object : EditorGutter {}
         override val isDisposed = false
         override val scrollPane = JScrollPane()
+        override val component = scrollPane
         override val virtualFile = object : VirtualFile() { override val name = "a.kt"; override val url = "temp:///a.kt" }
       }
       val result = host.fetchHyperlink(editor, HyperlinkHighlightingArgs(6, HyperlinkHighlightingMode.GotoDeclaration)) as HyperlinkHighlightingResult

@@ -28,6 +28,7 @@ import com.jetbrains.thinclient.util.SplitModeUtil
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertInstanceOf
+import org.junit.jupiter.api.Assertions.assertSame
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import testkit.startApplication
@@ -41,6 +42,8 @@ class ThinClientBuildModelListenerTest {
     val app = startApplication()
     try {
       val project = openProject()
+      val editor = EditorFactory.getInstance().createEditor(Document())
+      textControlEditors[TextControlId("console")] = editor
       val model = ThinClientBuildModel()
       SolutionExtListener.extensionCreated(LifetimeDefinition(), sessionOf(project), model)
       model.buildEvent.fire(StartBuildEventModel(descriptor, TextControlId("console"), 1, 1, null, 100, "started"))
@@ -53,7 +56,9 @@ class ThinClientBuildModelListenerTest {
       val start = build[0] as StartBuildEventImpl
       val startDescriptor = start.buildDescriptor as DefaultBuildDescriptor
       assertTrue(startDescriptor.isActivateToolWindowWhenAdded && startDescriptor.isAutoFocusContent)
-      assertTrue(startDescriptor.contentDescriptorSupplier!!().isAutoFocusContent)
+      val content = startDescriptor.contentDescriptorSupplier!!()
+      assertTrue(content.isAutoFocusContent)
+      assertSame(editor.component, content.component!!.getComponent(0))
       val fileMessage = build[1] as FileMessageEventImpl
       assertEquals(MessageEvent.Kind.ERROR, fileMessage.kind)
       assertEquals(File("/work/A.java"), fileMessage.filePosition.file)
@@ -62,6 +67,7 @@ class ThinClientBuildModelListenerTest {
       assertEquals(listOf("synced"), project.service<SyncViewManager>().events.getValue(4L).map { it.message })
     }
     finally {
+      textControlEditors.clear()
       app.dispose()
     }
   }

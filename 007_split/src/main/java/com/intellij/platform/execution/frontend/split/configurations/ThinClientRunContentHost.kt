@@ -5,6 +5,7 @@ import com.intellij.openapi.editor.Editor
 import com.intellij.openapi.project.Project
 import com.jetbrains.rd.ide.model.TextControlId
 import com.jetbrains.rdclient.editors.toEditorOrNull
+import java.awt.BorderLayout
 import javax.swing.JComponent
 import javax.swing.JPanel
 
@@ -14,7 +15,7 @@ internal object ThinClientRunContentHost {
   fun createTextControlConsole(project: Project, textControlId: TextControlId?): ConsoleView = TextControlConsole(textControlId?.let(::toEditorOrNull))
 
   private class TextControlConsole(val editor: Editor?) : ConsoleView {
-    private val panel = JPanel()
+    private val panel = JPanel(BorderLayout()).apply { editor?.let { add(it.component) } }
     override fun getComponent(): JComponent = panel
     override fun getPreferredFocusableComponent(): JComponent = panel
     override fun print(text: String) {}
