@@ -71,8 +71,9 @@ internal class FileTransmissionServiceImpl(session: ClientAppSession) : FileTran
   /** Answers a fetch only for a file on this side's clipboard: the other side pastes what was copied here. */
   private fun onFetch(request: FileTransmissionRequest) {
     val file = File(request.name)
+    val path = file.toPath().toAbsolutePath().normalize()
     val copied = CopyPasteManager.getInstance().getContents()?.let(FileCopyPasteUtil::getFileList).orEmpty()
-    if (copied.none { it.toPath().toAbsolutePath().normalize() == file.toPath().toAbsolutePath().normalize() }) {
+    if (copied.none { it.toPath().toAbsolutePath().normalize() == path }) {
       model.chunks.fireToOtherSide(FileTransmissionChunk(request, ByteArray(0), true, "Not on the clipboard: ${request.name}"))
       return
     }
